@@ -1,0 +1,53 @@
+package alarm.fragment.actions
+
+import app.alarm.model.AlarmEntity
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel
+
+suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
+{
+    val alarms = viewModel.snapshotAlarms() ?: return
+    val status = viewModel.statusMessage
+    if (alarms.isEmpty())
+    {
+        status.k("")
+        return
+    }
+    val alarmEntitiesShow = alarms.filter{ it.isOn }
+    if (alarmEntitiesShow.isEmpty())
+    {
+        status.k("")
+        return
+    }
+    // The next alarm is the enabled one with the smallest miniTime.
+    val alarmNext = alarmEntitiesShow.minByOrNull { a -> a.miniTime }
+    if (alarmNext == null)
+    {
+        status.k("")
+        return
+    }
+    // Its id is what EditAlarmClick opens for editing.
+    viewModel.lastUpdateTime = alarmNext.id
+    val indexAlarmNext = alarms.indexOf(alarmNext)
+    val distanceTimeNext = alarmNext.miniTime - System.currentTimeMillis()
+    when (distanceTimeNext > 0)
+    {
+        true ->
+        {
+            // Split the remaining time into whole hours and the leftover minutes
+            val hour = distanceTimeNext / 3600000
+            // For example, 5,430,000 ms gives hour 1 and minute 30, shown as "01:30".
+            val minute = (distanceTimeNext - hour * 3600000) / 60000
+            status.k(when
+            {
+                // Under a minute left shows "00:01" rather than "00:00".
+                hour == 0L && minute == 0L -> "00:01"
+                hour < 10 && minute < 10 -> "0$hour:0$minute"
+                hour < 10                -> "0$hour:$minute"
+                minute < 10              -> "$hour:0$minute"
+                else                     -> "$hour:$minute"
+            })
+        }
+        // A next time at or before now is passed to rescheduleAlarm with its index.
+        false -> viewModel.rescheduleAlarm(alarmNext, alarms as ArrayList<AlarmEntity>, indexAlarmNext)
+    }
+}

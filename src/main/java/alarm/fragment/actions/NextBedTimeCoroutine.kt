@@ -1,0 +1,43 @@
+package alarm.fragment.actions
+
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel
+
+// Publishes the time of the nearest enabled bedtime alarm, or reschedules it once it has passed.
+suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
+    // Throws if the repository returns null; only alarms labelled exactly "bedtime" are kept.
+    val bedTimeList = alarmRepository.getAlarms()
+        ?.filter { it.label == "bedtime" }
+        ?.let { ArrayList(it) }!!
+        .sortedWith(DayOrderComparator())
+    val scheduledList = ArrayList(bedTimeList.filter { it.isOn })
+
+    // The enabled alarm with the earliest miniTime wins; with none, nothing is rescheduled.
+    val currentEnableTimeEntity = scheduledList
+        .takeIf { it.isNotEmpty() }
+        ?.filter { it.isOn }
+        ?.takeIf { it.isNotEmpty() }
+        ?.minByOrNull { it.miniTime }
+        ?: run {
+            errorMessage.k("")
+            return
+        }
+
+    val index = scheduledList.indexOf(currentEnableTimeEntity)
+
+    // A future trigger shows zero-padded, e.g. hour 7, minute 5 gives "07:05".
+    if (currentEnableTimeEntity.miniTime - System.currentTimeMillis() > 0) {
+        val hour = currentEnableTimeEntity.alarmHour
+        val minute = currentEnableTimeEntity.alarmMin
+        val formattedTime = "${
+            hour.toString().padStart(2, '0')
+        }:${
+            minute.toString().padStart(2, '0')
+        }"
+        errorMessage.k(formattedTime)
+        return
+    } else {
+        errorMessage.k("")
+    }
+
+    rescheduleAlarm(currentEnableTimeEntity, scheduledList, index)
+}

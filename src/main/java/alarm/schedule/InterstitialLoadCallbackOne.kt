@@ -1,0 +1,14 @@
+package alarm.schedule
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import config.AdConfig
+import kc.a_2
+
+/**
+ * Stores the loaded ad in the first slot, replacing any earlier one.
+ */
+class InterstitialLoadCallbackOne : a_2() {
+    override fun b(interstitialAd: InterstitialAd) {
+        AdConfig.interstitialOne = interstitialAd
+    }
+}

@@ -1,0 +1,60 @@
+package app.alarm.add
+
+import app.log.Logger
+import app.schedule.ScheduleMath
+import java.util.ArrayList
+import java.util.Calendar
+
+/**
+ * Computes and formats alarm times using the device's default calendar and time zone.
+ */
+object AlarmTimes{
+    /**
+     * Gets the next alarm time for the given hour and minute, using the repeat days when there are any.
+     * */
+    @JvmStatic
+    fun nextAlarmTime(
+        pattern: ArrayList<Any>?,
+        hourOfDay: Int,
+        minute: Int
+    ): Long {
+        val calendar = Calendar.getInstance()
+        val currentSecond = calendar[Calendar.SECOND]
+        val currentTime = System.currentTimeMillis()
+
+        // Today's weekday, read before the calendar is moved. Calendar numbers days from 1 for
+        // Sunday to 7 for Saturday.
+        val day = calendar[Calendar.DAY_OF_WEEK]
+        calendar.timeInMillis = System.currentTimeMillis()
+        calendar[Calendar.HOUR_OF_DAY] = hourOfDay
+        calendar[Calendar.MINUTE] = minute
+        // A null pattern is treated the same as no repeat days.
+        val pattern1 = pattern ?: arrayListOf()
+
+        if (pattern1.isEmpty()) {
+            if (currentTime < calendar.timeInMillis) {
+                val millisUntilTrigger = calendar.timeInMillis - currentTime
+                calendar.timeInMillis += millisUntilTrigger - 60000
+            } else {
+                // Today's time has already passed, so the alarm moves to the same time tomorrow.
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+            }
+        } else {
+            // Repeat days go to ScheduleMath together with today's weekday and the current time.
+            val millisUntilTrigger = ScheduleMath.millisUntilNextDay(pattern1, day, currentTime, calendar)
+            calendar.timeInMillis += millisUntilTrigger - 60000
+        }
+        Logger.e("jdoe: timeNext: ${formatTime(calendar.timeInMillis)}")
+        return (calendar.timeInMillis - currentSecond)
+    }
+
+
+    @JvmStatic
+    fun formatTime(time : Long): String{
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        return "${calendar[Calendar.HOUR_OF_DAY]}:${calendar[Calendar.MINUTE]} " +
+                "${calendar[Calendar.DAY_OF_MONTH]}/${calendar[Calendar.MONTH] + 1}" +
+                "/${calendar[Calendar.YEAR]}"
+    }
+}

@@ -1,0 +1,13 @@
+package app.alarm.add
+
+import app.model.ItemRepeat
+
+/**
+ * Builds a new item so that toggling selected leaves the current list untouched.
+ */
+object CopyDayItem : (ItemRepeat) -> ItemRepeat {
+    override fun invoke(item: ItemRepeat) = ItemRepeat(
+        item.text,
+        item.selected
+    )
+}

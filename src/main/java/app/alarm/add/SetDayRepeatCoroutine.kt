@@ -1,0 +1,17 @@
+package app.alarm.add
+
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel
+import utils.mapValue
+
+fun setDayRepeat(viewModel: AddAlarmViewModel, repeat: Int) {
+    // Toggles only the first matching day; with no match, days is not reassigned.
+    viewModel.days.mapValue(CopyDayItem)?.let { items ->
+        items.firstOrNull { it.text == repeat }
+            .let { item ->
+                if (item != null) {
+                    item.selected = !item.selected
+                    viewModel.days.value = items
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package app.alarm.editalarm
+
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
+
+fun GetAlarmEditCoroutine(viewModel: EditAlarmViewModel, id: Long) {
+    // Passes null when the list is null or no alarm has this id.
+    viewModel.alarmEdit.k(viewModel.alarmRepository.getAlarms()?.firstOrNull { it.id == id })
+}

@@ -1,0 +1,28 @@
+package app.alarm.repository
+
+import androidx.annotation.WorkerThread
+import app.alarm.data.StopWatchDao
+import app.alarm.model.StopWatchEntity
+
+class StopWatchRepository(private val stopWatchDao: StopWatchDao) {
+
+    /**
+     * Returns -1 when the insert throws, so -1 marks a failed insert.
+     */
+    @WorkerThread
+    suspend fun insertLap(lap: StopWatchEntity): Long = try {
+        stopWatchDao.insertLap(lap)
+    } catch (e: Exception) {
+        -1L
+    }
+
+    /**
+     * Failures are printed, not thrown.
+     */
+    @WorkerThread
+    suspend fun deleteAllLaps() {
+        runCatching {
+            stopWatchDao.deleteAllLaps()
+        }.exceptionOrNull()?.printStackTrace()
+    }
+}

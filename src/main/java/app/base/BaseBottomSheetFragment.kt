@@ -1,0 +1,38 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.binding.PermissionSheetBinding
+import app.viewbinding.ViewBinder
+
+abstract class BaseBottomSheetFragment<T : ViewBinder> : BottomSheetDialogFragment() {
+    protected lateinit var binding: T
+    open fun initView() {}
+    open fun initData() {}
+    open fun initObservers() {}
+    open fun initListeners() {}
+    abstract fun createBinding(): PermissionSheetBinding
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The cast is unchecked; subclasses reading binding rely on createBinding returning a T.
+        createBinding().also { binding = it as T }
+        return binding.root
+    }
+
+    /**
+     * Hooks always run in this order: view, data, observers, listeners; super.onViewCreated is not
+     * called.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initView()
+        initData()
+        initObservers()
+        initListeners()
+    }
+}

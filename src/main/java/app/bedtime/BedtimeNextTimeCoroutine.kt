@@ -1,0 +1,60 @@
+package app.bedtime
+
+import app.alarm.model.AlarmEntity
+import app.schedule.ScheduleMath
+import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
+import java.util.Calendar
+
+internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
+    val alarms = viewModel.repository.getAlarms()
+    var isOnAlarms = alarms?.filter {
+        // Only alarms labelled "bedtime" count; the !! throws if getAlarms returns null.
+        it.label == "bedtime"
+    }!!
+   isOnAlarms = isOnAlarms.sortedWith(DaysOrderComparator())
+    val oldAlarms = ArrayList(isOnAlarms.filter {
+        it.isOn
+    })
+    if (oldAlarms.isEmpty()) return
+    val isOn =
+        ArrayList(isOnAlarms.filter { it.isOn })
+    if (isOn.isEmpty()) return
+
+    val alarm: AlarmEntity =
+        isOn.minBy {
+            it.miniTime
+        }
+            ?: return
+    var index = oldAlarms.indexOf(alarm)
+    // A miniTime still in the future is posted unchanged as the next alarm.
+    if (alarm.miniTime - System.currentTimeMillis() > 0L) {
+        viewModel.nextAlarm.postValue(alarm)
+    }else{
+        val curTimeStamp = System.currentTimeMillis()
+        val updateCalendar = Calendar.getInstance()
+        val currentDays: Int = updateCalendar.get(Calendar.DAY_OF_WEEK)
+        updateCalendar.timeInMillis = System.currentTimeMillis()
+        val days = alarm.days ?: arrayListOf()
+
+        var nextTimeStamp = 0L
+        if (days.isNotEmpty()) {
+            nextTimeStamp += ScheduleMath.millisUntilNextDay(
+                days,
+                currentDays,
+                curTimeStamp,
+                updateCalendar
+            )
+        }
+        // No days, or no offset from ScheduleMath, turns the alarm off in the object, the view
+        // model list and the repository.
+        if (nextTimeStamp <= 0L) {
+            alarm.isOn = false
+            val foundAlarm = viewModel.alarms.firstOrNull { it.id == alarm.id }
+            foundAlarm?.isOn = false
+            viewModel.repository.turnOffAlarm(alarm.id)
+        } else {
+            // index is found because alarm came from an identical filter over the same objects.
+            oldAlarms[index].miniTime = oldAlarms[index].miniTime + nextTimeStamp
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.bedtime
+
+/**
+ * Does nothing; passed as the ringtone permission sheet's second callback.
+ */
+object NoOpRingtoneDeniedAction: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,29 @@
+package app.bedtime
+
+import android.content.Context
+import app.alarm.model.AlarmEntity
+import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
+
+// With active bedtime alarms they are passed through updateOnOffAlarm and cleared; otherwise the stored bedtime alarms are loaded, sorted and passed through it
+suspend fun BedtimeViewModel.updateAllBedTime(context: Context) {
+    // When bedtime alarms are already held, they are turned off, each is passed to
+    // updateOnOffAlarm, and the list is emptied.
+    if (alarms.isNotEmpty()) {
+        turnOffAlarms()
+        alarms.forEach { alarm: AlarmEntity ->
+            updateOnOffAlarm(context, alarm)
+        }
+        // Emptying the list makes the next call take the load branch, so calls alternate between
+        // the two branches.
+        alarms = arrayListOf()
+        loading.k(false)
+    } else {
+        // Only alarms labelled "bedtime" are kept; a null from getAlarms throws here because of
+        // !!.
+        alarms = repository.getAlarms()!!.filter { it.label == "bedtime" }.sortedWith(DaysOrderComparator())
+        alarms.forEach { alarm: AlarmEntity ->
+            updateOnOffAlarm(context, alarm)
+        }
+        loading.k(true)
+    }
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.ui.customview.CircularProgressView;
+import com.ironsource.sdk.mediation.R;
+
+/**
+ * Binds the ring layout. Slots 0 to 2 have no entry in viewIndexMap but are still read in the
+ * constructor.
+ */
+public final class AlarmRingBinding2 extends ProgressBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    @Nullable
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        // Unlike the other ids, this one comes from another package's R class, so the layout's
+        // progress view must carry that id.
+        viewIndexMap.put(R.id_2.progressBar, 3);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.clockTime, 4);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.tvEndAlarm, 5);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.layout_ads, 6);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.rl_native, 7);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.ll_btn, 8);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.btn_cancel, 9);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.tv_stop, 10);
+    }
+
+    public AlarmRingBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // 11 is one past the highest slot, 10.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
+    }
+
+    // bindings holds the layout's views at the indices given by viewIndexMap
+    private AlarmRingBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in base-parameter order: 9, 4, 1, 3, 7, 5, 10. Slots 6 and 8 are mapped
+        // but never kept as fields.
+        super(bindingComponent, root,
+                (TextView) bindings[9],
+                (TextView) bindings[4],
+                (FrameLayout) bindings[1],
+                (CircularProgressView) bindings[3],
+                (RelativeLayout) bindings[7],
+                (TextView) bindings[5],
+                (TextView) bindings[10]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Slot 2 can be null, so the ad binder runs only when that view exists.
+        Object included = bindings[2];
+        if (included != null) {
+            NativeAdViewBinder.bind((View) included);
+        }
+        this.progressFrame.setTag(null);
+        root.setTag(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.dataBinding, this);
+        // Runs last, once every field is assigned.
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no bound expressions, so only the dirty flags are reset.
+    @Override
+    public final void e() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+}

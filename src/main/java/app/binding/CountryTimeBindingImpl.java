@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.appsflyer.R;
+
+public final class CountryTimeBindingImpl extends CountryTimeBinding {
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    public CountryTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        Object obj;
+        SparseIntArray sparseIntArray = viewsWithIds;
+        // 5 slots: the root ConstraintLayout is at 0, and slots 1 to 4 come from viewsWithIds.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sparseIntArray);
+        obj = bindings[0];
+        // differenceTimeTxt takes slot 3 and tvCountry slot 2, the reverse of their parameter
+        // order.
+        super(bindingComponent, view, (ImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) obj).setTag(null);
+        view.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // Sets the single dirty bit and schedules a rebind.
+        requestRebind();
+    }
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // This id comes from the com.appsflyer R class, unlike the others. Slot 1 gets whichever
+        // view carries it.
+        viewsWithIds.put(R.id.checkbox, 1);
+        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvCountry, 2);
+        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.differenceTimeTxt, 3);
+        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvTime, 4);
+    }
+
+}

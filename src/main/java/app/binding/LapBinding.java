@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * Binds a layout with a LinearLayout root and two text views.
+ */
+public final class LapBinding extends DualTextBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    @Nullable
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.ViewIds.tvLap, 1);
+        viewIndexMap.put(R.ViewIds.lapCount, 2);
+    }
+
+    public LapBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // Length 3 covers slot 0 plus the two mapped slots.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, LapBinding.viewIndexMap));
+    }
+
+    // bindings holds the layout's views at the indices given by viewIndexMap
+    private LapBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 (lapCount) becomes firstText and slot 1 (tvLap) becomes secondText, the reverse
+        // of the map order.
+        super(bindingComponent, root,
+                (TextView) bindings[2],
+                (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Runs once both text fields are assigned.
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no bound expressions, so only the dirty flags are reset.
+    @Override
+    public final void e() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import viewbinding.ViewBinder;
+
+/**
+ * Plain holder for a lap row. It looks up no views itself, so callers must pass all three. getRoot
+ * returns the LinearLayout given here.
+ */
+public final class LapRowBinding implements ViewBinder {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    public LapRowBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+}

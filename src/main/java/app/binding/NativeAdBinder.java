@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+
+import views.ViewBinder;
+import views.ViewFinder;
+
+/**
+ * A {@link ViewBinder} which checks that an AdMob native ad layout holds all of its views.
+ */
+public final class NativeAdBinder implements ViewBinder {
+
+  /**
+   * Checks the ids in a fixed order and stops at the first missing one. missingId always holds the
+   * id under test, so the exception names exactly that view.
+   */
+  @NonNull
+  public static void bindNativeAdViews(@NonNull View rootView) {
+    int missingId = R.id.ad_advertiser;
+    if ((TextView) ViewFinder.findChildViewById(R.id.ad_advertiser, rootView) != null) {
+      missingId = R.id.ad_app_icon;
+      if ((ImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, rootView) != null) {
+        missingId = R.id.ad_body;
+        if ((TextView) ViewFinder.findChildViewById(R.id.ad_body, rootView) != null) {
+          missingId = R.id.ad_call_to_action;
+          if ((Button) ViewFinder.findChildViewById(R.id.ad_call_to_action, rootView) != null) {
+            missingId = R.id.ad_headline;
+            if ((TextView) ViewFinder.findChildViewById(R.id.ad_headline, rootView) != null) {
+              missingId = R.id.ad_media;
+              if ((MediaView) ViewFinder.findChildViewById(R.id.ad_media, rootView) != null) {
+                missingId = R.id.ad_unit_content;
+                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.ad_unit_content, rootView) != null) {
+                  // rootView must itself be a ShimmerFrameLayout. Otherwise this cast throws
+                  // ClassCastException before tv_style is checked.
+                  ShimmerFrameLayout layout = (ShimmerFrameLayout) rootView;
+                  missingId = R.id.tv_style;
+                  if ((TextView) ViewFinder.findChildViewById(R.id.tv_style, rootView) != null) {
+                    return;
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // The message carries the full resource name rather than the raw int id.
+    String resourceName = rootView.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

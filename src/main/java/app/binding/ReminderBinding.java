@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * Eight-slot binding. Slots 0 and 1 have no viewIds entry: slot 0 is the root, and slot 1 becomes
+ * backLayout.
+ */
+public final class ReminderBinding extends AbstractReminderBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1;
+
+    public ReminderBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+        // 8 slots cover indices 0 to 7, with lstReminder at the top.
+        this(component, view, ViewDataBinding.j(component, view, 8, null, viewIds));
+    }
+
+    private ReminderBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+        // Super takes slots 1, 3, 7, 4, 2, 6: back layout, back button, list, add layout, shimmer,
+        // name.
+        super(component, view, (FrameLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (View) bindings[2], (TextView) bindings[6]);
+        ImageView addIcon = (ImageView) bindings[5];
+        this.backLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k();
+    }
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        // Numbering starts at 2 because slots 0 and 1 are bound without an ID entry.
+        sparseArray.put(R.id.shimmer, 2);
+        viewIds.put(R.id.btnBack, 3);
+        viewIds.put(R.id.lytAddReminder, 4);
+        viewIds.put(R.id.ivAdd, 5);
+        viewIds.put(R.id.txtName, 6);
+        viewIds.put(R.id.lstReminder, 7);
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding only the root ConstraintLayout, passed once by subclasses and kept final.
+ */
+public abstract class RootLayoutBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public RootLayoutBaseBinding(Object bindingComponent, View rootView, ConstraintLayout rootLayout) {
+        super(rootView, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+}

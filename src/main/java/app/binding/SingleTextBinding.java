@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only field is one TextView, set once.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView text;
+
+    public SingleTextBinding(Object obj, View view, TextView text) {
+        super(view, 0, obj);
+        this.text = text;
+    }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * Binds a layout with a single TextView and no id map.
+ */
+public final class TextBinding extends HeaderBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    public TextBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // The array has length 1. Its only slot is cast to TextView and kept as titleText, so the
+        // layout must supply a TextView there.
+        super(bindingComponent, root,
+                (TextView) ViewDataBinding.j(bindingComponent, root, 1,null, null )[0]);
+        this.titleText.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Runs only after titleText is set.
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no bound expressions, so only the dirty flags are reset.
+    @Override
+    public final void e() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+}

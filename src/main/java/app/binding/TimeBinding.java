@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * Two-slot binding: the root ConstraintLayout at 0 and tv_time at 1.
+ */
+public final class TimeBinding extends AbstractTimeBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at -1, with all bits set, so g() reports dirty before any e() call.
+     */
+    public long dirtyFlags = -1;
+
+    public TimeBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+        // 2 slots cover index 0 for the root plus the single mapped index 1.
+        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIds));
+    }
+
+    private TimeBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+        super(component, view, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Called last, so the base field and the view tag exist before k() runs.
+        h();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k();
+    }
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        sparseArray.put(R.id.tv_time, 1);
+    }
+}

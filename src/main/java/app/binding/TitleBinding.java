@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout whose only slot, 0, is the title text itself.
+ */
+public final  class TitleBinding extends TitleBaseBinding  {
+
+    /**
+     * -1 keeps g() true until e() runs.
+     */
+    public long dirtyFlags = -1;
+
+    public TitleBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+
+        // No id map is passed, and only slot 0 is read below.
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 1
+                , null, null);
+        super(bindingComponent, root
+                , (android.widget.TextView) bindings[0]
+                );
+        // titleText is slot 0. Only its plain tag is cleared; the keyed tag set next is stored
+        // separately.
+        this.titleText.setTag(null);
+        root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
+        h();
+    }
+
+    // clears the dirty flags
+    @Override
+    public final void e() {
+        synchronized (this) {
+                dirtyFlags = 0;
+                return;
+        }
+    }
+
+    // reports whether any binding is still dirty
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // marks everything dirty and requests a rebind
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        k();
+    }
+
+}

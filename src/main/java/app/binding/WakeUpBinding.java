@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * Keeps only the root ConstraintLayout. The other views are mapped to slots but not held as
+ * fields.
+ */
+public final class WakeUpBinding extends RootLayoutBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    @Nullable
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        // These ids fill slots 1 to 8. Slot 0 is read as the root and has no entry.
+        viewIndexMap.put(R.ViewIds.settingBtn, 1);
+        viewIndexMap.put(R.ViewIds.imAddAlarm, 2);
+        viewIndexMap.put(R.ViewIds.clockTime, 3);
+        viewIndexMap.put(R.ViewIds.notiTxt, 4);
+        viewIndexMap.put(R.ViewIds.wakeUpTitle, 5);
+        viewIndexMap.put(R.ViewIds.alarmListView, 6);
+        viewIndexMap.put(R.ViewIds.stopBtn, 7);
+        viewIndexMap.put(R.ViewIds.waitBtn, 8);
+    }
+
+    public WakeUpBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // Length 9 covers slots 0 to 8. Only slot 0 is cast and kept, so it must be a
+        // ConstraintLayout.
+        super(bindingComponent, root,
+                (ConstraintLayout) ViewDataBinding.j(bindingComponent, root, 9, null, WakeUpBinding.viewIndexMap)[0]);
+        // rootLayout is already set by the base constructor when this line runs.
+        this.rootLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout has no bound expressions, so only the dirty flags are reset.
+    @Override
+    public final void e() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import components.RetainedComponentManager;
+import generated.GeneratedComponent;
+import injection.AppComponentEntryPoint;
+
+/**
+ * Combines application injection with entry points in one type.
+ */
+public abstract class ActivityInjectorBase implements ApplicationInjector, AppComponentEntryPoint, RetainedComponentManager.BuilderEntryPoint,
+        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {}

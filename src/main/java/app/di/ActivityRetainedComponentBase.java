@@ -1,0 +1,11 @@
+package app.di;
+
+import generated.GeneratedComponent;
+import injection.ActivityInjector;
+import lifecycle.ActivityEntryPoint;
+
+/**
+ * Groups the interfaces ActivityRetainedComponentImpl must implement; adds no members.
+ */
+public abstract class ActivityRetainedComponentBase implements ActivityInjector, ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {}

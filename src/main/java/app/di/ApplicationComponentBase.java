@@ -1,0 +1,10 @@
+package app.di;
+
+import components.RetainedComponent;
+import generated.GeneratedComponent;
+
+/**
+ * Groups the interfaces ApplicationComponentImpl must implement; adds no members.
+ */
+public abstract class ApplicationComponentBase implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {}

@@ -1,0 +1,44 @@
+package app.di;
+
+import caching.CachingProvider;
+import lifecycle.RetainedLifecycleImpl;
+import provider.Provider;
+import retained.RetainedLifecycle;
+
+public final class ApplicationComponentImpl extends ApplicationComponentBase {
+    /**
+     * Passed to child builders so they can reach this component.
+     */
+    public final ApplicationComponentImpl self = this;
+    public final SingletonComponentImpl singletonComponent;
+    public Provider<RetainedLifecycle> lifecycleProvider;
+
+    public ApplicationComponentImpl(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+        lifecycleProvider = CachingProvider.of(new LifecycleProvider<>());
+    }
+
+    @Override
+    public final ActivityComponentBuilder a() {
+        ApplicationComponentImpl self = this.self;
+        SingletonComponentImpl singletonComponent = this.singletonComponent;
+        return new ActivityComponentBuilder(singletonComponent, self);
+    }
+
+    @Override
+    public final RetainedLifecycle b() {
+        return lifecycleProvider.get();
+    }
+
+    /**
+     * Returns a new RetainedLifecycleImpl on every get; b() reads through lifecycleProvider
+     * instead.
+     */
+    public static final class LifecycleProvider<T> implements Provider<T> {
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            return (T) new RetainedLifecycleImpl();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import generated.GeneratedComponent;
+import lifecycle.ViewModelFactory;
+
+/**
+ * ViewModelMapImpl supplies its view model map through this entry point.
+ */
+public abstract class ViewModelFactoryBase implements ViewModelFactory.MapEntryPoint, GeneratedComponent {}

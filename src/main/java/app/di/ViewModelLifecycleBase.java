@@ -1,0 +1,11 @@
+package app.di;
+
+import generated.GeneratedComponent;
+import injection.FragmentInjector;
+import injection.SecondaryFragmentInjector;
+import lifecycle.FragmentEntryPoint;
+
+/**
+ * Groups fragment injection interfaces for ViewModelLifecycleImpl; adds no members.
+ */
+public abstract class ViewModelLifecycleBase implements FragmentInjector, SecondaryFragmentInjector, FragmentEntryPoint, GeneratedComponent {}

@@ -1,0 +1,26 @@
+package app.dialog
+
+import app.base.BaseBindingFragment
+import app.binding.ConfirmDialogBaseBinding
+import app.util.setClick
+import com.norsadex.simplealarm.alarm.reminder.R
+
+class ConfirmDeleteAlarmDialog : BaseBindingFragment<ConfirmDialogBaseBinding>() {
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_delete_alarm
+    var onConfirm: () -> Unit = {}
+
+    override fun initView() {
+        binding.titleText.setClick {
+            dismiss()
+        }
+
+        // Only this view runs onConfirm, and it does so before dismissing; titleText closes the
+        // dialog without it.
+        binding.cancelText.setClick {
+            onConfirm.invoke()
+            dismiss()
+        }
+    }
+
+
+}

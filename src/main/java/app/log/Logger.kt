@@ -1,0 +1,53 @@
+package app.log
+
+object Logger {
+
+
+    abstract class Tree {
+        /**
+         * Each thread sees its own value.
+         */
+        val explicitTag = ThreadLocal<String>()
+        abstract fun logDebug(tag: String?, vararg args: Any)
+        abstract fun logInfo(tag: String?, vararg args: Any)
+    }
+
+
+    @JvmField
+    val ROOT = ForestTree()
+
+    // Forwards every call to all planted trees
+    class ForestTree : Tree() {
+        override fun logDebug(tag: String?, vararg args: Any) {
+            for (tree in forest) {
+                tree.logDebug(tag, *args)
+            }
+        }
+
+        override fun logInfo(tag: String?, vararg args: Any) {
+            for (tree in forest) {
+                tree.logInfo(tag, *args)
+            }
+        }
+
+        // Sets the tag only for the calling thread.
+        fun tagAll() {
+            for (tree in forest) {
+                tree.explicitTag.set("DevTag")
+            }
+        }
+    }
+
+
+    /**
+     * Volatile so a newly assigned array is seen by every thread; each loop walks the array it
+     * read.
+     */
+    @JvmField
+    @Volatile
+    var forest = emptyArray<Tree>()
+
+
+    private val trees = ArrayList<Tree>()
+
+}

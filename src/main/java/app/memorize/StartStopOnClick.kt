@@ -1,0 +1,34 @@
+package app.memorize
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize.MemorizeAct
+import helpers.ViewUtils
+import kotlinx.coroutines.launch
+import ne.r0_2
+
+class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        with(activity) {
+            // The button label picks the mode: the start label begins the preview, and any other
+            // label starts the countdown.
+            if (binding.startStopButton.text == getString(R.string.start)) {
+                activity.viewModel.viewModelScope.launch(r0_2.b) {
+                    showThreeSquare(activity.viewModel)
+                }
+
+                ViewUtils.hide(binding.layoutStart)
+                handler2 = Handler(Looper.getMainLooper())
+                // Runs resetRunnable on the main thread two seconds after the preview begins.
+                handler2?.postDelayed(resetRunnable, 2 * 1000L)
+            } else {
+                started = true
+                startCountdown()
+            }
+        }
+    }
+}

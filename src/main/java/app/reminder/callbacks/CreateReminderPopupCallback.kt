@@ -1,0 +1,17 @@
+package app.reminder.callbacks
+
+import android.view.View
+import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
+
+class CreateReminderPopupCallback(private val activity: CreateReminderActivity) : Function1<View?, Unit> {
+    /**
+     * A non-null view anchors a new popup; null dismisses any open one.
+     */
+    override fun invoke(view: View?) {
+        if (view != null) {
+            CreateReminderActivity.showPopup(activity, view)
+        } else {
+            activity.popupWindow?.dismiss()
+        }
+    }
+}

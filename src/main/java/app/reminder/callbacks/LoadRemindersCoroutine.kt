@@ -1,0 +1,17 @@
+package app.reminder.callbacks
+
+import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel
+
+class LoadRemindersCoroutine(
+    val viewModel: ReminderViewModel
+) : () -> Unit {
+    /**
+     * A null result from getAll stays null instead of an empty list.
+     */
+    override fun invoke() {
+        with(viewModel) {
+            // Only alarms of the reminder type are shown
+            alarms.k(alarmRepository.getAll()?.filter { it.label == "reminder" })
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.reminder.callbacks
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderActivity
+import app.alarm.model.AlarmEntity
+import ne.e_2
+import ne.r0_2
+import td.z_2
+
+/**
+ * Click handler that removes this reminder from the shown list and from storage, cancels its
+ * scheduled alarm, then closes the popup.
+ */
+class ReminderDeleteClick(
+    val activity: ReminderActivity,
+    val reminder: AlarmEntity,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val viewModel = activity.viewModel
+        // The id is read once so the list lookup and the delete use the same value.
+        val id = reminder.id
+        e_2.b(viewModel.viewModelScope, r0_2.b, {
+            val alarmList = viewModel.alarms.d()
+            val listC = alarmList?.indexOfFirst { it.id == id }
+            // Drop the deleted reminder from the shown list before removing it from storage
+            if (alarmList != null && listC != null) {
+                val newList = z_2.A(alarmList)
+                newList.removeAt(listC)
+                viewModel.alarms.k(newList)
+            }
+            viewModel.alarmRepository.delete(id)
+        }, 2)
+        reminder.cancelAlarm(activity)
+        activity.popupWindow?.dismiss()
+    }
+}

@@ -1,0 +1,116 @@
+package app.reminder.callbacks
+
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
+import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel
+import com.google.gson.Gson
+import helpers.ViewUtils
+import app.alarm.model.AlarmEntity
+import ne.e_2
+import ne.r0_2
+import permission.PermissionBottomSheet
+
+class SaveReminderClick(
+    val activity: CreateReminderActivity,
+) : (View) -> Unit {
+
+    /**
+     * Saving needs both the ViewUtils permission and overlay drawing; missing either opens the
+     * permission sheet instead of saving.
+     */
+    override fun invoke(view: View) {
+        try {
+            if (ViewUtils.hasPermission(activity) && Settings.canDrawOverlays(activity)) {
+                // An invalid date or time shows a toast and saves nothing.
+                if (activity.isDateTimeValid()) {
+                    activity.viewModel.times = activity.timeAdapter.times
+                    // A blank title is stored as "Reminder".
+                    activity.viewModel.note = activity.binding.titleInput.text.toString()
+                        .ifBlank { "Reminder" }
+                    saveReminder(activity.viewModel, activity)
+                } else {
+                    Toast.makeText(
+                        activity,
+                        activity.getString(R.string.please_enter_date_time),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            } else {
+                PermissionBottomSheet.Launcher.show(
+                    activity.getSupportFragmentManager(),
+                    activity,
+                    PermissionGrantedCallback,
+                    PermissionDeniedCallback,
+                    PermissionRationaleCallback
+                )
+            }
+        } catch (e: Throwable) {
+            // Failures in this handler are only logged, never shown to the user.
+            e.printStackTrace()
+        }
+    }
+
+    // Updates the reminder being edited, or inserts a new one, then schedules it
+    private fun saveReminder(viewModel: ReminderViewModel, context: Context) {
+        e_2.b(viewModel.viewModelScope, r0_2.b, {
+            if (!viewModel.isEditMode) {
+                e_2.b(viewModel.viewModelScope, r0_2.b, {
+                    val hour = viewModel.hour
+                    // With a 24-hour value, 12 and above is PM: 12 gives true, 11 gives false.
+                    val isPm = hour >= 12
+                    val minute = viewModel.minute
+                    // Repeat types 1, 2 and 3 use the daily, weekly and monthly trigger times; any
+                    // other value fires once at the picked date and time.
+                    val triggerTime = when (viewModel.repeatType) {
+                        1 -> viewModel.dailyTriggerTime()
+                        2 -> viewModel.weeklyTriggerTime()
+                        3 -> viewModel.monthlyTriggerTime()
+                        else -> viewModel.triggerTimeAt(
+                            viewModel.day, viewModel.month, viewModel.year, viewModel.hour, viewModel.minute
+                        )
+                    }
+                    val reminder = AlarmEntity(
+                        0L, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
+                        viewModel.ringtone, 300000, 2, 70.0f, true, viewModel.note, viewModel.icon,
+                        viewModel.repeatType, Gson().toJson(viewModel.toListString())
+                    )
+                    // The id returned by insert is set before scheduling, so scheduling sees the
+                    // stored id rather than 0.
+                    reminder.id = viewModel.reminderRepository.insert(reminder)
+                    reminder.scheduleAlarm(context)
+                    // Marked saved only after the reminder is stored and scheduled.
+                    viewModel.saved.k(true)
+                }, 2)
+            } else {
+                val hour = viewModel.hour
+                val isPm = hour >= 12
+                // Keeps the edited reminder's id so the update targets the existing record.
+                val id = viewModel.editingReminder.id
+                val minute = viewModel.minute
+                val triggerTime = when (viewModel.editingReminder.repeatType) {
+                    1 -> viewModel.dailyTriggerTime()
+                    2 -> viewModel.weeklyTriggerTime()
+                    3 -> viewModel.monthlyTriggerTime()
+                    else -> viewModel.triggerTimeAt(
+                        viewModel.day, viewModel.month, viewModel.year, viewModel.hour, viewModel.minute
+                    )
+                }
+                val reminder = AlarmEntity(
+                    id, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
+                    viewModel.ringtone, 300000, 2, 70.0f, true, viewModel.note, viewModel.icon,
+                    viewModel.repeatType, Gson().toJson(viewModel.toListString())
+                )
+                // The old alarm is cancelled before the stored reminder is replaced
+                reminder.cancelAlarm(context)
+                viewModel.reminderRepository.update(reminder)
+                reminder.scheduleAlarm(context)
+                viewModel.saved.k(true)
+            }
+        }, 2)
+    }
+}

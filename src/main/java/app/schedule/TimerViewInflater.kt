@@ -1,0 +1,17 @@
+package app.schedule
+
+import android.view.LayoutInflater
+import androidx.databinding.d_2
+import app.binding.SelectTimerViewBinding
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimerView
+
+/**
+ * Inflates custom_view_select_timer attached to this view; the cast throws if the layout gives
+ * another binding type.
+ */
+class TimerViewInflater(private val view: SelectTimerView) : () -> SelectTimerViewBinding {
+    override fun invoke(): SelectTimerViewBinding {
+        return d_2.c(LayoutInflater.from(view.context), R.layout.custom_view_select_timer, view, true, null) as SelectTimerViewBinding
+    }
+}

@@ -1,0 +1,143 @@
+package app.stopwatch.ui
+
+import adapters.LapAdapter
+import androidx.lifecycle.viewModelScope
+import app.alarm.model.StopWatchEntity
+import app.base.BaseBindingDialogFragment
+import app.base.LiveDataObserver
+import app.binding.StopwatchBaseBinding
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchViewModel
+import helpers.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.ViewClickUtil
+import java.util.Timer
+
+class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWatchViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_stop_watch
+
+    override fun getViewModelClass(): Class<StopWatchViewModel> = StopWatchViewModel::class.java
+
+    /**
+     * Built on first use and attached to the recycler view then.
+     */
+    private val lapAdapter by lazy {
+        LapAdapter().also { binding.lapRecyclerView.adapter = it }
+    }
+
+
+    override fun initView() {
+        val loadModel = viewModel
+        loadModel.viewModelScope.launch(Dispatchers.IO) {
+            // A failed read posts null instead of a list
+            val laps = try {
+                loadModel.lapRepository.lapDao.getAllLaps()
+            } catch (e: Exception) {
+                null
+            }
+            loadModel.lapsLiveData.postValue(laps)
+        }
+        LiveDataObserver.observe(viewModel.lapsLiveData, viewLifecycleOwner) { laps ->
+            lapAdapter.submitList(laps) {
+                // Scrolls only after the diff is applied, so the last row exists.
+                binding.lapRecyclerView.scrollToPosition(laps.size - 1)
+            }
+            // With no laps, the lap list and the reset and lap buttons are hidden.
+            if (laps.isEmpty()) {
+                ViewUtils.gone(binding.lapRecyclerView)
+                ViewUtils.gone(binding.btnReset)
+                ViewUtils.gone(binding.btnLap)
+            } else {
+                ViewUtils.visible(binding.btnReset)
+                ViewUtils.visible(binding.btnLap)
+                ViewUtils.visible(binding.lapRecyclerView)
+            }
+        }
+
+        // Elapsed time is counted in hundredths of a second
+        LiveDataObserver.observe(viewModel.elapsedLiveData, viewLifecycleOwner) { timeInMilliseconds ->
+            val minute = timeInMilliseconds / 6000
+            // For example, 12345 hundredths gives minute 2, second 3 and mini 45.
+            val second = (timeInMilliseconds - (minute*6000)) / 100
+            val mini =  timeInMilliseconds - ((minute*6000) + (second*100))
+
+            if (minute.toString() != binding.minuteText.text.toString()) {
+                binding.minuteText.text = minute.toString().padStart(2, ' ')
+            }
+            if (second.toString() != binding.secondText.text.toString()) {
+                binding.secondText.text = second.toString().padStart(2, ' ')
+            }
+            if (mini.toString() != binding.miniText.text.toString()) {
+                binding.miniText.text = mini.toString().padStart(2, ' ')
+            }
+        }
+
+        ViewClickUtil.setOnSingleClickListener(binding.btnStart) {
+            // The button label acts as the state: start, then stop, then continue.
+            if (binding.btnStart.text == getString(R.string.stop)) {
+                binding.btnStart.text = context?.getString(R.string.continues)
+                val model = viewModel
+                // Cancels only a running timer, so a second press does nothing extra.
+                if (model.isRunning) {
+                    model.timer?.cancel()
+                    model.isRunning = false
+                }
+            } else if (binding.btnStart.text == getString(R.string.start)) {
+                ViewUtils.visible(binding.btnReset)
+                ViewUtils.visible(binding.btnLap)
+                binding.btnStart.text = getString(R.string.stop)
+                viewModel.startTimer()
+            } else if (binding.btnStart.text == getString(R.string.continues)) {
+                binding.btnStart.text = getString(R.string.stop)
+                val model = viewModel
+                if (!model.isRunning) {
+                    // A fresh Timer is needed because a cancelled java.util.Timer cannot schedule
+                    // tasks again.
+                    model.timer = Timer()
+                    val timerTask = StopWatchTimerTask(model)
+                    model.timerTask = timerTask
+                    // Ticks every 10 ms, one hundredth of a second
+                    model.timer?.scheduleAtFixedRate(timerTask, 0L, 10L)
+                    model.isRunning = true
+                }
+            }
+        }
+        ViewClickUtil.setOnSingleClickListener(binding.btnReset) {
+            binding.btnStart.text = getString(R.string.start)
+            ViewUtils.gone(binding.btnReset)
+            ViewUtils.gone(binding.btnLap)
+            val model = viewModel
+            // Elapsed time is zeroed before it is posted so the display reads zero.
+            model.elapsedTime = 0L
+            if (model.isRunning) {
+                model.timer?.cancel()
+                model.isRunning = false
+            }
+            model.elapsedLiveData.postValue(model.elapsedTime)
+            val deleteModel = viewModel
+            deleteModel.viewModelScope.launch(Dispatchers.IO) {
+                deleteModel.lapRepository.deleteAllLaps()
+                // Posting an empty list after the delete hides the lap controls.
+                deleteModel.lapsLiveData.postValue(ArrayList())
+            }
+        }
+        ViewClickUtil.setOnSingleClickListener(binding.btnLap) {
+            // Reads the padded display text on the main thread, e.g. " 2: 3:45".
+            val lapTime = "${binding.minuteText.text}:${binding.secondText.text}:${binding.miniText.text}"
+            val model = viewModel
+            model.viewModelScope.launch(Dispatchers.Default) {
+                val lap = StopWatchEntity(0L, lapTime)
+                // The id only exists once the insert returns, so it is set afterwards.
+                lap.lapId = model.lapRepository.insertLap(lap)
+                // Copies the current laps so the new one is added to a fresh list
+                val laps = LiveDataObserver.copyList(model.lapsLiveData, LapCopier)
+                laps?.add(lap)
+                model.lapsLiveData.postValue(laps)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package calvolor
+
+import app.base.BaseViewModel
+
+/**
+ * Adds no members; all behaviour comes from BaseViewModel.
+ */
+class RingBase : BaseViewModel() {
+
+}

@@ -1,0 +1,69 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math
+
+import app.base.BaseDataBindingActivity
+import base.observeLiveData
+import clicks.ViewClickUtil
+import com.norsadex.simplealarm.alarm.reminder.R
+import app.binding.AbstractTryAgainBinding
+import helpers.ViewUtils
+import alarm.mission.math.FinishActivityAction
+import alarm.mission.math.MathAnswerEditorListener
+import alarm.mission.math.MathMissionViewModel
+import alarm.mission.math.OperationTextUpdater
+import alarm.mission.math.RegenerateClickAction
+import alarm.mission.math.ReloadClickAction
+import alarm.mission.math.RestartClickAction
+import alarm.mission.math.RetryClickAction
+import alarm.mission.math.SubmitAnswerListener
+
+class MathAlarmMissionAct :
+    BaseDataBindingActivity<AbstractTryAgainBinding, MathMissionViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.acticity_alarm_math
+    override fun getViewModelClass(): Class<MathMissionViewModel> =
+        MathMissionViewModel::class.java
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // The mission mode decides which editor action handles the answer
+        val missionMode =
+            intent.getIntExtra("Alarm_Mission_Math", DEFAULT_MODE)
+        // Modes other than 1 and 2, including the default 0, attach no editor action listener to
+        // the answer field.
+        when (missionMode) {
+            1 -> {
+                binding.answerField.setOnEditorActionListener(MathAnswerEditorListener(this))
+            }
+
+            // Only mode 2 reveals the back button and title; in other modes they keep their layout
+            // visibility.
+            2 -> {
+                ViewUtils.show(binding.imBack)
+                ViewUtils.show(binding.titleTv)
+
+                binding.answerField.setOnEditorActionListener(
+                    SubmitAnswerListener(this, 0),
+                )
+            }
+        }
+
+        // The back click is registered in every mode, even when imBack is not shown.
+        ViewClickUtil.setClick(binding.imBack, FinishActivityAction(this))
+
+        // Each question emitted by questionLiveData is handed to OperationTextUpdater.
+        observeLiveData(viewModel.questionLiveData, this, OperationTextUpdater(this))
+        ViewClickUtil.setClick(binding.layoutRoot, RestartClickAction(this))
+        ViewClickUtil.setClick(binding.titleTv, RetryClickAction(this))
+        ViewClickUtil.setClick(binding.tvMath, ReloadClickAction(this))
+        ViewClickUtil.setClick(
+            binding.btnTryAgain,
+            RegenerateClickAction(this)
+        )
+    }
+}

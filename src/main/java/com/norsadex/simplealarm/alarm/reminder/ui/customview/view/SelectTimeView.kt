@@ -1,0 +1,320 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.customview.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.u_2
+import app.reminder.ui.TimeNumberPickerAdapter
+import app.binding.TimePickerBaseBinding
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomLinearLayoutManager
+import alarm.schedule.TriggerState
+import helpers.hide
+import helpers.show
+import app.log.Logger
+import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.schedule.ScheduleMath
+import app.schedule.SelectTimeHourScrollListener
+import app.schedule.SelectTimeMinuteScrollListener
+import app.schedule.SelectTimeViewInflater
+
+class SelectTimeView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs) {
+    private val binding: TimePickerBaseBinding by lazy(SelectTimeViewInflater(this))
+
+    var firstVisibleItemHour: Int = 0
+    var visibleItemCountHour: Int = 0
+    var totalItemCountHour: Int = 0
+
+    var firstVisibleItemMinute: Int = 0
+    var visibleItemCountMinute: Int = 0
+    var totalItemCountMinute: Int = 0
+
+    private val hourSnapHelper = u_2()
+    private val minuteSnapHelper = u_2()
+
+    private val hourLayoutManager = CustomLinearLayoutManager(context)
+    private val minuteLayoutManager = CustomLinearLayoutManager(context)
+
+    private val hourItems: ArrayList<String> =
+        (0 until 24).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
+    private val minuteItems: ArrayList<String> =
+        (0 until 60).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
+
+    private val hourAdapter = TimeNumberPickerAdapter(hourItems)
+    private val minuteAdapter = TimeNumberPickerAdapter(minuteItems)
+
+    val visibleThresholdHour = VISIBLE_THRESHOLD
+    private val hourScrollListener = SelectTimeHourScrollListener(this)
+
+    val visibleThresholdMinute = VISIBLE_THRESHOLD
+    private val minuteScrollListener = SelectTimeMinuteScrollListener(this)
+    private var dailyAlarm: ArrayList<Int> = arrayListOf()
+
+
+    init {
+        // Each list is doubled after the adapters are built: 48 hour and 120 minute entries.
+        // Positions p and p + 24 (or p + 60) hold the same text.
+        minuteItems.addAll(minuteItems)
+        hourItems.addAll(hourItems)
+
+        hourSnapHelper.a(binding.hourList)
+        minuteSnapHelper.a(binding.minuteList)
+
+        binding.hourList.layoutManager = hourLayoutManager
+        binding.minuteList.layoutManager = minuteLayoutManager
+
+        binding.hourList.addOnScrollListener(hourScrollListener)
+        binding.minuteList.addOnScrollListener(minuteScrollListener)
+
+        binding.hourList.adapter = hourAdapter
+        binding.minuteList.adapter = minuteAdapter
+    }
+
+    fun getCurrentHour(): Int {
+        var currentHour = 0
+        try {
+            // An out-of-range selectedPosition or an unparsable item throws, so the method returns
+            // 0.
+            currentHour = hourItems[hourAdapter.selectedPosition].toInt()
+
+        } catch (e: Exception) {
+            // missing or unparsable item: keep 0
+        }
+        return currentHour
+    }
+
+    fun getCurrentMinute(): Int {
+        var currentMinute = 0
+        try {
+            currentMinute = minuteItems[minuteAdapter.selectedPosition].toInt()
+
+        } catch (e: Exception) {
+            // missing or unparsable item: keep 0
+        }
+        return currentMinute
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Cancels the 500 ms scroll runnables posted by setCurrentHour and setCurrentMinute, so
+        // they cannot run after detach.
+        handler.removeCallbacksAndMessages(null)
+        Logger.logInfo("alexk: remove: ")
+        binding.hourList.removeOnScrollListener(hourScrollListener)
+        binding.minuteList.removeOnScrollListener(minuteScrollListener)
+
+        // Pairs with the register call in onAttachedToWindow. Each attach must be matched by
+        // exactly one detach.
+        EventBus.getDefault().unregister(this)
+    }
+
+    private fun getDistanceTime() {
+        val timeNow = System.currentTimeMillis()
+        val calendar = Calendar.getInstance()
+        // Only hour and minute are overwritten. Seconds and milliseconds stay at the current time,
+        // and the day of week is read before any day is added.
+        val currentDay = calendar.get(Calendar.DAY_OF_WEEK)
+        calendar.apply {
+            set(Calendar.HOUR_OF_DAY, getCurrentHour())
+            set(Calendar.MINUTE, getCurrentMinute())
+        }
+        var millisDelayOnce = 0L
+        if (dailyAlarm.isEmpty()) {
+            binding.tvJustOnly.show()
+            // A time still ahead today is a one-shot today. A time now or already past rolls to
+            // tomorrow; DAY_OF_YEAR rolls across month and year ends.
+            if (timeNow < calendar.timeInMillis) {
+                binding.tvJustOnly.text = context.getString(R.string.just_only)
+                millisDelayOnce = calendar.timeInMillis - timeNow
+            } else {
+                binding.tvJustOnly.text = context.getString(R.string.just_tomorow)
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+                millisDelayOnce = calendar.timeInMillis - timeNow
+            }
+        } else {
+            binding.tvJustOnly.hide()
+            // A non-empty day list switches to repeat mode: the "just once" label is hidden and
+            // the delay comes from ScheduleMath.
+            millisDelayOnce =
+                ScheduleMath.millisUntilNextDay(dailyAlarm, currentDay, timeNow, calendar)
+        }
+        binding.tvEstimateTime.show()
+        // Hours are ms / 3,600,000 and minutes are the remainder / 60,000. Example: 9,000,000 ms
+        // gives 2 hours & 30 minutes.
+        var alarmTime =
+            context.getString(R.string.next_alarm) + millisDelayOnce / (60 * 60 * 1000) + " " + context.getString(
+                R.string.hours
+            ) + " & " + millisDelayOnce % (60 * 60 * 1000) / (60 * 1000) + " " + context.getString(
+                R.string.minutes
+            )
+        // Under one minute shows "0 hours & 1 minutes" instead of 0. Example: 40 s.
+        if (millisDelayOnce % (60 * 60 * 1000) / (60 * 1000) == 0L && millisDelayOnce / (60 * 60 * 1000) == 0L) {
+            alarmTime =
+                context.getString(R.string.next_alarm) + millisDelayOnce / (60 * 60 * 1000) + " " + context.getString(
+                    R.string.hours
+                ) + " & " + 1 + " " + context.getString(
+                    R.string.minutes
+                )
+        } else if (millisDelayOnce % (60 * 60 * 1000) % (60 * 1000) / 1000 > 0L) {
+            // Leftover whole seconds add "more than". Example: 2 h 5 m 30 s gives "2 hours & more
+            // than 5 minutes".
+            alarmTime =
+                context.getString(R.string.next_alarm) + millisDelayOnce / (60 * 60 * 1000) + " " + context.getString(
+                    R.string.hours
+                ) + " & " + context.getString(R.string.more_than) + " " + millisDelayOnce % (60 * 60 * 1000) / (60 * 1000) + " " + context.getString(
+                    R.string.minutes
+                )
+        }
+        binding.tvEstimateTime.text = alarmTime
+    }
+
+    fun isEstimateVisible(): Boolean {
+        return binding.tvEstimateTime.visibility == View.VISIBLE
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: TriggerState) {
+        when (messageEvent.type) {
+            // Only event type 1 recomputes the estimate; other types are ignored.
+            1 -> {
+                Logger.logInfo("alexk: getDistanceTime5")
+                getDistanceTime()
+            }
+
+        }
+    }
+
+    fun getDailyAlarm(): ArrayList<Int> {
+        return dailyAlarm
+    }
+
+    fun setDailyAlarm(dailyAlarmm: ArrayList<Int>) {
+        // The list reference is stored as given and the estimate is recomputed at once. An empty
+        // list means one-shot mode.
+        dailyAlarm = dailyAlarmm
+        getDistanceTime()
+    }
+
+    fun setCurrentHour(hour: Int) {
+        // Runs after 500 ms on the list's handler; detaching the view cancels it.
+        binding.hourList.postDelayed({
+            scrollHourToPosition(hour, this)
+        }, 500)
+
+    }
+
+    fun setCurrentMinute(minute: Int) {
+        binding.minuteList.postDelayed({
+            scrollMinuteToPosition(minute, this)
+        }, 500)
+
+    }
+
+    companion object {
+
+        private const val VISIBLE_THRESHOLD = 10
+
+        fun updateHourSelection(recyclerView: SelectTimeView) {
+            // When nothing is snapped, the selection and the estimate stay unchanged.
+            val snapView: View? = recyclerView.hourSnapHelper.d(recyclerView.hourLayoutManager)
+            if (snapView != null) {
+                val posView: Int = recyclerView.hourLayoutManager.getPosition(snapView)
+                Logger.logInfo(
+                    "alexk: posView: $posView  current Pos: ${recyclerView.hourAdapter.selectedPosition}"
+                )
+                // The old and new positions are both notified, so both rows are rebound with the
+                // changed selection.
+                if (posView != recyclerView.hourAdapter.selectedPosition) {
+                    val currentPos = recyclerView.hourAdapter.selectedPosition
+                    recyclerView.hourAdapter.selectedPosition = posView
+                    recyclerView.hourAdapter.notifyItemChanged(currentPos)
+                    recyclerView.hourAdapter.notifyItemChanged(posView)
+                }
+
+                Logger.logInfo("alexk: getDistanceTime3: ")
+
+                // Recomputes the estimate on every call, even when the selection did not change.
+                recyclerView.getDistanceTime()
+            }
+        }
+
+        fun scrollHourToPosition(targetPosition: Int, recyclerView: SelectTimeView) {
+            // Hour h is aimed at position h + 1. A target of 0 or 1 (input -1 or 0) moves to the
+            // second copy. Example: hour 0 goes to 25, hour 7 to 8.
+            var target = targetPosition + 1
+            if (target == 0 || target == 1) {
+                target = targetPosition + 1 + 24
+            }
+            val firstVisibleItem: Int = recyclerView.hourLayoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem: Int = recyclerView.hourLayoutManager.findLastVisibleItemPosition()
+            // A visible target is scrolled by an exact pixel offset to centre it.
+            // smoothScrollToPosition only brings it on screen, not centred.
+            if (target in firstVisibleItem..lastVisibleItem) {
+                val recyclerViewHeight = recyclerView.binding.hourList.height
+                val centerOfRecyclerView = recyclerViewHeight / 2
+                val targetView: View? = recyclerView.hourLayoutManager.findViewByPosition(target)
+                if (targetView != null) {
+                    val topOfView = targetView.top
+                    val bottomOfView = targetView.bottom
+                    val centerOfView = (topOfView + bottomOfView) / 2
+                    // A positive value moves content up. Example: view centre 300 and list centre
+                    // 200 give a scroll of 100.
+                    val scrollAmount = centerOfView - centerOfRecyclerView
+                    recyclerView.binding.hourList.smoothScrollBy(0, scrollAmount)
+                }
+            } else {
+                recyclerView.binding.hourList.smoothScrollToPosition(target)
+            }
+        }
+
+        fun updateMinuteSelection(recyclerView: SelectTimeView) {
+            val snapView: View? = recyclerView.minuteSnapHelper.d(recyclerView.minuteLayoutManager)
+            if (snapView != null) {
+                val posView: Int = recyclerView.minuteLayoutManager.getPosition(snapView)
+                if (posView != recyclerView.minuteAdapter.selectedPosition) {
+                    val currentPos = recyclerView.minuteAdapter.selectedPosition
+                    recyclerView.minuteAdapter.selectedPosition = posView
+                    recyclerView.minuteAdapter.notifyItemChanged(currentPos)
+                    recyclerView.minuteAdapter.notifyItemChanged(posView)
+                }
+                recyclerView.getDistanceTime()
+            }
+        }
+
+        fun scrollMinuteToPosition(targetPosition: Int, recyclerView: SelectTimeView) {
+            // Same mapping with 60 entries. Example: minute 0 goes to 61, minute 15 to 16.
+            var target = targetPosition + 1
+            if (target == 0 || target == 1) {
+                target = targetPosition + 1 + 60
+            }
+            val firstVisibleItem: Int =
+                recyclerView.minuteLayoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem: Int =
+                recyclerView.minuteLayoutManager.findLastVisibleItemPosition()
+            if (target in firstVisibleItem..lastVisibleItem) {
+                val recyclerViewHeight = recyclerView.binding.minuteList.height
+                val centerOfRecyclerView = recyclerViewHeight / 2
+                val targetView: View? = recyclerView.minuteLayoutManager.findViewByPosition(target)
+                if (targetView != null) {
+                    val topOfView = targetView.top
+                    val bottomOfView = targetView.bottom
+                    val centerOfView = (topOfView + bottomOfView) / 2
+                    val scrollAmount = centerOfView - centerOfRecyclerView
+                    recyclerView.binding.minuteList.smoothScrollBy(0, scrollAmount)
+                }
+            } else {
+                recyclerView.binding.minuteList.smoothScrollToPosition(target)
+            }
+        }
+    }
+}

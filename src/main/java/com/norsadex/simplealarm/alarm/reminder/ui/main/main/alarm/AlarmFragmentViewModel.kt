@@ -1,0 +1,95 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm
+
+import alarm.fragment.actions.DistanceTimeNextCoroutine
+import alarm.fragment.actions.NextBedTimeCoroutine
+import android.content.Context
+import androidx.lifecycle.l0_2
+import androidx.lifecycle.v_2
+import app.base.BaseViewModel
+import app.base.LiveDataObserver
+import app.alarm.model.AlarmEntity
+import ne.e_2
+import ne.r0_2
+import app.alarm.repository.AlarmRepository
+import app.schedule.ScheduleMath
+import java.util.Calendar
+
+class AlarmFragmentViewModel(
+    val alarmRepository: AlarmRepository
+) : BaseViewModel() {
+
+    val alarms: v_2<List<AlarmEntity>> = v_2()
+    val statusMessage: v_2<String> = v_2()
+    val errorMessage: v_2<String> = v_2()
+
+    var lastUpdateTime: Long = 0L
+
+    fun loadAlarms() {
+        e_2.b(
+            l0_2.a(this),
+            r0_2.b,
+            NextBedTimeCoroutine(this, null),
+            2
+        )
+    }
+
+    fun rescheduleAllAlarms(context: Context) {
+        e_2.b(
+            l0_2.a(this),
+            r0_2.b,
+            DistanceTimeNextCoroutine(this, null),
+            2
+        )
+    }
+
+    suspend fun rescheduleAlarm(
+        alarm: AlarmEntity,
+        currentList: ArrayList<AlarmEntity>,
+        position: Int
+    ) {
+        val now = System.currentTimeMillis()
+        val cal = Calendar.getInstance()
+        // The weekday is read before the clock is reset on the next line. Both come from the
+        // current time, so they agree.
+        val currentDay = cal.get(Calendar.DAY_OF_WEEK)
+        cal.timeInMillis = System.currentTimeMillis()
+        val selectedDays = alarm.days ?: arrayListOf()
+
+        // An alarm with no selected days gets 0 and is switched off below.
+        val timeUntilNext = if (selectedDays.isNotEmpty()) {
+            ScheduleMath.millisUntilNextDay(
+                selectedDays,
+                currentDay,
+                now,
+                cal
+            )
+        } else {
+            0L
+        }
+
+        val liveData = alarms
+
+        // The entity passed in, a copied snapshot and the repository are all switched off.
+        // Observers then receive new objects rather than the mutated one.
+        if (timeUntilNext <= 0L) {
+            // No upcoming day — mark as off
+            alarm.isOn = false
+            val list = snapshotAlarms()
+            list?.find { it.id == alarm.id }?.isOn = false
+            liveData.k(list)
+            alarmRepository.turnOffAlarm(alarm.id)
+            return
+        }
+
+        // Move the alarm's time forward by the time until its next selected day
+        val updatedList = currentList.apply {
+            // This mutates currentList in place, so position must be a valid index into it.
+            this[position].miniTime = this[position].miniTime + timeUntilNext
+        }
+        liveData.k(updatedList)
+    }
+
+    /** Returns a copy of each current alarm. */
+    fun snapshotAlarms(): List<AlarmEntity>? =
+        LiveDataObserver.mapValue(alarms) { it.copy() }
+}

@@ -1,0 +1,253 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add
+
+import app.reminder.ui.RepeatAdapter
+import app.alarm.add.ActionClickHandler
+import app.alarm.add.AdCloseCallback
+import addalarm.AlarmPermissionResultCallback
+import addalarm.AlarmRingtoneResultCallback
+import app.alarm.add.AlarmTextWatcher
+import app.alarm.add.ClearTextListener
+import app.alarm.add.DailyAlarmToggle
+import app.alarm.add.FinishClickHandler
+import app.alarm.add.InsertNewAlarmCoroutine
+import app.alarm.add.OverlayPermissionClick
+import app.alarm.add.OverlayPermissionClick2
+import app.alarm.add.RingtoneClickHandler
+import app.alarm.add.SetDayRepeatCoroutine
+import app.alarm.add.SnoozeClickHandler
+import app.alarm.add.WeekDaysLoader
+import ads.AdManager
+import android.view.LayoutInflater
+import androidx.lifecycle.l0_2
+import app.base.BaseDataBindingActivity
+import app.base.LiveDataObserver
+import alarm.schedule.InterstitialLoadCallbackOne
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.f_2
+import config.AdConfig
+import app.binding.SettingsBaseBinding
+import extensions.setSafeClickListener
+import ne.e_2
+import ne.r0_2
+import permission.PermissionResultCallback
+import utils.NetworkUtils
+import utils.ViewUtils
+import java.util.Calendar
+
+class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewModel>() {
+
+    companion object {
+
+        const val DEFAULT_STATE = 0
+    }
+
+    lateinit var reminderHelper: AdCloseCallback
+    val calendar = Calendar.getInstance()
+    var isActive: Boolean = true
+    /**
+     * Five minutes in milliseconds (300000). saveAlarm narrows it with toInt(), which this value
+     * fits.
+     */
+    var delay: Long = 5 * 60 * 1000L
+    var snoozeRepeat = 2
+    var alarmUri: String = "Default"
+    var title: String = ""
+    var loopday: Int = 1
+
+    /**
+     * The adapter is bound to alarmList on first access, which happens in the days observer in
+     * initData.
+     */
+    val repeatAdapter by lazy {
+        RepeatAdapter().apply {
+            this.onDayClick = { _, position ->
+                e_2.b(
+                    l0_2.a(viewModel),
+                    r0_2.a,
+                    SetDayRepeatCoroutine(viewModel, position, null),
+                    2
+                )
+            }
+            binding.alarmList.adapter = this
+        }
+    }
+
+    val alarmRingtoneLauncher = registerForActivityResult(
+        c.d_2(),
+        AlarmRingtoneResultCallback(this, 0)
+    )
+
+    val alarmPermission = registerForActivityResult(
+        c.d_2(),
+        AlarmPermissionResultCallback(this, 0)
+    )
+
+    val requestPermissionLauncher = registerForActivityResult(
+        c.d_2(),
+        PermissionResultCallback(this)
+    )
+
+    override fun getLayoutId(): Int {
+        return R.layout.add_alarm_act
+    }
+
+    override fun getViewModelClass(): Class<AddAlarmViewModel> {
+        return AddAlarmViewModel::class.java
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The native ad is reloaded only when returning after a stop, not on every resume.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+
+    override fun initData() {
+        e_2.b(
+            l0_2.a(viewModel),
+            r0_2.a,
+            WeekDaysLoader(viewModel, null),
+            2
+        )
+        LiveDataObserver.observe(viewModel.days, this) { repeatItemList ->
+            repeatAdapter.setData(repeatItemList)
+            // all() is also true for an empty list, so an empty list shows the cancel label too.
+            if (repeatItemList.all { it.selected }) {
+                binding.tvDailyAlarm.text = getString(R.string.cancel)
+            } else {
+                binding.tvDailyAlarm.text = getString(R.string.daily_alarm)
+            }
+            // The picker receives Calendar weekday constants, not list indexes.
+            binding.timePicker.setDailyAlarm(viewModel.getSelectedDays())
+        }
+    }
+
+    override fun initView() {
+        // The slider starts at 70% of its max, e.g. 70 of 100. saveAlarm passes its progress on as
+        // a float.
+        binding.seekBar.progress = (binding.seekBar.max * 0.7).toInt()
+
+        // The picker defaults to the current hour and minute.
+        calendar.timeInMillis = System.currentTimeMillis()
+        binding.timePicker.currentHour = calendar.get(Calendar.HOUR_OF_DAY)
+        binding.timePicker.currentMinute = calendar.get(Calendar.MINUTE)
+        val s = binding.titleEdit.text?.toString()
+        // The clear icon is matched to whatever title text is already present.
+        updateClearIcon(s.orEmpty())
+        binding.layoutRoot.setSafeClickListener(ActionClickHandler(this))
+        binding.tvDailyAlarm.setSafeClickListener(DailyAlarmToggle(this))
+        binding.imBack.setSafeClickListener(FinishClickHandler(this))
+        binding.titleEdit.addTextChangedListener(AlarmTextWatcher(this))
+        binding.tvConfirm.setSafeClickListener(OverlayPermissionClick(this))
+        binding.tvContentRingtone.setSafeClickListener(RingtoneClickHandler(this))
+        binding.tvSnooze.setSafeClickListener(SnoozeClickHandler(this))
+        binding.tvContentAlarmMission.setSafeClickListener(OverlayPermissionClick2(this))
+        binding.titleEdit.setDrawableClickListener(ClearTextListener(this))
+
+        // An interstitial is requested only when enabled and none is cached yet.
+        if (AdConfig.showInterAlarm && AdConfig.interAlarmAd == null) {
+            if (f_2.f(this).c()) {
+                AdManager.getInstance().l(this, getString(R.string.inter_alarm), InterstitialLoadCallbackOne())
+            }
+
+        }
+        if (AdConfig.showNativeAll) {
+            loadNativeAd()
+        } else {
+            binding.nativeAds.removeAllViews()
+            ViewUtils.hide(binding.nativeAds)
+        }
+    }
+
+    fun loadNativeAd() {
+
+        // A cached native ad is reused. A new one is requested only when online; otherwise the
+        // slot is hidden.
+        if (AdConfig.nativeAd == null) {
+            if (NetworkUtils.isConnected(this) && f_2.f(this).c()) {
+                AdManager.getInstance().m(this, object :
+                    AdManager() {
+                    override fun onAdFailedToLoad() {
+                        binding.nativeAds.removeAllViews()
+                    }
+
+                    override fun onNativeAdLoaded(ad: NativeAd?) {
+                        // The loaded ad is cached for reuse by later loadNativeAd calls.
+                        AdConfig.nativeAd = ad
+
+                        val adView =
+                            LayoutInflater.from(this@AddAlarmAct)
+                                .inflate(R.layout.layout_native_small_media, null)
+                        val adNative = adView as NativeAdView
+
+                        binding.nativeLayout.removeAllViews()
+                        binding.nativeAds.addView(adNative)
+                        AdManager.getInstance().o(AdConfig.nativeAd, adNative)
+                    }
+
+                }, getString(R.string.native_all))
+
+            } else {
+                binding.nativeAds.removeAllViews()
+                ViewUtils.hide(binding.nativeAds)
+            }
+
+        } else {
+            val adView =
+                LayoutInflater.from(this@AddAlarmAct).inflate(R.layout.layout_native_small_media, null)
+            val adNative = adView as NativeAdView
+
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adNative)
+            AdManager.getInstance().o(AdConfig.nativeAd, adNative)
+        }
+
+    }
+
+    fun saveAlarm() {
+        // Nothing is saved when the picker rejects the time; a toast asks the user to pick again
+        // or repeat daily.
+        if (binding.timePicker.isTimeValid()) {
+            e_2.b(
+                l0_2.a(viewModel),
+                r0_2.b,
+                InsertNewAlarmCoroutine(
+                    binding.timePicker.currentHour,
+                    binding.timePicker.currentMinute,
+                    viewModel.getSelectedDays(),
+                    true,
+                    binding.titleEdit.text?.toString().orEmpty(),
+                    loopday,
+                    alarmUri,
+                    delay.toInt(),
+                    snoozeRepeat,
+                    binding.seekBar.progress.toFloat(),
+                    isActive,
+                    viewModel,
+                    null
+                ),
+                2
+            )
+            finish()
+        } else {
+            showToast(getString(R.string.the_alarm_time_has_been_exceeded_please_select_the_time_again_or_choose_to_repeat_the_alarm_daily))
+        }
+    }
+
+    fun updateClearIcon(toString: String) {
+        // The delete icon is shown at the end of the field only while there is text.
+        if (toString.length > 0) {
+            binding.titleEdit.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, R.drawable.ic_delete_note, 0
+            )
+
+        } else {
+            binding.titleEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
+
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.b_2
+import androidx.lifecycle.viewModelScope
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.f_2
+import app.reminder.ui.RepeatAdapter
+import ads.AdManager
+import app.alarm.editalarm.AlarmMissionClick
+import alarmedit.EditAlarmDialog
+import app.alarm.editalarm.EditAlarmTextWatcher
+import app.alarm.editalarm.FinishActivityClick
+import app.alarm.editalarm.PickRingtoneClick
+import app.alarm.editalarm.RequestPermissionClick
+import app.alarm.editalarm.SaveAlarmClick
+import app.alarm.editalarm.ShowPickerDialogClick
+import app.alarm.editalarm.SnoozeSettingsClick
+import app.alarm.editalarm.TextClearListener
+import app.alarm.editalarm.ToggleDailyClick
+import alarmedit.WeekDayCopier
+import app.base.BaseDataBindingActivity
+import base.copyWeekDays
+import base.observeData
+import app.bedtime.MultiCallback
+import alarm.schedule.InterstitialLoadCallbackTwo
+import config.AdConfig
+import app.binding.AlarmEditBaseBinding
+import app.dialog.ConfirmDeleteAlarmDialog
+import app.alarm.model.AlarmEntity
+import helpers.NetworkUtils
+import helpers.hide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.ActivityResultListener
+import app.log.Logger
+import viewext.click
+
+/**
+ * Edits one stored alarm: loads it by the id in the intent, fills the form from it, and saves
+ * through insertNewAlarm with that same id.
+ */
+class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmViewModel>() {
+    override fun getLayoutId(): Int = R.layout.edit_alarm_act
+    override fun getViewModelClass(): Class<EditAlarmViewModel> = EditAlarmViewModel::class.java
+
+    var alarm: AlarmEntity? = null
+    var editAlarmDialog: EditAlarmDialog? = null
+    /**
+     * Defaults that stay in effect until alarmLiveData delivers the stored alarm's values.
+     */
+    var snoozeInterval = 300000L
+    var snoozeTime = 2
+
+    var isOnSnooze: Boolean = true
+    /**
+     * "Default" is a marker value: it is shown as R.string.defaults, and any other value is shown
+     * as is.
+     */
+    var uriRingtone: String = "Default"
+
+    var nameReminder = ""
+    var alarmMission = 1
+
+    /**
+     * On first access the adapter attaches itself to rcRepeat, so the list only appears once
+     * something touches repeatAdapter.
+     */
+    val repeatAdapter by lazy {
+        RepeatAdapter().apply {
+            onDayClick = SnoozeSelectListener(this@EditAlarmAct)
+            binding.rcRepeat.adapter = this
+        }
+    }
+
+    val deleteAlarmDialog by lazy {
+        ConfirmDeleteAlarmDialog().apply {
+            onConfirm = DeleteAlarmHandler(this@EditAlarmAct)
+        }
+    }
+
+    /**
+     * Result launchers must be registered before the activity is started, which is why they are
+     * property initializers.
+     */
+    val ringtoneLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 1))
+
+    val missionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
+
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
+
+    override fun onResume() {
+        super.onResume()
+        // initView already loads the ad, so this reloads only after the stopped flag was set, and
+        // clears it so each return reloads once.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+
+    override fun initData() {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
+            viewModel.alarmRepository.getAllWeekDays()
+        }
+        // Falls back to -1 when the intent or the extra is missing.
+        val idEditAlarm = intent?.getLongExtra("KEY_ID_EDIT_ALARM", -1) ?: -1L
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.alarmRepository.getAlarmEdit(idEditAlarm)
+        }
+
+        viewModel.alarmLiveData.observeData(this) { alarm ->
+            this.alarm = alarm
+            binding.selectTimeView.currentHour = alarm.alarmHour
+            binding.selectTimeView.currentMinute = alarm.alarmMin
+
+            /**init Note Reminder**/
+            binding.noteEdt.setText(alarm.label)
+
+            /**init Volume**/
+            binding.seekbar.progress = alarm.volume.toInt()
+
+            /**init TypeAlarmMission**/
+            alarmMission = alarm.typeAlarmMission
+            // Only codes 2 to 5 have a name; any other value, including the default 1, shows
+            // "off".
+            val missionName = when (alarmMission) {
+                3 -> getString(R.string.math)
+                5 -> getString(R.string.random)
+                4 -> getString(R.string.memorize)
+                2 -> getString(R.string.exercise)
+                else -> getString(R.string.off)
+            }
+            binding.tvContentAlarmMission.text = missionName
+
+            /**init typeSnoozeTime**/
+            snoozeTime = alarm.typeSnoozeTime
+            snoozeInterval = alarm.typeSnoozeInterval
+
+            /**init Ringtone**/
+            uriRingtone = alarm.uriRingTone
+            if (uriRingtone == "Default") {
+                val ringtoneName = getString(R.string.defaults)
+                binding.tvContentRingtone.text = ringtoneName
+            } else {
+                binding.tvContentRingtone.text = uriRingtone
+            }
+
+            /**init isOnSnooze**/
+            isOnSnooze = alarm.onSnooze
+
+            // Mark the days stored in the alarm as selected, then publish the updated list
+            val listRepeat = viewModel.repeatLiveData.copyWeekDays(WeekDayCopier)
+            // Stored days are 1-based while item text is 0-based, so stored day 3 selects the item
+            // whose text is 2.
+            listRepeat?.forEach { repeat ->
+                alarm.days?.forEach { dayOfWeek ->
+                    if (repeat.text == dayOfWeek.toInt() - 1) {
+                        repeat.selected = true
+                    }
+                }
+            }
+            // Assigning the value re-triggers the repeatLiveData observer below, which redraws the
+            // list and the daily label.
+            viewModel.repeatLiveData.value = listRepeat
+        }
+
+        viewModel.repeatLiveData.observeData(this) { listRepeat ->
+            Logger.ROOT.logInfo("jdoe: list repeat daily: $listRepeat")
+            repeatAdapter.setData(listRepeat)
+            // all() is true for an empty list, so an empty list also shows the cancel label.
+            val isAllSelected = listRepeat.all { it.selected }
+            if (isAllSelected) {
+                binding.tvDailyAlarm.text = getString(R.string.cancel)
+            } else {
+                binding.tvDailyAlarm.text = getString(R.string.daily_alarm)
+            }
+            binding.selectTimeView.setDailyAlarm(viewModel.getSelectedDays())
+        }
+    }
+
+    override fun initView() {
+        /**loadAdMob**/
+        if (AdConfig.isEnabled && AdConfig.interstitialAd == null && f_2.f(this).c()) {
+            AdManager.getAdLoader().l(this, getString(R.string.inter_edit), InterstitialLoadCallbackTwo())
+        }
+        if (AdConfig.nativeEnabled) loadNativeAd()
+        else {
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.hide()
+        } /**End loadAdMob**/
+
+        /**init seekBar volume**/
+        val volumeDefault = binding.seekbar.max * 0.7
+        binding.seekbar.progress = volumeDefault.toInt()
+
+        /**init Reminder**/
+        updateDeleteIcon(binding.noteEdt.text?.toString() ?: "")
+
+        /**Click Delete Alarm**/
+        binding.imDeleteAlarm.click(ShowPickerDialogClick(this))
+
+        binding.noteEdt.addTextChangedListener(EditAlarmTextWatcher(this))
+
+        binding.layoutRoot.click(RequestPermissionClick(this))
+
+        binding.tvDailyAlarm.click(ToggleDailyClick(this))
+
+        binding.imBack.click(FinishActivityClick(this))
+
+        binding.tvConfirm.click(SaveAlarmClick(this))
+
+        binding.tvContentRingtone.click(PickRingtoneClick(this))
+
+        binding.tvSnooze.click(SnoozeSettingsClick(this))
+
+        binding.tvContentAlarmMission.click(AlarmMissionClick(this))
+
+        binding.noteEdt.setDrawableClickListener(TextClearListener(this))
+    }
+
+    fun loadNativeAd() {
+        // A native ad cached in AdConfig is reused rather than loaded again. A newly loaded one is
+        // cached there for later use.
+        if (AdConfig.nativeAd == null) {
+            if (NetworkUtils.isNetworkAvailable(this) && f_2.f(this).c()) {
+                AdManager.getAdLoader()
+                    .m(
+                        this,
+                        object : AdManager() {
+
+                            override fun onAdFailedToLoad() {
+                                binding.nativeAds.removeAllViews()
+                            }
+
+                            override fun onNativeAdLoaded(ad: NativeAd) {
+                                AdConfig.nativeAd = ad
+                                val rView = LayoutInflater.from(this@EditAlarmAct)
+                                    .inflate(
+                                        R.layout.layout_native_small_media,
+                                        null
+                                    ) as NativeAdView
+                                binding.rlNative.removeAllViews()
+                                binding.nativeAds.addView(rView)
+
+                                AdManager.getAdLoader()
+                                    .o(
+                                        ad,
+                                        rView
+                                    )
+                            }
+                        }, getString(R.string.native_all)
+                    )
+            } else {
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hide()
+            }
+        } else {
+            val r = LayoutInflater.from(this)
+                .inflate(R.layout.layout_native_small_media, null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(r)
+            AdManager.getAdLoader().o(AdConfig.nativeAd, r)
+        }
+    }
+
+    fun finishAndSave() {
+        val model = viewModel
+        // -1 when no alarm has been loaded. The Long id is narrowed to Int.
+        val id = alarm?.id?.toInt() ?: -1
+        // Values are read from the views here, on the main thread, before the IO coroutine starts.
+        val hour = binding.selectTimeView.currentHour
+        val minute = binding.selectTimeView.currentMinute
+        val days = model.getSelectedDays()
+        val label = binding.noteEdt.text?.toString() ?: ""
+        val volume = binding.seekbar.progress.toFloat()
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.alarmRepository.insertNewAlarm(
+                hour = hour,
+                minute = minute,
+                days = days,
+                enable = true,
+                label = label,
+                typeSnoozeTime = snoozeTime,
+                typeSnoozeInterval = snoozeInterval.toInt(),
+                alarmMission = alarmMission,
+                uriRingTone = uriRingtone,
+                volume = volume,
+                isOnSnooze = isOnSnooze,
+                id = id
+            )
+        }
+        finish()
+    }
+
+    /**
+     * The clear icon is shown only while the note has text.
+     */
+    fun updateDeleteIcon(text: String) {
+        if (text.isNotEmpty()) {
+            binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                R.drawable.ic_delete_note,
+                0
+            )
+        } else {
+            binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
+
+import androidx.lifecycle.MutableLiveData
+import alarmedit.WeekDayCopier
+import app.base.BaseViewModel
+import base.copyWeekDays
+import app.alarm.model.AlarmEntity
+import app.model.ItemRepeat
+import app.alarm.repository.AlarmRepository
+
+class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel() {
+    val repeatLiveData = MutableLiveData<List<ItemRepeat>>()
+    val alarmLiveData = MutableLiveData<AlarmEntity>()
+
+    /**
+     * Returns 1-based positions of the selected items; every position from 6 up becomes 7.
+     * Selected indices 0 and 6 give [1, 7]. Returns an empty list when repeatLiveData holds no
+     * list.
+     */
+    fun getSelectedDays(): ArrayList<Int> {
+        val selectedDays = ArrayList<Int>()
+        repeatLiveData.copyWeekDays(WeekDayCopier)?.forEachIndexed { index, itemRepeat ->
+            if (itemRepeat.selected) {
+                val code = when (index) {
+                    0 -> 1
+                    1 -> 2
+                    2 -> 3
+                    3 -> 4
+                    4 -> 5
+                    5 -> 6
+                    else -> 7
+                }
+                selectedDays.add(code)
+            }
+        }
+        return selectedDays
+    }
+}

@@ -1,0 +1,165 @@
+package com.norsadex.simplealarm.alarm.reminder.ui.ring
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import ads.AdManager
+import app.base.BaseDataBindingActivity
+import click.ViewClickUtil
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.f_2
+import config.AdConfig
+import app.binding.AlarmRingBinding
+import alarm.schedule.TriggerState
+import gf.c_2
+import gf.k_2
+import helpers.NetworkUtils
+import helpers.ViewUtils
+import java.util.Calendar
+import org.greenrobot.eventbus.ThreadMode
+import calvolor.RingBase
+import calvolor.SnoozeHandler
+import calvolor.StopButtonHandler
+
+class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
+
+    companion object {
+        /**
+         * Formats the local time as 24-hour "HH:mm" with zero padding, e.g. 7:05 in the evening
+         * gives "19:05" and 7:05 in the morning gives "07:05".
+         */
+        fun getCurrentTime(): String {
+            val calendar = Calendar.getInstance()
+            return calendar.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0') + ":" +
+                calendar.get(Calendar.MINUTE).toString().padStart(2, '0')
+        }
+    }
+
+    override val viewModelClass: Class<RingBase>
+        get() = RingBase::class.java
+
+    override val layoutId: Int
+        get() = R.layout.activity_ring
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // The countdown variant has no snooze button or wake-up text, and it may show a native ad.
+        // A missing extra counts as false, so the normal alarm layout stays.
+        if (intent != null && intent.getBooleanExtra("TYPE_COUNT_DOWN", false)) {
+            if (AdConfig.showNativeAd) {
+                ViewUtils.show(binding.layoutAds)
+                loadNativeAd()
+            } else {
+                // Clears any old ad views before hiding, so a hidden container keeps no stale ad.
+                binding.nativeAds.removeAllViews()
+                ViewUtils.hide(binding.layoutAds)
+            }
+            ViewUtils.hide(binding.btnWait)
+            ViewUtils.hide(binding.tvWakeUp)
+            ViewUtils.show(binding.imRing)
+            ViewUtils.hide(binding.imWakeUp)
+        }
+        // Click handlers are attached in both variants; a hidden snooze button simply never
+        // receives taps.
+        binding.tvAlarm.text = getCurrentTime()
+        ViewClickUtil.setOnClick(binding.btnStop, StopButtonHandler(this))
+        ViewClickUtil.setOnClick(binding.btnWait, SnoozeHandler(this))
+    }
+
+    fun loadNativeAd() {
+        // A loaded ad is cached in AdConfig and reused, so a new request is made only while the
+        // cache is empty.
+        if (AdConfig.nativeAd == null) {
+            if (NetworkUtils.isNetworkAvailable(this) && f_2.f(this).c()) {
+                binding.layoutAds.visibility = View.VISIBLE
+                binding.rlNative.visibility = View.VISIBLE
+                AdManager.getInstance().m(
+                    this,
+                    object : AdManager() {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                            AdConfig.nativeAd = nativeAd
+                            val adView =
+                                LayoutInflater.from(this@RingActivity)
+                                    .inflate(R.layout.layout_native_small_media, null) as NativeAdView
+                            // Clearing first keeps exactly one ad view in the container, even when
+                            // the ad loads more than once.
+                            binding.nativeAds.removeAllViews()
+                            binding.nativeAds.addView(adView)
+                            AdManager.getInstance().o(nativeAd, adView)
+                        }
+
+                        override fun onAdFailed() {
+                            binding.nativeAds.removeAllViews()
+                        }
+                    },
+                    getString(R.string.native_all)
+                )
+            } else {
+                binding.nativeAds.removeAllViews()
+                ViewUtils.hide(binding.nativeAds)
+            }
+        } else {
+            // Reuses the cached ad, inflating a fresh view for this screen.
+            val adView = LayoutInflater.from(this)
+                .inflate(R.layout.layout_native_small_media, null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            AdManager.getInstance().o(AdConfig.nativeAd!!, adView)
+        }
+    }
+
+    /**
+     * Delivered on the main thread, so views can be updated directly. Type 1 refreshes the shown
+     * time, type 9 closes the screen, and other types are ignored.
+     */
+    @k_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: TriggerState) {
+        when (messageEvent.type) {
+            1 -> try {
+                binding.tvAlarm.text = getCurrentTime()
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
+            }
+
+            9 -> try {
+                finish()
+            } catch (th: Throwable) {
+                th.printStackTrace()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // Paired with the call in onCreate. Any Throwable is logged and swallowed so
+            // destruction always completes.
+            c_2.b().k(this)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            c_2.b().i(this)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the ad only when returning after the activity was stopped. Resetting the flag
+        // keeps the reload to once per return.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package galvebex
+
+/**
+ * Empty holder object that declares no members.
+ */
+object ULongCompanion
