@@ -14,4 +14,8 @@ public final class ActivityComponentBuilder {
         this.singletonComponent = singletonComponent;
         this.applicationComponent = applicationComponent;
     }
+
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent, applicationComponent);
+    }
 }

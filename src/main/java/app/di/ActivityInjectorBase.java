@@ -1,7 +1,7 @@
 package app.di;
 
 import components.RetainedComponentManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import injection.AppComponentEntryPoint;
 
 /**

@@ -25,7 +25,6 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 "com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchViewModel",
                 "com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel",
                 "com.norsadex.simplealarm.alarm.reminder.ui.worldclock.WorldClockViewModel"};
-        int setConstant = com.google.common.collect.e_2.c;
         Object[] keys = new Object[11];
         keys[0] = "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel";
         keys[1] = "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel";
@@ -36,7 +35,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         // Copies the five remaining names into slots 6 to 10, so 6 + 5 fills all 11 slots.
         System.arraycopy(remainingKeys, 0, keys, 6, 5);
         // The count 11 must match the length of keys.
-        com.google.common.collect.e_2 keySet = com.google.common.collect.e_2.h(11, keys);
+        com.google.common.collect.ImmutableSet<Object> keySet = com.google.common.collect.ImmutableSet.copyOf(keys);
         ApplicationComponentImpl applicationComponent = this.applicationComponent;
         SingletonComponentImpl singletonComponent = this.singletonComponent;
         // A new key set, builder and holder are built on every call.

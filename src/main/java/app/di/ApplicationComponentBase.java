@@ -1,7 +1,7 @@
 package app.di;
 
 import components.RetainedComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups the interfaces ApplicationComponentImpl must implement; adds no members.

@@ -1,8 +1,8 @@
 package app.di;
 
-import caching.CachingProvider;
+import dagger.internal.DoubleCheck;
 import lifecycle.RetainedLifecycleImpl;
-import provider.Provider;
+import javax.inject.Provider;
 import retained.RetainedLifecycle;
 
 public final class ApplicationComponentImpl extends ApplicationComponentBase {
@@ -15,7 +15,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
     public ApplicationComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        lifecycleProvider = CachingProvider.of(new LifecycleProvider<>());
+        lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override

@@ -9,4 +9,8 @@ public final class ApplicationContextModule {
     public ApplicationContextModule(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
+
+    public ApplicationComponentImpl build() {
+        return new ApplicationComponentImpl(singletonComponent);
+    }
 }

@@ -4,11 +4,16 @@ import androidx.annotation.CallSuper;
 
 import com.norsadex.simplealarm.alarm.reminder.MyApplication;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implements ComponentManager {
+public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(HiltApplicationBase.this);
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

@@ -13,4 +13,9 @@ public final class SavedStateViewModelFactoryImpl implements ViewModelBuilder {
         this.singletonComponent = singletonComponent;
         this.applicationComponent = applicationComponent;
     }
+
+    @Override
+    public ViewModelMapImpl build() {
+        return new ViewModelMapImpl(singletonComponent, applicationComponent);
+    }
 }

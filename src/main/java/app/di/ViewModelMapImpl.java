@@ -13,8 +13,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashViewModel;
 import app.alarm.repository.AlarmRepository;
 import app.alarm.repository.ClockRepository;
 import app.alarm.repository.StopWatchRepository;
-import checks.Checks;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Maps view model class names to providers that build a new view model on each get.
@@ -59,22 +58,21 @@ public final class ViewModelMapImpl extends ViewModelFactoryBase {
     }
 
     @Override
-    public final com.google.common.collect.h_2 viewModelMap() {
+    public final com.google.common.collect.ImmutableMap<String, Provider<?>> viewModelMap() {
         // 11 is the number of entries added below.
-        Checks.checkNonNegative(11, "expectedSize");
-        com.google.common.collect.d_2.a_2 builder = new com.google.common.collect.d_2.a_2<>(11);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel", addAlarmViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel", alarmFragmentViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel", bedtimeSettingsViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel", bedtimeViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel", editAlarmViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel", reminderViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneViewModel", ringtoneViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashViewModel", splashViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchViewModel", stopWatchViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel", mainWorldClockViewModelProvider);
-        builder.b("com.norsadex.simplealarm.alarm.reminder.ui.worldclock.WorldClockViewModel", worldClockViewModelProvider);
-        return builder.a();
+        com.google.common.collect.ImmutableMap.Builder<String, Provider<?>> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(11);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel", addAlarmViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel", alarmFragmentViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel", bedtimeSettingsViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel", bedtimeViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel", editAlarmViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel", reminderViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneViewModel", ringtoneViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashViewModel", splashViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchViewModel", stopWatchViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel", mainWorldClockViewModelProvider);
+        builder.put("com.norsadex.simplealarm.alarm.reminder.ui.worldclock.WorldClockViewModel", worldClockViewModelProvider);
+        return builder.buildOrThrow();
     }
 
     // Creates the view model selected by its index in the map above.

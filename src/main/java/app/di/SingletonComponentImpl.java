@@ -1,0 +1,42 @@
+package app.di;
+
+import android.app.Application;
+
+import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDatabase;
+
+import app.alarm.data.AlarmDao;
+import app.alarm.data.ClockDao;
+import app.alarm.data.StopWatchDao;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+/**
+ * The application's component: owns the database and hands out its DAOs.
+ */
+public final class SingletonComponentImpl extends ActivityInjectorBase {
+    public final Application application;
+    public final Provider<AlarmDatabase> databaseProvider;
+    public final Provider<AlarmDao> alarmDataProvider;
+    public final Provider<StopWatchDao> stopWatchDataProvider;
+    public final Provider<ClockDao> clockDataProvider;
+
+    public SingletonComponentImpl(Application application) {
+        this.application = application;
+        databaseProvider = DoubleCheck.provider((Provider<AlarmDatabase>) () -> AlarmDatabase.getInstance(application));
+        alarmDataProvider = DoubleCheck.provider((Provider<AlarmDao>) () -> databaseProvider.get().getAlarmDao());
+        stopWatchDataProvider = DoubleCheck.provider((Provider<StopWatchDao>) () -> databaseProvider.get().getLapDao());
+        clockDataProvider = DoubleCheck.provider((Provider<ClockDao>) () -> databaseProvider.get().getClockDao());
+    }
+
+    @Override
+    public final void injectApplication() {}
+
+    @Override
+    public final ApplicationContextModule retainedComponentBuilder() {
+        return new ApplicationContextModule(this);
+    }
+
+    public final ServiceInjectorImpl serviceInjector() {
+        return new ServiceInjectorImpl(this);
+    }
+}

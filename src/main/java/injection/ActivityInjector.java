@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * Injects the app's activities (generated per app with its injection code).
+ */
+public interface ActivityInjector {
+    void injectActivity();
+}

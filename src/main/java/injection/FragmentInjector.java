@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * Injects the app's fragments (generated per app with its injection code).
+ */
+public interface FragmentInjector {
+    void injectFragment();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a piece of the Hilt Android runtime (an AAR whose internals the app names under
+ * shrunk names); only what the app's flattened injection code calls.
+ */
+package components;
+
+public final class RetainedComponentManager {
+    /** Entry point that hands out the builder of the activity-retained component. */
+    public interface BuilderEntryPoint {
+        Object retainedComponentBuilder();
+    }
+}
