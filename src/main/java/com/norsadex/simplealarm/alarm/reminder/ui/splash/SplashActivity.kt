@@ -11,7 +11,7 @@ import android.provider.Settings
 import androidx.activity.g_2
 import app.base.BaseDataBindingActivity
 import databinding.TitleBaseBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.di.AppConstants
 import app.splash.AdInitializationListener
 import runnables.TaskRunnable
@@ -143,7 +143,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
             Settings.canDrawOverlays(this)
             ViewUtils.setEdgeToEdge(this)
             ViewUtils.setLightStatusBar(this)
-            window.statusBarColor = ColorResources.Impl.getColor(
+            window.statusBarColor = ContextCompat.getColor(
                 this,
                 R.color.color_3086e8
             )
@@ -246,7 +246,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
 
         @JvmStatic
         fun fetchConfig(completeListener: androidx.core.app.b_2) {
-            val index = AppConstants.index
+            val index = AppConstants.ONE_HOUR_SECONDS
             val r = RemoteConfig.getInstance()
             val settings = RemoteConfigSettings.Builder()
                 .setFetchIntervalSeconds(index.toLong())
