@@ -4,6 +4,32 @@ import android.content.Context
 import app.alarm.add.AlarmTimes
 import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The default-alarm insert as a coroutine block; the trailing continuation is unused.
+ */
+class InsertNewAlarmCoroutine(
+    private val viewModel: SplashViewModel,
+    private val hour: Int,
+    private val min: Int,
+    private val days: ArrayList<Int>,
+    private val label: String,
+    private val typeAlarmMission: Int,
+    private val uriRingTone: String,
+    private val typeSnoozeInterval: Int,
+    private val typeSnoozeTime: Int,
+    private val volume: Float,
+    private val isOnSnooze: Boolean,
+    private val context: Context,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertNewAlarm(
+        viewModel, hour, min, days, label, typeAlarmMission, uriRingTone, typeSnoozeInterval,
+        typeSnoozeTime, volume, isOnSnooze, context
+    )
+}
 
 internal suspend fun insertNewAlarm(
     viewModel: SplashViewModel,
@@ -20,9 +46,9 @@ internal suspend fun insertNewAlarm(
     context: Context
 ){
     val alarms = viewModel.alarmDao.getAlarms()
-    // Any existing "bedtime" alarm stops the insert, whatever label is passed.
+    // A "bedtime" alarm for the same days stops the insert, so each weekday gets exactly one.
     if (!alarms?.filter {
-            it.label == "bedtime"
+            it.label == "bedtime" && it.days == days
         }.isNullOrEmpty()) return
     // isAM is true for hours 12 to 23, so 14 gives true.
     val isAM = hour >= 12
