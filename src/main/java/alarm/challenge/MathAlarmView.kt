@@ -24,9 +24,9 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
 
     var onFinishAlarm: () -> Unit = {}
     var answer = DEFAULT_ANSWER
-    private val binding: AbstractTryAgainBinding
-    private val handler = Handler(Looper.getMainLooper())
-    private var toast: Toast? = null
+    val binding: AbstractTryAgainBinding
+    val handler = Handler(Looper.getMainLooper())
+    var toast: Toast? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -51,7 +51,7 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
                 1
             )
         )
-        ViewClickUtil.setOnClick(binding.imBack) { onFinishAlarm }
+        ViewClickUtil.setOnClick(binding.imBack) { onFinishAlarm() }
         ViewClickUtil.setOnClick(binding.layoutRoot) { binding.answerField.clearFocus() }
         ViewClickUtil.setOnClick(binding.titleTv) { binding.answerField.clearFocus() }
         ViewClickUtil.setOnClick(binding.tvMath) { binding.answerField.clearFocus() }
@@ -87,6 +87,16 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
         }
 
     }
+    /**
+     * After a malformed answer: the emptied field takes the focus again, with the keyboard.
+     */
+    fun customRestartTimeoutIfNeed() {
+        binding.answerField.requestFocus()
+        val inputMethodManager =
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(binding.answerField, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     /**
      * Cancel the toast and drop pending handler callbacks so none run after detach.
      */

@@ -29,6 +29,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
     private var isStarted = false
     private var handler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable {
+        isStarted = true
         prepareSquares()
         binding.timeCountdown.show()
         startCountdown()
@@ -53,7 +54,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                     if (item.memorize) {
                         if (selectedNumbers.isEmpty()) {
                             selectedNumbers.add(position)
-                        } else if (selectedNumbers.any { it != position }) {
+                        } else if (selectedNumbers.none { it == position }) {
                             selectedNumbers.add(position)
 
                             // The third counted pick ends the mission. setCorrect(true) also
@@ -153,12 +154,12 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         binding.titleTv.invisible()
         binding.timeCountdown.text = "${40}s"
         binding.imBack.clickWithDebounce {
-            onFinishAlarm
+            onFinishAlarm()
         }
         binding.btnStart.clickWithDebounce {
             // The button text picks the path. The start text begins a 2 s preview before
-            // timeoutRunnable. Any other text (Try again) starts the countdown at once and enables
-            // taps.
+            // timeoutRunnable. Any other text (Try again) ends the last round's taps and shows the
+            // squares (new ones after a timeout) for 2 s again before the countdown.
             if (binding.btnStart.text == context.getString(R.string.start)) {
                 prepareSquares()
                 binding.layoutStart.hide()
@@ -167,8 +168,11 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(timeoutRunnable, 2000L)
             } else {
-                isStarted = true
-                startCountdown()
+                isStarted = false
+                prepareSquares()
+                binding.layoutStart.hide()
+                binding.tvCorrect.hide()
+                handler.postDelayed(timeoutRunnable, 2000L)
             }
         }
 

@@ -45,42 +45,30 @@ object ScheduleUtils {
     }
 
     /**
-     * Compares wall-clock time in the system zone against the slots. Throws on an empty list.
-     * Example: slots 08:00, 10:00 and 12:00 at exactly 10:00 give 12:00.
+     * The first slot later than the wall-clock time of [currentTimeMillis] in the system zone, or
+     * null when no slot is later. Example: slots 08:00, 10:00 and 12:00 at exactly 10:00 give
+     * 12:00; at 12:00 they give null.
      */
-    fun ArrayList<LocalTime>.findNextTime(currentTimeMillis: Long): LocalTime? {
-        val maxTime = this.maxOf { it }
-        if (toLocalDateTime(currentTimeMillis).toLocalTime() == maxTime) {
-            // Current time is the last slot, nothing follows it
-            return null
-        }
-        // Index of the last slot equal to the current time, 0 if none
-        var index = 0
-        // Matching is exact, down to seconds and millis. If nothing matches, index stays 0 and the
-        // second slot is returned.
-        this.forEachIndexed { i, time ->
-            if (time == toLocalDateTime(currentTimeMillis).toLocalTime()) {
-                index = i
-            }
-        }
-        return this[index + 1]
+    fun findNextTime(times: ArrayList<LocalTime>, currentTimeMillis: Long): LocalTime? {
+        val currentTime = toLocalDateTime(currentTimeMillis).toLocalTime()
+        return times.sorted().firstOrNull { it > currentTime }
     }
 
-    fun List<String>.parseTimes(): ArrayList<LocalTime> {
+    fun parseTimes(times: List<String>): ArrayList<LocalTime> {
         val localTimes = ArrayList<LocalTime>()
 
         // Each string must be ISO form such as "08:00", or DateTimeParseException is thrown.
-        for (timeString in this) {
+        for (timeString in times) {
             localTimes.add(LocalTime.parse(timeString))
         }
 
         return localTimes
     }
 
-    fun String.parseStringList(): List<String> {
+    fun parseStringList(json: String): List<String> {
         val gson = Gson()
         val listType = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(this, listType)
+        return gson.fromJson(json, listType)
     }
 
     /**
@@ -92,14 +80,15 @@ object ScheduleUtils {
             .toLocalDateTime()
     }
 
-    /**
-     * Inverse of toLocalDateTime in the same zone. Times in a DST gap or overlap resolve to an
-     * adjusted or earlier offset.
-     */
-    fun LocalDateTime.toEpochMillis(): Long {
-        return this
-            .atZone(ZoneId.systemDefault())
-            .toInstant()
-            .toEpochMilli()
-    }
+}
+
+/**
+ * Inverse of toLocalDateTime in the same zone. Times in a DST gap or overlap resolve to an
+ * adjusted or earlier offset.
+ */
+fun LocalDateTime.toEpochMillis(): Long {
+    return this
+        .atZone(ZoneId.systemDefault())
+        .toInstant()
+        .toEpochMilli()
 }

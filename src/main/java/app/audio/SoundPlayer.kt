@@ -12,7 +12,7 @@ class SoundPlayer constructor(context: Context) {
      * been cleared.
      */
     private val mContextRef: WeakReference<Context> = WeakReference(context)
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     companion object InstanceHolder {
 

@@ -2,12 +2,18 @@ package app.schedule
 
 import java.util.Calendar
 
+/** The scheduling arithmetic, called as ScheduleMath.millisUntilNextDay(...). */
+object ScheduleMath {
+    fun millisUntilNextDay(days: ArrayList<Int>, today: Int, time: Long, calendar: Calendar): Long =
+        app.schedule.millisUntilNextDay(days, today, time, calendar)
+}
+
 /**
- * Milliseconds until the next scheduled day out of the receiver's [Calendar] day-of-week values,
+ * Milliseconds until the next scheduled day out of the [Calendar] day-of-week values in [days],
  * seen from [today]. If today is scheduled and [time] has not yet reached [calendar], the wait
  * until [calendar] is returned instead.
  */
-fun ArrayList<Int>.millisUntilNextDay(today: Int, time: Long, calendar: Calendar): Long =
+fun millisUntilNextDay(days: ArrayList<Int>, today: Int, time: Long, calendar: Calendar): Long = with(days) {
     when(today) {
         // Every day case has the same shape. If today is in the list and [time] has not reached
         // [calendar], the result is the wait until [calendar]. Otherwise the following six days
@@ -221,6 +227,7 @@ fun ArrayList<Int>.millisUntilNextDay(today: Int, time: Long, calendar: Calendar
         }
         else -> 0
     }
+}
 
 /** Whole days from [today] to [addToToday], wrapped into one week, in milliseconds. */
 fun dayOffsetMillis(addToToday: Int, today: Int): Long = (addToToday - today + 7) % 7 * 24 * 60 * 60 * 1000L

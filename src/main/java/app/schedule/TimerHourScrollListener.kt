@@ -32,7 +32,7 @@ class TimerHourScrollListener(private val view: SelectTimerView) : RecyclerView.
                         TimerHourListInsertRunnable(
                             this,
                             startSize,
-                            endSize
+                            endSize - startSize
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class TimerMinuteScrollListener(private val view: SelectTimerView):RecyclerView.
                         TimerMinuteInsertRunnable(
                             this,
                             startSize,
-                            endSize
+                            endSize - startSize
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class TimerSecondScrollListener(private val view: SelectTimerView) : RecyclerVie
                         TimerAdapterInsertRunnable(
                             this,
                             startSize,
-                            endSize,
+                            endSize - startSize,
                             TimerAdapterInsertRunnable.MODE_SECOND
                         )
                     )

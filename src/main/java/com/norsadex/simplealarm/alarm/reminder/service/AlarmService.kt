@@ -14,7 +14,7 @@ import app.audio.VibratorHolder
 import app.audio.VolumeController
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helper.ForegroundHelper
+import helpers.ForegroundHelper
 import kotlinx.coroutines.runBlocking
 import app.log.Logger
 import alarm.challenge.AlarmRingView
@@ -26,10 +26,13 @@ import notification.NotificationFactory
 import org.greenrobot.eventbus.EventBus
 import overlay.OverlayManager
 import app.alarm.repository.AlarmRepository
+import app.di.HiltApplicationBase
+import app.di.SingletonComponentImpl
 import app.schedule.ScheduleMath
 import support.ServiceHelper
 import alarm.schedule.ScheduleUtils
 import alarm.schedule.TriggerState
+import alarm.schedule.toEpochMillis
 import java.time.LocalDateTime
 import java.util.Calendar
 import javax.inject.Inject
@@ -38,6 +41,8 @@ import javax.inject.Inject
 class AlarmService : Service() {
     companion object {
         const val NO_ID = 0
+        private const val PREFS_NAME = "alarm_service"
+        private const val KEY_SNOOZED_ALARM_ID = "snoozed-alarm-id"
 
         fun dismissOverlay(service: AlarmService, view: ConstraintLayout) {
             try {
@@ -56,6 +61,28 @@ class AlarmService : Service() {
 
                 // Dropping every pending callback keeps snoozeRunnable from firing after the alarm
                 // was dismissed.
+                service.mainHandler.removeCallbacksAndMessages(null)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * The wait button: the re-ring is already set by the view. Keeps the alarm's id for the
+         * re-ring and its stop, silences the alarm and takes the view off the screen.
+         */
+        fun waitOverlay(service: AlarmService, view: ConstraintLayout) {
+            try {
+                service.currentAlarm?.let { alarm ->
+                    service.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
+                        .putLong(KEY_SNOOZED_ALARM_ID, alarm.id).apply()
+                }
+                service.stopAlarmSound()
+                try {
+                    OverlayManager.getInstance(service)?.viewManager?.removeView(view)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
                 service.mainHandler.removeCallbacksAndMessages(null)
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -95,29 +122,29 @@ class AlarmService : Service() {
                 when(listOf(4,2,3).random()) {
                     4 -> {
                         val memorizeMissionView = MemorizeMissionView(this)
-                        memorizeMissionView.setOnFinishAlarm { dismissOverlay(this, memorizeMissionView) }
+                        memorizeMissionView.onFinishAlarm = { dismissOverlay(this, memorizeMissionView) }
                         result = memorizeMissionView
                     }
                     2 -> {
                         val shakeAlarmView = ShakeAlarmView(this)
-                        shakeAlarmView.setOnFinishAlarm { dismissOverlay(this, shakeAlarmView) }
+                        shakeAlarmView.onFinishAlarm = { dismissOverlay(this, shakeAlarmView) }
                         result = shakeAlarmView
                     }
                     3 -> {
                         val mathAlarmView = MathAlarmView(this)
-                        mathAlarmView.setOnFinishAlarm { dismissOverlay(this, mathAlarmView) }
+                        mathAlarmView.onFinishAlarm = { dismissOverlay(this, mathAlarmView) }
                         result = mathAlarmView
                     }
                     else -> {
                         if (currentAlarm?.modeReminder == -1) {
-                            result = AlarmRingView(this, currentAlarm?.nameReminder ?: "").also { view ->
-                                view.setOnFinishAlarm { dismissOverlay(this, view) }
-                                view.setOnWait5Minute { stopAlarmSound() }
+                            result = AlarmRingView(this, currentAlarm?.label ?: "").also { view ->
+                                view.onFinishAlarm = { dismissOverlay(this, view) }
+                                view.onWait5Minute = { waitOverlay(this, view) }
                             }
                         } else {
-                            result = AlarmRingView(this, currentAlarm?.label ?: "").also { view ->
-                                view.setOnFinishAlarm { dismissOverlay(this, view) }
-                                view.setOnWait5Minute { stopAlarmSound() }
+                            result = AlarmRingView(this, currentAlarm?.nameReminder ?: "").also { view ->
+                                view.onFinishAlarm = { dismissOverlay(this, view) }
+                                view.onWait5Minute = { waitOverlay(this, view) }
                             }
                         }
                     }
@@ -125,31 +152,31 @@ class AlarmService : Service() {
             }
             4 -> {
                 val memorizeMissionView = MemorizeMissionView(this)
-                memorizeMissionView.setOnFinishAlarm { dismissOverlay(this, memorizeMissionView) }
+                memorizeMissionView.onFinishAlarm = { dismissOverlay(this, memorizeMissionView) }
                 result = memorizeMissionView
             }
             3 -> {
                 val mathAlarmView = MathAlarmView(this)
-                mathAlarmView.setOnFinishAlarm { dismissOverlay(this, mathAlarmView) }
+                mathAlarmView.onFinishAlarm = { dismissOverlay(this, mathAlarmView) }
                 result = mathAlarmView
             }
             2 -> {
                 val shakeAlarmView = ShakeAlarmView(this)
-                shakeAlarmView.setOnFinishAlarm { dismissOverlay(this, shakeAlarmView) }
+                shakeAlarmView.onFinishAlarm = { dismissOverlay(this, shakeAlarmView) }
                 result = shakeAlarmView
             }
             else -> {
-                // Mode -1 alarms are titled with nameReminder, others with label, and an empty
-                // string when either is null.
+                // Mode -1 alarms are titled with their label, reminders with nameReminder, and an
+                // empty string when either is null.
                 if (currentAlarm?.modeReminder == -1) {
-                    result = AlarmRingView(this, currentAlarm?.nameReminder ?: "").also { view ->
-                        view.setOnFinishAlarm { dismissOverlay(this, view) }
-                        view.setOnWait5Minute { stopAlarmSound() }
+                    result = AlarmRingView(this, currentAlarm?.label ?: "").also { view ->
+                        view.onFinishAlarm = { dismissOverlay(this, view) }
+                        view.onWait5Minute = { waitOverlay(this, view) }
                     }
                 } else {
-                    result = AlarmRingView(this, currentAlarm?.label ?: "").also { view ->
-                        view.setOnFinishAlarm { dismissOverlay(this, view) }
-                        view.setOnWait5Minute { stopAlarmSound() }
+                    result = AlarmRingView(this, currentAlarm?.nameReminder ?: "").also { view ->
+                        view.onFinishAlarm = { dismissOverlay(this, view) }
+                        view.onWait5Minute = { waitOverlay(this, view) }
                     }
                 }
             }
@@ -159,7 +186,7 @@ class AlarmService : Service() {
 
     fun applySoundAndVibration(volume: Int, uri: String?) {
         try {
-            SoundPlayer.getInstance(this)?.play(uri)
+            SoundPlayer.getInstance(this)?.play(uri ?: "Default")
 
             val volumeController = try {
                 // The shared VolumeController is created at most once under the lock. If creation
@@ -210,7 +237,7 @@ class AlarmService : Service() {
 
     fun startForegroundNotification() {
         try {
-            ForegroundHelper.update(this)
+            ForegroundHelper.attach(this)
             startForeground(
                 1,
                 NotificationFactory.getInstance(this)?.createBuilder(currentAlarm)?.build()
@@ -267,12 +294,11 @@ class AlarmService : Service() {
             // If currentAlarm is null, this throws and the outer catch swallows it. Sound has
             // already stopped, but nothing is rescheduled.
             if (currentAlarm!!.modeReminder == -1) {
-                // For mode -1 the alarm rescheduled is the enabled alarm with the smallest
-                // miniTime, which need not be currentAlarm. An empty days value makes it a
-                // one-shot that is turned off.
+                // For mode -1 the alarm that rang is read again and rescheduled if it is still
+                // on. An empty days value makes it a one-shot that is turned off.
                 alarmRepository.getAlarms()
                     ?.filter { it.isOn }
-                    ?.minByOrNull { it.miniTime }
+                    ?.firstOrNull { it.id == currentAlarm!!.id }
                     ?.let {nextAlarm->
                     Logger.ROOT.logInfo("DevLog: 1")
                     if (!nextAlarm.days.isNullOrEmpty()) {
@@ -283,7 +309,7 @@ class AlarmService : Service() {
                         Logger.ROOT.logInfo("DevLog: nextAlarm.days: "+nextAlarm.days)
                         Logger.ROOT.logInfo("DevLog: current day: "+ dayOfWeek)
                         val milliSeconds: Long = nextAlarm.days?.let { days ->
-                            ScheduleMath.getDistance(days, dayOfWeek, System.currentTimeMillis(), today)
+                            ScheduleMath.millisUntilNextDay(days, dayOfWeek, System.currentTimeMillis(), today)
                         } ?: 0L
                         Logger.ROOT.logInfo("DevLog: distance: "+ milliSeconds)
                         // A distance under 100 ms counts as no further matching day, so the alarm
@@ -358,7 +384,7 @@ class AlarmService : Service() {
                             // plusMonths clamps to the month's last day, so day 31 becomes 28 or
                             // 29 in February. Because each month builds on the stored value, the
                             // day then stays at 28 or 29.
-                            val newMini = ScheduleUtils.toEpochMillis(reminderDateTime.plusMonths(1L))
+                            val newMini = reminderDateTime.plusMonths(1L).toEpochMillis()
                             runBlocking {
                                 alarmRepository.updateMiniTime(currentAlarm.id, newMini)
                             }
@@ -372,7 +398,7 @@ class AlarmService : Service() {
                             EventBus.getDefault().post(TriggerState(12))
                         }
                         3 -> {
-                            val months = ScheduleUtils.toLocalTimes(ScheduleUtils.splitTimes(currentAlarm.months))
+                            val months = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
                             val currentTime = ScheduleUtils.toLocalDateTime(currentAlarm.miniTime)
                             // For mode 3, the alarm moves to the next listed time on the same
                             // date. If none is left, it moves to the earliest listed time on the
@@ -380,7 +406,7 @@ class AlarmService : Service() {
                             val time = ScheduleUtils.findNextTime(months, currentAlarm.miniTime)
                             if (time != null) {
                                 val date = LocalDateTime.of(currentTime.toLocalDate(),time)
-                                val newMini = ScheduleUtils.toEpochMillis(date)
+                                val newMini = date.toEpochMillis()
                                 runBlocking {
                                     alarmRepository.updateMiniTime(currentAlarm.id, newMini)
                                 }
@@ -396,7 +422,7 @@ class AlarmService : Service() {
                                     ScheduleUtils.toLocalDateTime(currentAlarm.miniTime).toLocalDate().plusDays(1L),
                                     months.min()
                                 )
-                                val newMini: Long = ScheduleUtils.toEpochMillis(date)
+                                val newMini: Long = date.toEpochMillis()
                                 runBlocking {
                                     alarmRepository.updateMiniTime(currentAlarm.id, newMini)
                                 }
@@ -424,6 +450,17 @@ class AlarmService : Service() {
             e.printStackTrace()
         }
 
+    }
+
+    /**
+     * A stop or re-ring that comes after a wait runs with no current alarm: the alarm the wait
+     * kept is read back.
+     */
+    private fun loadSnoozedAlarm() {
+        if (currentAlarm == null && ::alarmRepository.isInitialized) {
+            val id = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getLong(KEY_SNOOZED_ALARM_ID, -1L)
+            currentAlarm = alarmRepository.getAlarms()?.firstOrNull { it.id == id }
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////////
@@ -454,6 +491,7 @@ class AlarmService : Service() {
                 try {
                     //call when ring now
                     if (intent?.getBooleanExtra("KEY_RING_NOW", false) == true) {
+                        loadSnoozedAlarm()
                         applySoundAndVibration(70, "Default")
 
                         try {
@@ -471,7 +509,10 @@ class AlarmService : Service() {
             }
             "KEY_STOP" -> {
                 try {
+                    loadSnoozedAlarm()
                     stopOrNextAlarm()
+                    getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
+                        .remove(KEY_SNOOZED_ALARM_ID).apply()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -527,13 +568,14 @@ class AlarmService : Service() {
         try {
             // The foreground state is refreshed after a configuration change. Failures are
             // ignored.
-            ForegroundHelper.update(this)
+            ForegroundHelper.attach(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     override fun onCreate() {
+        ((application as HiltApplicationBase).generatedComponent() as SingletonComponentImpl).serviceInjector().injectAlarmService(this)
         super.onCreate()
         startForegroundNotification()
     }

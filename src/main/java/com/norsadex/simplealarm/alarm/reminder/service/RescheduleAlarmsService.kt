@@ -11,6 +11,9 @@ import android.graphics.Color
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import app.alarm.repository.AlarmRepository
+import app.di.HiltApplicationBase
+import app.di.SingletonComponentImpl
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.ForegroundHelper
 import kotlinx.coroutines.Dispatchers
@@ -76,9 +79,14 @@ class RescheduleAlarmsService : LifecycleService() {
             ForegroundHelper.startForeground(this)
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
+                    // After a boot nothing is armed: every enabled alarm is scheduled again.
+                    val alarmRepository = AlarmRepository(((application as HiltApplicationBase).generatedComponent() as SingletonComponentImpl).alarmDataProvider.get())
+                    TimeChangeJobService.rescheduleAll(this@RescheduleAlarmsService, alarmRepository)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
+                // The work is done, so the service leaves the foreground and ends.
+                stopSelf()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
