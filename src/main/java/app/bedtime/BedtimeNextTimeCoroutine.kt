@@ -6,7 +6,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 import java.util.Calendar
 
 internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
-    val alarms = viewModel.repository.getAlarms()
+    val alarms = viewModel.alarmRepository.getAlarms()
     var isOnAlarms = alarms?.filter {
         // Only alarms labelled "bedtime" count; the !! throws if getAlarms returns null.
         it.label == "bedtime"
@@ -28,7 +28,7 @@ internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
     var index = oldAlarms.indexOf(alarm)
     // A miniTime still in the future is posted unchanged as the next alarm.
     if (alarm.miniTime - System.currentTimeMillis() > 0L) {
-        viewModel.nextAlarm.postValue(alarm)
+        viewModel.alarmUpdates.postValue(alarm)
     }else{
         val curTimeStamp = System.currentTimeMillis()
         val updateCalendar = Calendar.getInstance()
@@ -51,10 +51,19 @@ internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
             alarm.isOn = false
             val foundAlarm = viewModel.alarms.firstOrNull { it.id == alarm.id }
             foundAlarm?.isOn = false
-            viewModel.repository.turnOffAlarm(alarm.id)
+            viewModel.alarmRepository.turnOffAlarm(alarm.id)
         } else {
             // index is found because alarm came from an identical filter over the same objects.
             oldAlarms[index].miniTime = oldAlarms[index].miniTime + nextTimeStamp
         }
     }
+}
+
+/**
+ * [bedtimeNextTime] as a coroutine block.
+ */
+class BedtimeNextTimeCoroutine(
+    private val viewModel: BedtimeViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = bedtimeNextTime(viewModel)
 }

@@ -5,7 +5,9 @@ import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewMod
 
 class LoadBedtimeAlarmsCoroutine(
     val viewModel: BedtimeSettingsViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Orders by first weekday in days; null or empty days throws.
      */

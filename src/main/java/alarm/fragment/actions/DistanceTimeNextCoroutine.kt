@@ -51,3 +51,13 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
         false -> viewModel.rescheduleAlarm(alarmNext, alarms as ArrayList<AlarmEntity>, indexAlarmNext)
     }
 }
+
+/**
+ * [distanceTimeNextCoroutine] as a coroutine block; the trailing continuation is unused.
+ */
+class DistanceTimeNextCoroutine(
+    private val viewModel: AlarmFragmentViewModel,
+    continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = distanceTimeNextCoroutine(viewModel)
+}

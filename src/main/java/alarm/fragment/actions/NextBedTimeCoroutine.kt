@@ -41,3 +41,13 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
 
     rescheduleAlarm(currentEnableTimeEntity, scheduledList, index)
 }
+
+/**
+ * [nextBedTimeCoroutine] as a coroutine block; the trailing continuation is unused.
+ */
+class NextBedTimeCoroutine(
+    private val viewModel: AlarmFragmentViewModel,
+    continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.nextBedTimeCoroutine()
+}

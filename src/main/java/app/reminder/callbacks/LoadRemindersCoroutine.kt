@@ -4,11 +4,11 @@ import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel
 
 class LoadRemindersCoroutine(
     val viewModel: ReminderViewModel
-) : () -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * A null result from getAll stays null instead of an empty list.
      */
-    override fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         with(viewModel) {
             // Only alarms of the reminder type are shown
             alarms.k(alarmRepository.getAll()?.filter { it.label == "reminder" })

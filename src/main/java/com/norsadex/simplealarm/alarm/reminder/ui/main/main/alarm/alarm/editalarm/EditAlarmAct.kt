@@ -21,7 +21,7 @@ import app.alarm.editalarm.ShowPickerDialogClick
 import app.alarm.editalarm.SnoozeSettingsClick
 import app.alarm.editalarm.TextClearListener
 import app.alarm.editalarm.ToggleDailyClick
-import alarmedit.WeekDayCopier
+import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
 import app.base.BaseDataBindingActivity
 import base.copyWeekDays
 import base.observeData
