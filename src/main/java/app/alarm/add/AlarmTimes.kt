@@ -14,12 +14,11 @@ object AlarmTimes{
      * */
     @JvmStatic
     fun nextAlarmTime(
-        pattern: ArrayList<Any>?,
+        pattern: ArrayList<Int>?,
         hourOfDay: Int,
         minute: Int
     ): Long {
         val calendar = Calendar.getInstance()
-        val currentSecond = calendar[Calendar.SECOND]
         val currentTime = System.currentTimeMillis()
 
         // Today's weekday, read before the calendar is moved. Calendar numbers days from 1 for
@@ -28,24 +27,28 @@ object AlarmTimes{
         calendar.timeInMillis = System.currentTimeMillis()
         calendar[Calendar.HOUR_OF_DAY] = hourOfDay
         calendar[Calendar.MINUTE] = minute
+        // The alarm rings at the start of its minute.
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         // A null pattern is treated the same as no repeat days.
         val pattern1 = pattern ?: arrayListOf()
 
         if (pattern1.isEmpty()) {
-            if (currentTime < calendar.timeInMillis) {
-                val millisUntilTrigger = calendar.timeInMillis - currentTime
-                calendar.timeInMillis += millisUntilTrigger - 60000
-            } else {
+            if (currentTime >= calendar.timeInMillis) {
                 // Today's time has already passed, so the alarm moves to the same time tomorrow.
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
             }
         } else {
             // Repeat days go to ScheduleMath together with today's weekday and the current time.
             val millisUntilTrigger = ScheduleMath.millisUntilNextDay(pattern1, day, currentTime, calendar)
-            calendar.timeInMillis += millisUntilTrigger - 60000
+            // For today's time still ahead, ScheduleMath gives the wait from now and the alarm
+            // stays today; otherwise it gives whole days to add to today's time.
+            if (day !in pattern1 || currentTime >= calendar.timeInMillis) {
+                calendar.timeInMillis += millisUntilTrigger
+            }
         }
         Logger.e("jdoe: timeNext: ${formatTime(calendar.timeInMillis)}")
-        return (calendar.timeInMillis - currentSecond)
+        return calendar.timeInMillis
     }
 
 
