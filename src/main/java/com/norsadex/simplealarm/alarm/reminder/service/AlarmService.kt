@@ -1,6 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.service
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.media.AudioManager
@@ -74,7 +75,7 @@ class AlarmService : Service() {
         fun waitOverlay(service: AlarmService, view: ConstraintLayout) {
             try {
                 service.currentAlarm?.let { alarm ->
-                    service.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
+                    service.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                         .putLong(KEY_SNOOZED_ALARM_ID, alarm.id).apply()
                 }
                 service.stopAlarmSound()
