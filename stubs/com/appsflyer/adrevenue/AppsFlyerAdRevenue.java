@@ -1,0 +1,21 @@
+/* Stand-in for the AppsFlyer ad-revenue module; nothing is tracked or sent. */
+package com.appsflyer.adrevenue;
+
+import android.app.Application;
+
+public final class AppsFlyerAdRevenue {
+    private AppsFlyerAdRevenue() {
+    }
+
+    public static void initialize(AppsFlyerAdRevenue adRevenue) {
+    }
+
+    public static final class Builder {
+        public Builder(Application application) {
+        }
+
+        public AppsFlyerAdRevenue build() {
+            return new AppsFlyerAdRevenue();
+        }
+    }
+}
