@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.PermissionSheetBinding
-import app.viewbinding.ViewBinder
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBottomSheetFragment<T : ViewBinder> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
     protected lateinit var binding: T
     open fun initView() {}
     open fun initData() {}

@@ -29,40 +29,40 @@ public final class AlarmEditBinding2 extends ActivityBinding {
     static {
         // Entries start at slot 2. Slot 0 is cast as the root ConstraintLayout and slot 1 as the
         // FrameLayout.
-        viewIndexMap.put(R.ViewIds.shimmer, 2);
-        viewIndexMap.put(R.ViewIds.btnBack, 3);
-        viewIndexMap.put(R.ViewIds.btnSave, 4);
-        viewIndexMap.put(R.ViewIds.imgReminder, 5);
-        viewIndexMap.put(R.ViewIds.btnChangeIcon, 6);
-        viewIndexMap.put(R.ViewIds.edtReminder, 7);
-        viewIndexMap.put(R.ViewIds.btnChangeMode, 8);
-        viewIndexMap.put(R.ViewIds.txtModeReminder, 9);
-        viewIndexMap.put(R.ViewIds.lytMode, 10);
-        viewIndexMap.put(R.ViewIds.lytRepeatsMonth, 11);
-        viewIndexMap.put(R.ViewIds.lblDate, 12);
-        viewIndexMap.put(R.ViewIds.txtDate, 13);
-        viewIndexMap.put(R.ViewIds.lblTime, 14);
-        viewIndexMap.put(R.ViewIds.txtTime, 15);
-        viewIndexMap.put(R.ViewIds.lytSeveralTime, 16);
-        viewIndexMap.put(R.ViewIds.lblActiveFromSeveralTime, 17);
-        viewIndexMap.put(R.ViewIds.txtDateSeveral, 18);
-        viewIndexMap.put(R.ViewIds.lblDailyCount, 19);
-        viewIndexMap.put(R.ViewIds.txtDailyCount, 20);
-        viewIndexMap.put(R.ViewIds.lstSeveralTimes, 21);
-        viewIndexMap.put(R.ViewIds.btnRingtone, 22);
-        viewIndexMap.put(R.ViewIds.txtRingTone, 23);
+        viewIndexMap.put(R.id.shimmer, 2);
+        viewIndexMap.put(R.id.btnBack, 3);
+        viewIndexMap.put(R.id.btnSave, 4);
+        viewIndexMap.put(R.id.imgReminder, 5);
+        viewIndexMap.put(R.id.btnChangeIcon, 6);
+        viewIndexMap.put(R.id.edtReminder, 7);
+        viewIndexMap.put(R.id.btnChangeMode, 8);
+        viewIndexMap.put(R.id.txtModeReminder, 9);
+        viewIndexMap.put(R.id.lytMode, 10);
+        viewIndexMap.put(R.id.lytRepeatsMonth, 11);
+        viewIndexMap.put(R.id.lblDate, 12);
+        viewIndexMap.put(R.id.txtDate, 13);
+        viewIndexMap.put(R.id.lblTime, 14);
+        viewIndexMap.put(R.id.txtTime, 15);
+        viewIndexMap.put(R.id.lytSeveralTime, 16);
+        viewIndexMap.put(R.id.lblActiveFromSeveralTime, 17);
+        viewIndexMap.put(R.id.txtDateSeveral, 18);
+        viewIndexMap.put(R.id.lblDailyCount, 19);
+        viewIndexMap.put(R.id.txtDailyCount, 20);
+        viewIndexMap.put(R.id.lstSeveralTimes, 21);
+        viewIndexMap.put(R.id.btnRingtone, 22);
+        viewIndexMap.put(R.id.txtRingTone, 23);
         // btnRingtone (slot 22) and btnRingTone (slot 24) are separate ids that differ only in
         // case. Only slot 24 is passed on.
-        viewIndexMap.put(R.ViewIds.btnRingTone, 24);
+        viewIndexMap.put(R.id.btnRingTone, 24);
     }
 
-    public AlarmEditBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmEditBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is one past the highest slot, 24.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmEditBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. Slots 10 and 22 are mapped but never
         // passed. Slot 2 is cast only to View, while slot 7 must be an EditText.
         super(bindingComponent, root,
@@ -89,23 +89,23 @@ public final class AlarmEditBinding2 extends ActivityBinding {
                 (TextView) bindings[23],
                 (TextView) bindings[15]);
         // Tags on slots 1 and 0 are cleared before the binding is stored on root.
-        this.frameLayout.setTag(null);
+        this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after all fields exist.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public final class AlarmEditBinding2 extends ActivityBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -23,7 +23,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 public final class AlarmHomeBinding extends HomeBaseBinding {
 
     /**
-     * The -1 start value is replaced by h(), which runs at the end of the constructor.
+     * The -1 start value is replaced by invalidateAll(), which runs at the end of the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -33,35 +33,35 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
     static {
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 have no entry here but
         // are still read in the constructor.
-        viewIndexMap.put(R.ViewIds.lytToolbar, 3);
-        viewIndexMap.put(R.ViewIds.imSetting, 4);
-        viewIndexMap.put(R.ViewIds.btnBedTime, 5);
-        viewIndexMap.put(R.ViewIds.ivBedTime, 6);
-        viewIndexMap.put(R.ViewIds.txtTime, 7);
-        viewIndexMap.put(R.ViewIds.txtBedTime, 8);
-        viewIndexMap.put(R.ViewIds.txtNoBedTime, 9);
-        viewIndexMap.put(R.ViewIds.btnAlarmAfter, 10);
-        viewIndexMap.put(R.ViewIds.ivAlarmAfter, 11);
-        viewIndexMap.put(R.ViewIds.txtTimeAlarAfter, 12);
-        viewIndexMap.put(R.ViewIds.txtAlarmAfter, 13);
-        viewIndexMap.put(R.ViewIds.txtNoActiveAlarm, 14);
-        viewIndexMap.put(R.ViewIds.lytReminder, 15);
-        viewIndexMap.put(R.ViewIds.ivReminder, 16);
-        viewIndexMap.put(R.ViewIds.txtReminder, 17);
-        viewIndexMap.put(R.ViewIds.rl_native, 18);
-        viewIndexMap.put(R.ViewIds.tvNoAlarm, 19);
-        viewIndexMap.put(R.ViewIds.tv_setup, 20);
-        viewIndexMap.put(R.ViewIds.alarmListView, 21);
-        viewIndexMap.put(R.ViewIds.imAddAlarm, 22);
+        viewIndexMap.put(R.id.lytToolbar, 3);
+        viewIndexMap.put(R.id.imSetting, 4);
+        viewIndexMap.put(R.id.btnBedTime, 5);
+        viewIndexMap.put(R.id.ivBedTime, 6);
+        viewIndexMap.put(R.id.txtTime, 7);
+        viewIndexMap.put(R.id.txtBedTime, 8);
+        viewIndexMap.put(R.id.txtNoBedTime, 9);
+        viewIndexMap.put(R.id.btnAlarmAfter, 10);
+        viewIndexMap.put(R.id.ivAlarmAfter, 11);
+        viewIndexMap.put(R.id.txtTimeAlarAfter, 12);
+        viewIndexMap.put(R.id.txtAlarmAfter, 13);
+        viewIndexMap.put(R.id.txtNoActiveAlarm, 14);
+        viewIndexMap.put(R.id.lytReminder, 15);
+        viewIndexMap.put(R.id.ivReminder, 16);
+        viewIndexMap.put(R.id.txtReminder, 17);
+        viewIndexMap.put(R.id.rl_native, 18);
+        viewIndexMap.put(R.id.tvNoAlarm, 19);
+        viewIndexMap.put(R.id.tv_setup, 20);
+        viewIndexMap.put(R.id.alarmListView, 21);
+        viewIndexMap.put(R.id.imAddAlarm, 22);
     }
 
-    public AlarmHomeBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmHomeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is one past the highest slot in viewIndexMap, which is 22.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, null, AlarmHomeBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, AlarmHomeBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmHomeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. A layout view
         // of another type fails its cast with ClassCastException.
         super(bindingComponent, root,
@@ -90,25 +90,25 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
         if (included != null) {
             NativeAdViewBinder.bind((View) included);
         }
-        this.frameLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        this.nativeAds.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        h();
+        invalidateAll();
     }
 
     /**
-     * Sets bit 1 under the same lock that g() reads with, then calls k().
+     * Sets bit 1 under the same lock that hasPendingBindings() reads with, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including the -1 start value.
             if (dirtyFlags != 0) {
@@ -120,7 +120,7 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

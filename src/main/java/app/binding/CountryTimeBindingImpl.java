@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.norsadex.simplealarm.alarm.reminder.R;
 
 public final class CountryTimeBindingImpl extends CountryTimeBinding {
     @Nullable
@@ -59,8 +59,6 @@ public final class CountryTimeBindingImpl extends CountryTimeBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        // This id comes from the com.appsflyer R class, unlike the others. Slot 1 gets whichever
-        // view carries it.
         viewsWithIds.put(R.id.checkbox, 1);
         viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvCountry, 2);
         viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.differenceTimeTxt, 3);

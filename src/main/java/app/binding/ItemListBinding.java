@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds three views and has no dirty tracking or rebind, unlike the data binding classes beside
  * it.
  */
-public final  class ItemListBinding implements viewbinding.ViewBinder {
+public final  class ItemListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

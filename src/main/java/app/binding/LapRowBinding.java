@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a lap row. It looks up no views itself, so callers must pass all three. getRoot
  * returns the LinearLayout given here.
  */
-public final class LapRowBinding implements ViewBinder {
+public final class LapRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -14,7 +14,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 /**
  * Binds a layout whose only kept view is the title TextView.
  */
-public final class LaunchBinding extends TitleBaseBinding2 {
+public final class LaunchBinding extends TitleBaseBinding {
 
     public long dirtyFlags = -1;
 
@@ -22,38 +22,36 @@ public final class LaunchBinding extends TitleBaseBinding2 {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
-        viewIndexMap.put(R.ViewIds.imgLaunch, 1);
-        viewIndexMap.put(R.ViewIds.animationView, 2);
-        // This id comes from another package's R class, so the layout's title view must carry it
-        // to fill slot 3.
-        viewIndexMap.put(com.appsflyer.R.id_2.title, 3);
+        viewIndexMap.put(R.id.imgLaunch, 1);
+        viewIndexMap.put(R.id.animationView, 2);
+        viewIndexMap.put(R.id.title, 3);
     }
 
-    public LaunchBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public LaunchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 4 is one past the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private LaunchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LaunchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are mapped but not kept. Only slot 3 reaches the base class.
         super(bindingComponent, root,
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +62,7 @@ public final class LaunchBinding extends TitleBaseBinding2 {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -12,13 +12,12 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import views.ViewBinder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * A {@link ViewBinder} which checks that an AdMob native ad layout holds all of its views.
+ * Checks that an AdMob native ad layout holds all of its views.
  */
-public final class NativeAdBinder implements ViewBinder {
+public final class NativeAdBinder {
 
   /**
    * Checks the ids in a fixed order and stops at the first missing one. missingId always holds the
@@ -27,24 +26,24 @@ public final class NativeAdBinder implements ViewBinder {
   @NonNull
   public static void bindNativeAdViews(@NonNull View rootView) {
     int missingId = R.id.ad_advertiser;
-    if ((TextView) ViewFinder.findChildViewById(R.id.ad_advertiser, rootView) != null) {
+    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser) != null) {
       missingId = R.id.ad_app_icon;
-      if ((ImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, rootView) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon) != null) {
         missingId = R.id.ad_body;
-        if ((TextView) ViewFinder.findChildViewById(R.id.ad_body, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body) != null) {
           missingId = R.id.ad_call_to_action;
-          if ((Button) ViewFinder.findChildViewById(R.id.ad_call_to_action, rootView) != null) {
+          if ((Button) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action) != null) {
             missingId = R.id.ad_headline;
-            if ((TextView) ViewFinder.findChildViewById(R.id.ad_headline, rootView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline) != null) {
               missingId = R.id.ad_media;
-              if ((MediaView) ViewFinder.findChildViewById(R.id.ad_media, rootView) != null) {
+              if ((MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media) != null) {
                 missingId = R.id.ad_unit_content;
-                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.ad_unit_content, rootView) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content) != null) {
                   // rootView must itself be a ShimmerFrameLayout. Otherwise this cast throws
                   // ClassCastException before tv_style is checked.
                   ShimmerFrameLayout layout = (ShimmerFrameLayout) rootView;
                   missingId = R.id.tv_style;
-                  if ((TextView) ViewFinder.findChildViewById(R.id.tv_style, rootView) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_style) != null) {
                     return;
                   }
                 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,12 +28,12 @@ public final class PermissionBinding extends BasePermissionBinding {
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
 
-    public PermissionBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public PermissionBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // 13 slots cover indices 0 to 12. The largest mapped index is 12 (layout_native).
-        this(component, view, ViewDataBinding.j(component, view, 13, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIds));
     }
 
-    private PermissionBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private PermissionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Super takes slots 10, 1, 11, 3, 9, 6, 7, 8 in that order. Keep it in step with viewIds.
         super(component, view, (TextView) bindings[10], (FrameLayout) bindings[1], (ConstraintLayout) bindings[11], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         ImageView permissionImage = (ImageView) bindings[5];
@@ -50,20 +51,20 @@ public final class PermissionBinding extends BasePermissionBinding {
             // reported.
             View viewBinding = (View) layoutBinding;
             // The included ad layout must contain every required child view
-            if ((TextView) z1.b_2.a(R.id.ad_advertiser, viewBinding) != null) {
-                if ((ImageView) z1.b_2.a(R.id.ad_app_icon, viewBinding) != null) {
-                    if ((Button) z1.b_2.a(R.id.ad_call_to_action, viewBinding) != null) {
-                        if ((TextView) z1.b_2.a(R.id.ad_headline, viewBinding) != null) {
-                            if ((RelativeLayout) z1.b_2.a(R.id.ad_unit_content, viewBinding) != null) {
+            if ((TextView) ViewBindings.findChildViewById(viewBinding, R.id.ad_advertiser) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(viewBinding, R.id.ad_app_icon) != null) {
+                    if ((Button) ViewBindings.findChildViewById(viewBinding, R.id.ad_call_to_action) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(viewBinding, R.id.ad_headline) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(viewBinding, R.id.ad_unit_content) != null) {
                                 // The included root itself must be a ShimmerFrameLayout. Otherwise
                                 // this cast throws ClassCastException before tv_style is checked.
                                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) viewBinding;
-                                if ((TextView) z1.b_2.a(R.id.tv_style, viewBinding) != null) {
-                                    // The success path tags, calls h() and returns here. The tag
-                                    // and h() after the if block therefore run only when slot 2 is
+                                if ((TextView) ViewBindings.findChildViewById(viewBinding, R.id.tv_style) != null) {
+                                    // The success path tags, calls invalidateAll() and returns here. The tag
+                                    // and invalidateAll() after the if block therefore run only when slot 2 is
                                     // null.
                                     view.setTag(R.id.dataBinding, this);
-                                    h();
+                                    invalidateAll();
                                     return;
                                 } else {
                                     throw new NullPointerException("Missing required view with ID: ".concat(viewBinding.getResources().getResourceName(R.id.tv_style)));
@@ -85,38 +86,36 @@ public final class PermissionBinding extends BasePermissionBinding {
             }
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseArray = new SparseIntArray();
         viewIds = sparseArray;
         sparseArray.put(R.id.title_permission, 3);
-        // This key is read from com.appsflyer.R rather than the app's R. The map matches on the
-        // integer value alone.
-        viewIds.put(com.appsflyer.R.id.scrollView, 4);
+        viewIds.put(R.id.scrollView, 4);
         viewIds.put(R.id.image_permission, 5);
         viewIds.put(R.id.tvDescription, 6);
         viewIds.put(R.id.tvNotification, 7);

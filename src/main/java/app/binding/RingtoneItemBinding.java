@@ -6,17 +6,36 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RingtoneItemBinding implements ViewBinder {
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+public final class RingtoneItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final RecyclerView recyclerview;
+
     /**
-     * Only the root is kept. getRoot returns the ConstraintLayout passed in.
+     * getRoot returns the ConstraintLayout passed in.
      */
     public RingtoneItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvRingtone) {
         this.rootView = constraintLayout;
+        this.recyclerview = rvRingtone;
+    }
+
+    /**
+     * Binds an inflated dialog_reminder; throws when its list is missing.
+     */
+    @NonNull
+    public static RingtoneItemBinding bind(@NonNull View rootView) {
+        RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
+        if (recyclerview == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerview)));
+        }
+        return new RingtoneItemBinding((ConstraintLayout) rootView, recyclerview);
     }
 
     @Override

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder with no rebinding logic. getRoot always returns the ConstraintLayout given
  * to the constructor, and the three child views are kept exactly as passed.
  */
-public final class SelectTimeBinding implements ViewBinder {
+public final class SelectTimeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingsBaseBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView btnRemove;
 
     @NonNull
-    public final WeekdaysBinding includedLayout;
+    public final WeekdaysBinding dateSelectView;
 
     @NonNull
-    public final AppCompatTextView settingsTitle;
+    public final AppCompatTextView everydayTxt;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView switchTime;
 
     @NonNull
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView titleTxt;
 
     public SettingsBaseBinding2(final Object bindingComponent, final View root, final ImageView backIcon, final WeekdaysBinding includedLayout, final AppCompatTextView settingsTitle, final ConstraintLayout rootLayout, final ImageView actionIcon, final AppCompatTextView subtitleText, final AppCompatTextView footerText) {
         // Passing 1 makes ViewDataBinding reserve one observable local field. The other base
@@ -41,12 +41,12 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
                 bindingComponent,
                 root,
                 1);
-        this.backIcon = backIcon;
-        this.includedLayout = includedLayout;
-        this.settingsTitle = settingsTitle;
+        this.btnRemove = backIcon;
+        this.dateSelectView = includedLayout;
+        this.everydayTxt = settingsTitle;
         this.rootLayout = rootLayout;
-        this.actionIcon = actionIcon;
+        this.switchTime = actionIcon;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.titleTxt = footerText;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view binding, not a data binding. There are no dirty flags or rebinds, only the root and
  * one TextView.
  */
-public final class SimpleTextItemBinding implements ViewBinder {
+public final class SimpleTextItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView textView;

@@ -2,11 +2,11 @@ package app.dialog
 
 import android.view.View
 import app.base.BaseBindingFragment
-import app.binding.BaseTextDialogBinding
+import app.binding.AbstractDialogButtonsBinding
 import app.util.setClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
-class DeniedNotificationDialog : BaseBindingFragment<BaseTextDialogBinding>() {
+class DeniedNotificationDialog : BaseBindingFragment<AbstractDialogButtonsBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_denied_notification
 
     var onCancel: () -> Unit = {}

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.alarm.add.AlarmTimes
 import app.alarm.model.AlarmEntity
 import app.binding.ItemReminderBinding
@@ -55,16 +56,16 @@ class ReminderAdapter : RecyclerView.Adapter<ReminderAdapter.ReminderViewHolder>
 
         // The id is recorded before each lookup so the error names the missing view
         var missingId = R.id.btnMore
-        val btnMore = z1.b_2.a(R.id.btnMore, itemView) as ImageView?
+        val btnMore = ViewBindings.findChildViewById<View>(itemView, R.id.btnMore) as ImageView?
         if (btnMore != null) {
             missingId = R.id.ivAdd
-            val ivAdd = z1.b_2.a(R.id.ivAdd, itemView) as ImageView?
+            val ivAdd = ViewBindings.findChildViewById<View>(itemView, R.id.ivAdd) as ImageView?
             if (ivAdd != null) {
                 missingId = R.id.txtName
-                val txtName = z1.b_2.a(R.id.txtName, itemView) as TextView?
+                val txtName = ViewBindings.findChildViewById<View>(itemView, R.id.txtName) as TextView?
                 if (txtName != null) {
                     missingId = R.id.txtTime
-                    val txtTime = z1.b_2.a(R.id.txtTime, itemView) as TextView?
+                    val txtTime = ViewBindings.findChildViewById<View>(itemView, R.id.txtTime) as TextView?
                     if (txtTime != null) {
                         // The root of item_reminder must be a ConstraintLayout, or this cast
                         // throws ClassCastException.

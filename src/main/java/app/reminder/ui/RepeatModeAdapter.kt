@@ -2,10 +2,12 @@ package app.reminder.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.alarm.model.RepeatMode
 import app.binding.SimpleTextItemBinding
 import app.reminder.callbacks.RepeatTypeSelectedCallback
@@ -45,7 +47,7 @@ class RepeatModeAdapter(
             .inflate(R.layout.item_repeat_mode, parent, false)
 
         // textView is the only required child. If it is absent, the error names its resource id.
-        val textView = z1.b_2.a(R.id.textView, itemView) as TextView?
+        val textView = ViewBindings.findChildViewById<View>(itemView, R.id.textView) as TextView?
         if (textView == null) {
             throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.textView))
         }

@@ -125,7 +125,7 @@ class PermissionAct :
         } else {
             // When no native ad is requested, the container is emptied and the ad area collapsed
             // so no blank space remains.
-            binding.adsContainer.removeAllViews()
+            binding.containerLayout.removeAllViews()
             binding.layoutAds.visibility = View.GONE
         }
     }

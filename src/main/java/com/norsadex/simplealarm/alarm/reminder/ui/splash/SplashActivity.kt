@@ -10,7 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.g_2
 import app.base.BaseDataBindingActivity
-import databinding.TitleBaseBinding
+import app.binding.TitleBaseBinding
 import compat.ColorResources
 import app.di.AppConstants
 import app.splash.AdInitializationListener

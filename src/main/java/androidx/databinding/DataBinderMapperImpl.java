@@ -1,0 +1,80 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
+
+/**
+ * The app's table from a layout id to the binding of that layout, read by DataBindingUtil.
+ * Returns null for a layout without a binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_main) {
+            return new app.binding.ShimmerPagerBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_splash) {
+            return new app.binding.LaunchBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_intro) {
+            return new app.binding.IntroBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_carousel) {
+            return new app.binding.CarouselItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_multilang) {
+            return new app.binding.LanguageBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_multi_lang) {
+            return new app.binding.LangItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_permission) {
+            return new app.binding.PermissionBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_denied_notification) {
+            return new app.binding.TextDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_denied_permission) {
+            return new app.binding.ConfirmDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_confirm_delete_alarm) {
+            return new app.binding.ConfirmDialogBinding2(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_confirm_delete_location) {
+            return new app.binding.DeleteDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_setting) {
+            return new app.binding.SettingBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_alarm) {
+            return new app.binding.AlarmHomeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_alarm_view) {
+            return new app.binding.AlarmItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_date_select) {
+            return new app.binding.WeekdaysBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_world_clock) {
+            return new app.binding.WorldClockBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_world_time) {
+            return new app.binding.CountryTimeBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_stop_watch) {
+            return new app.binding.StopwatchBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_reminder) {
+            return new app.binding.ReminderBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_create_reminder) {
+            return new app.binding.AlarmEditBinding2(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_icon) {
+            return new app.binding.IconPickerBinding(bindingComponent, view);
+        }
+        return null;
+    }
+}
