@@ -24,6 +24,9 @@ abstract class BaseBindingAdapter<T, B : ViewDataBinding>(itemCallback: DiffUtil
     abstract fun getLayoutId(): Int
     abstract fun bindItem(holder: BindingViewHolder<B>, position: Int)
 
+    /** Shows [data]; a fresh copy is submitted so a list changed in place is diffed again. */
+    fun setData(data: List<T>?) = submitList(data?.let { ArrayList(it) })
+
     class BindingViewHolder<B : ViewDataBinding>(val binding: B) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -18,15 +18,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel> :
     BaseFragment() {
     private val fragmentList = CopyOnWriteArrayList<Fragment>()
-    private lateinit var binding: B
-    private lateinit var viewModel: T
-    private var toast: Toast? = null
-    private var alive: Boolean = false
+    lateinit var binding: B
+    lateinit var viewModel: T
+    var toast: Toast? = null
+    var stopped: Boolean = false
     private val handler = Handler(Looper.getMainLooper())
     abstract fun getLayoutId(): Int
     abstract fun initView()
     abstract fun getViewModelClass(): Class<T>
-    fun getBinding() = this@BaseBindingDialogFragment.binding
 
     @SuppressLint("ShowToast")
     fun showToast(message: String) {
@@ -39,11 +38,9 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel>
         }.onFailure { it.printStackTrace() }
     }
 
-    fun getViewModel() = viewModel
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If this lookup fails, viewModel stays uninitialized and getViewModel throws on first
-        // use.
+        // If this lookup fails, viewModel stays uninitialized and throws on first use.
         runCatching { viewModel = ViewModelProvider(this)[getViewModelClass()] }.onFailure { it.printStackTrace() }
     }
 
@@ -52,9 +49,9 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is set only here, so getBinding throws before onCreateView has run.
+        // binding is set only here, so reading it throws before onCreateView has run.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return getBinding().getRoot()
+        return binding.getRoot()
     }
 
     final override fun onDestroy() {
@@ -64,7 +61,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel>
 
     final override fun onStop() {
         super.onStop()
-        alive = true
+        stopped = true
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

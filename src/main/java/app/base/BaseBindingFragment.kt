@@ -10,20 +10,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<B : ViewDataBinding> : DialogStyleFragment() {
-    private lateinit var binding: B
+    lateinit var binding: B
     private val handler = Handler(Looper.getMainLooper())
     abstract fun getLayoutId(): Int
     abstract fun initView()
-    fun getBinding() = binding
 
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is set only here, so getBinding throws before onCreateView has run.
+        // binding is set only here, so reading it throws before onCreateView has run.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return getBinding().getRoot()
+        return binding.getRoot()
     }
 
     final override fun onDestroy() {

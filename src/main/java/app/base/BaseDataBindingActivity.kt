@@ -6,25 +6,23 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.p1_2
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseDataBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
-    private lateinit var binding: B
-    private lateinit var viewModel: VM
+    lateinit var binding: B
+    lateinit var viewModel: VM
     private val handler = Handler(Looper.getMainLooper())
-    private var toast: Toast? = null
-    private var alive: Boolean = false
+    var toast: Toast? = null
+    var stopped: Boolean = false
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<VM>
     abstract fun initView()
     abstract fun initData()
     /**
-     * Binding and view model are set before initView and initData, since both may read them
-     * through getBinding and getViewModel.
+     * Binding and view model are set before initView and initData, since both may read them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,8 +39,6 @@ abstract class BaseDataBindingActivity<B : ViewDataBinding, VM : BaseViewModel> 
         Log.d(javaClass.name, "onCreate()...")
     }
 
-    fun getBinding() = binding
-    fun getViewModel() = viewModel
     override fun onDestroy() {
         super.onDestroy()
         // Drops every pending post on this handler, including the one from showToast, so none runs
@@ -59,7 +55,7 @@ abstract class BaseDataBindingActivity<B : ViewDataBinding, VM : BaseViewModel> 
 
     override fun onStop() {
         super.onStop()
-        alive = true
+        stopped = true
         runCatching {
             // Unlike onCreate and onResume, the layout-fullscreen flag is not set here.
             window.decorView.systemUiVisibility =
@@ -74,7 +70,7 @@ abstract class BaseDataBindingActivity<B : ViewDataBinding, VM : BaseViewModel> 
             toast?.cancel()
             toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
             toast?.show()
-            handler.postDelayed(p1_2(this, 4), 3000)
+            handler.postDelayed({ toast?.cancel() }, 3000)
         }.onFailure { it.printStackTrace() }
     }
 }

@@ -30,6 +30,14 @@ object Logger {
             }
         }
 
+        fun debug(message: String) = logDebug(message)
+
+        fun tag(message: String) = logInfo(message)
+
+        fun log(message: String) = logInfo(message)
+
+        fun forest(message: String) = logInfo(message)
+
         // Sets the tag only for the calling thread.
         fun tagAll() {
             for (tree in forest) {
@@ -49,5 +57,13 @@ object Logger {
 
 
     private val trees = ArrayList<Tree>()
+
+    fun logInfo(message: String) = ROOT.logInfo(message)
+
+    fun e(message: String) = ROOT.logInfo(message)
+
+    fun debug(message: String) = ROOT.logDebug(message)
+
+    fun d(message: String) = ROOT.logDebug(message)
 
 }

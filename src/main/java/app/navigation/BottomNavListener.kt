@@ -22,10 +22,10 @@ class BottomNavListener(view: BottomNavigationView) : MenuBuilder.Callback {
             // ClassCastException here.
             val activity = (listener as MultiCallback).owner as MainActivity
             when(item.itemId){
-                R.id.stopWatch -> (activity.getBinding() as MainNavBaseBinding).pager.b(2, false)
-                R.id.timer -> (activity.getBinding() as MainNavBaseBinding).pager.b(3, false)
-                R.id.alarm -> (activity.getBinding() as MainNavBaseBinding).pager.b(0, false)
-                R.id.worldTime -> (activity.getBinding() as MainNavBaseBinding).pager.b(1, false)
+                R.id.stopWatch -> (activity.binding as MainNavBaseBinding).pager.b(2, false)
+                R.id.timer -> (activity.binding as MainNavBaseBinding).pager.b(3, false)
+                R.id.alarm -> (activity.binding as MainNavBaseBinding).pager.b(0, false)
+                R.id.worldTime -> (activity.binding as MainNavBaseBinding).pager.b(1, false)
             }
         }
         // Always reports the item as unhandled, including when no listener is set.

@@ -283,7 +283,7 @@ class AlarmListFragment :
     override fun onPause() {
         super.onPause()
         // The native ad is reloaded on the next resume
-        stoped = true
+        stopped = true
     }
 
     override fun onResume() {
@@ -292,8 +292,8 @@ class AlarmListFragment :
         viewModel.loadAlarms()
         // The native ad is reloaded only on a resume that follows a pause, not on the first
         // resume.
-        if (stoped) {
-            stoped = false
+        if (stopped) {
+            stopped = false
             loadNativeAd()
 
         }

@@ -35,10 +35,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) : AdapterCallback, Activi
 
         // Missing extras fall back to ic_reminder for the icon and 0 for the stored id.
         val iconRes = data.getIntExtra("KEY_ICON", R.drawable.ic_reminder)
-        (activity.getBinding() as ActivityBinding).iconView.setImageResource(iconRes)
+        (activity.binding as ActivityBinding).iconView.setImageResource(iconRes)
 
         val id = data.getIntExtra("KEY_ID_ICON", 0)
-        (activity.getViewModel() as ReminderViewModel).year = id
+        (activity.viewModel as ReminderViewModel).year = id
     }
 
     override fun apply(o: Any?) : Nothing? {

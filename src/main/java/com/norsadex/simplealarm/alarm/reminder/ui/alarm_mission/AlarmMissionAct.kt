@@ -22,8 +22,8 @@ import utils.ViewUtils
 import utils.isNetworkAvailable
 
 class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmMissionViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.acticity_alarm_mision
+    override fun getLayoutId(): Int
+        = R.layout.acticity_alarm_mision
 
     var missionType: String = ""
     /**
@@ -46,8 +46,8 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         adapter
     }
 
-    override val viewModelClass: Class<AlarmMissionViewModel>
-        get() = AlarmMissionViewModel::class.java
+    override fun getViewModelClass(): Class<AlarmMissionViewModel>
+        = AlarmMissionViewModel::class.java
 
     override fun initData() {
         viewModel.viewModelScope.launch(

@@ -25,11 +25,11 @@ import helpers.ViewUtils
 
 class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bed_time
+    override fun getLayoutId(): Int
+        = R.layout.activity_bed_time
 
-    override val viewModelClass: Class<BedtimeViewModel>
-        get() = BedtimeViewModel::class.java
+    override fun getViewModelClass(): Class<BedtimeViewModel>
+        = BedtimeViewModel::class.java
 
     /**
      * "Default" marks that no ringtone was picked; initView falls back to the same value when the
@@ -44,9 +44,9 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
         // while the screen was hidden.
         refreshAlarmState()
         viewModel.refreshNextTimes()
-        if (shouldReloadAds) {
+        if (stopped) {
             // The flag is cleared before loading, so one setting of it causes at most one reload.
-            shouldReloadAds = false
+            stopped = false
             loadNativeAd()
         }
     }

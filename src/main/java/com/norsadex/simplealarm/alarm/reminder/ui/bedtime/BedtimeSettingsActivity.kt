@@ -20,11 +20,11 @@ import sizing.SizeProvider
 
 class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, BedtimeSettingsViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bedtime_settings
+    override fun getLayoutId(): Int
+        = R.layout.activity_bedtime_settings
 
-    override val viewModelClass: Class<BedtimeSettingsViewModel>
-        get() = BedtimeSettingsViewModel::class.java
+    override fun getViewModelClass(): Class<BedtimeSettingsViewModel>
+        = BedtimeSettingsViewModel::class.java
     private val adapter by lazy { BedtimeAdapter() }
     private val dayAdapter by lazy { AlarmDayAdapter() }
 

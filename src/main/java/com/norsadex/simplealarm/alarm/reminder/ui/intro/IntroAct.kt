@@ -28,10 +28,10 @@ class IntroAct:
     private var adLoading = false
     private val introTexts = mutableListOf<String>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
-    override val viewModelClass: Class<IntroViewModel>
-        get() = IntroViewModel::class.java
+    override fun getLayoutId(): Int
+        = R.layout.activity_intro
+    override fun getViewModelClass(): Class<IntroViewModel>
+        = IntroViewModel::class.java
 
     override fun initData() {
         // Running in viewModelScope means the load job is cancelled when the ViewModel is cleared.

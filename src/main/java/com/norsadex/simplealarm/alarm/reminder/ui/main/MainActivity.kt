@@ -31,11 +31,11 @@ import pager.MainPagerAdapter
 class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
         PlaceholderDialog>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_main
 
-    override val viewModelClass: Class<PlaceholderDialog>
-        get() = PlaceholderDialog::class.java
+    override fun getViewModelClass(): Class<PlaceholderDialog>
+        = PlaceholderDialog::class.java
 
     private val pagerAdapter by lazy { MainPagerAdapter(supportFragmentManager, lifecycle) }
 

@@ -79,8 +79,8 @@ class CreateReminderActivity :
 
     override fun getLayoutId() = R.layout.activity_create_reminder
 
-    override val viewModelClass: Class<ReminderViewModel>
-        get() = ReminderViewModel::class.java
+    override fun getViewModelClass(): Class<ReminderViewModel>
+        = ReminderViewModel::class.java
 
     override fun initData() {
         // collapsibleBanner wins over allBanner. Offline, or with both off, the container is

@@ -18,8 +18,8 @@ class IconActivity :
 
     override fun getLayoutId() = R.layout.activity_icon
 
-    override val viewModelClass: Class<ReminderListHolder>
-        get() = ReminderListHolder::class.java
+    override fun getViewModelClass(): Class<ReminderListHolder>
+        = ReminderListHolder::class.java
 
     override fun initData() {
         viewModel.apply {

@@ -37,11 +37,11 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
         }
     }
 
-    override val viewModelClass: Class<RingBase>
-        get() = RingBase::class.java
+    override fun getViewModelClass(): Class<RingBase>
+        = RingBase::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_ring
+    override fun getLayoutId(): Int
+        = R.layout.activity_ring
 
     override fun initData() {
     }

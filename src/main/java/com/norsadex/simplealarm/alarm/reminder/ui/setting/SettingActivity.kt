@@ -55,11 +55,11 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
         }
     }
 
-    override val viewModelClass: Class<SettingViewModel>
-        get() = SettingViewModel::class.java
+    override fun getViewModelClass(): Class<SettingViewModel>
+        = SettingViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.activity_setting
 
     override fun onResume() {
         super.onResume()

@@ -24,11 +24,11 @@ import utils.ViewUtils
 
 class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmViewModel>(),
     SensorEventListener {
-    override val layoutId: Int
-        get() = R.layout.activity_alarm_exercise
+    override fun getLayoutId(): Int
+        = R.layout.activity_alarm_exercise
 
-    override val viewModelClass: Class<ExerciseAlarmViewModel>
-        get() = ExerciseAlarmViewModel::class.java
+    override fun getViewModelClass(): Class<ExerciseAlarmViewModel>
+        = ExerciseAlarmViewModel::class.java
 
     var missionType: Int? = null
     var lastShakeTime: Long = 0
