@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
-import gf.c_2
+import org.greenrobot.eventbus.EventBus
 import alarm.schedule.TriggerState
 
 /**
@@ -15,7 +15,7 @@ import alarm.schedule.TriggerState
 class StopButtonHandler(val activity: RingActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         if (activity.intent?.getBooleanExtra("TYPE_COUNT_DOWN", false) == true) {
-            c_2.b().e(TriggerState(9))
+            EventBus.getDefault().post(TriggerState(9))
             activity.finish()
         } else {
             val intent = Intent(activity, AlarmService::class.java)

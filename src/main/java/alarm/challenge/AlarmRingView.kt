@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsadex.simplealarm.alarm.reminder.service.receiver.AlarmReceiver
 import databinding.ActivityRingBinding
 import alarm.schedule.TriggerState
-import listeners.clickWithDebounce
+import helpers.setOnClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,11 +45,11 @@ class AlarmRingView(context: Context, label: String) : ConstraintLayout(context)
         binding.tvWakeUp.text = label
 
 
-        binding.btnStop.clickWithDebounce {
+        binding.btnStop.setOnClick {
             onFinishAlarm()
         }
 
-        binding.btnWait.clickWithDebounce {
+        binding.btnWait.setOnClick {
             // 5 * 60 * 1000 = 300000 ms after the current wall-clock time. RTC_WAKEUP wakes the
             // device for it.
             val delay5Minutes = System.currentTimeMillis() + (5 * 60 * 1000)

@@ -12,7 +12,7 @@ import alarm.mission.math.SubmitAnswerListener
 import app.binding.AbstractTryAgainBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.addPressEffect
-import helpers.click.ViewClickUtil
+import helpers.ViewClickUtil
 
 /**
  * Arithmetic challenge. answer holds the expected result of the question currently shown.

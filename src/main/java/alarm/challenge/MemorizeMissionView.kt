@@ -8,14 +8,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.norsadex.simplealarm.alarm.reminder.R
 import databinding.ActivityMemorizeAlarmMissionBinding
 import helpers.hide
 import helpers.invisible
 import helpers.show
-import listeners.clickWithDebounce
-import livedata.copyValue
+import helpers.setOnClick
+import app.base.LiveDataObserver
 import app.log.Logger
 import app.model.ItemMemorize
 
@@ -105,9 +105,9 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
      * Each read maps the stored items into new ItemMemorize instances, so callers edit what they
      * get and then write it back with j.
      */
-    private val squareList: v_2<List<ItemMemorize>> = v_2()
+    private val squareList: MutableLiveData<List<ItemMemorize>> = MutableLiveData()
     private val valueListPosition: List<ItemMemorize>?
-        get() = squareList.copyValue {
+        get() = LiveDataObserver.copyList(squareList) {
             ItemMemorize(
                 id = it.id,
                 memorize = it.memorize,
@@ -136,7 +136,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 }
             }
         }
-        squareList.j(lstEmote)
+        squareList.setValue(lstEmote)
     }
 
     /**
@@ -152,10 +152,10 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         binding.imBack.invisible()
         binding.titleTv.invisible()
         binding.timeCountdown.text = "${40}s"
-        binding.imBack.clickWithDebounce {
+        binding.imBack.setOnClick {
             onFinishAlarm
         }
-        binding.btnStart.clickWithDebounce {
+        binding.btnStart.setOnClick {
             // The button text picks the path. The start text begins a 2 s preview before
             // timeoutRunnable. Any other text (Try again) starts the countdown at once and enables
             // taps.
@@ -185,7 +185,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         valueList?.get(position)?.apply {
             typeShow = STATE_READY
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -200,7 +200,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 else typeShow = 3
             }
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -209,7 +209,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         valueList?.onEach { item ->
             item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -222,7 +222,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
             if (item.memorize) item.typeShow = 2
             else item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -235,7 +235,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
             if (item.memorize) item.typeShow = STATE_READY
             else item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 

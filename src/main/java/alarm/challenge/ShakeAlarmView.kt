@@ -15,7 +15,7 @@ import app.log.Logger
 import app.binding.ShakeBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.addPressEffect
-import helpers.click.ViewClickUtil
+import helpers.ViewClickUtil
 import kotlin.math.sqrt
 
 /**

@@ -1,6 +1,6 @@
 package alarm.mission
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.model.ItemAlarmMission
 
@@ -8,5 +8,5 @@ class AlarmMissionViewModel: BaseViewModel() {
     /**
      * Holds the mission list, whose index 0 is the current choice.
      */
-    val missions: v_2<MutableList<ItemAlarmMission>> = v_2()
+    val missions: MutableLiveData<MutableList<ItemAlarmMission>> = MutableLiveData()
 }

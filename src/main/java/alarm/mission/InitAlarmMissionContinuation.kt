@@ -27,6 +27,6 @@ class InitAlarmMissionContinuation(
             ItemAlarmMission(4, memorizeMission),
             ItemAlarmMission(5, randomMission)
         )
-        alarmMissionViewModel.missions.k(listOfMissions.toMutableList())
+        alarmMissionViewModel.missions.postValue(listOfMissions.toMutableList())
     }
 }

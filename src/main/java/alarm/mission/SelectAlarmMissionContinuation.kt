@@ -13,10 +13,10 @@ class SelectAlarmMissionContinuation(
      * the list becomes [C, B, A]. Nothing happens when the list has no value yet.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentItems = alarmMissionViewModel.missions.d() ?: return
+        val currentItems = alarmMissionViewModel.missions.value ?: return
         val currentSelectedItem = currentItems[0]
         currentItems[0] = mission
         currentItems[position] = currentSelectedItem
-        alarmMissionViewModel.missions.k(currentItems)
+        alarmMissionViewModel.missions.postValue(currentItems)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBaseBinding
 import alarm.schedule.ScheduleUtils
 import app.alarm.model.AlarmEntity
-import app.util.ViewClickUtil
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 
 class AlarmDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

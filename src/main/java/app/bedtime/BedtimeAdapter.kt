@@ -9,7 +9,7 @@ import app.alarm.model.AlarmEntity
 import app.binding.AbstractEverydayTimeBinding
 import alarm.schedule.ScheduleUtils
 import com.norsadex.simplealarm.alarm.reminder.R
-import extensions.setSafeClick
+import helpers.setOnClick
 
 /**
  * Shows bedtime alarms from items, which is replaced as a whole list. onItemClick defaults to
@@ -31,7 +31,7 @@ class BedtimeAdapter : RecyclerView.Adapter<BedtimeAdapter.BedtimeViewHolder>() 
         init {
             // The listener is set once per holder. The item is looked up by position at click
             // time, so it follows rebinding.
-            binding.root.setSafeClick {
+            binding.root.setOnClick {
                 onItemClick(items[absoluteAdapterPosition])
             }
         }

@@ -13,7 +13,7 @@ class BedtimeOverlayClickAction(val activity: BedtimeActivity) : (View) -> Unit 
         // Settings open only when notification and draw-over-other-apps permissions are both
         // granted. Otherwise the permission sheet is shown, and all three of its callbacks do
         // nothing.
-        if (ViewUtils.hasNotificationPermission(activity) &&
+        if (ViewUtils.isNotificationEnabled(activity) &&
             Settings.canDrawOverlays(activity)
         ) {
             activity.startActivity(Intent(activity, BedtimeSettingsActivity::class.java))

@@ -13,7 +13,7 @@ class BedtimeRingtoneClickAction(
     override fun invoke(view: View) {
         // The picker opens only with storage permission, receiving the current ringtone URI under
         // KEY_URI_RINGTONE.
-        if (ViewUtils.hasStoragePermission(activity)) {
+        if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java)
             intent.putExtra(
                 "KEY_URI_RINGTONE",

@@ -17,7 +17,7 @@ class BedtimeToggleOnAction(
     override fun invoke(view: View) {
         // Turning bedtime on needs notification and overlay permission. Without both, only the
         // permission sheet appears and nothing is updated.
-        if (ViewUtils.hasNotificationPermission(activity) &&
+        if (ViewUtils.isNotificationEnabled(activity) &&
             Settings.canDrawOverlays(activity)
         ) {
             val vm = activity.viewModel as BedtimeViewModel

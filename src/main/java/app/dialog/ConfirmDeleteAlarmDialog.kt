@@ -2,7 +2,7 @@ package app.dialog
 
 import app.base.BaseBindingFragment
 import app.binding.ConfirmDialogBaseBinding
-import app.util.setClick
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
 class ConfirmDeleteAlarmDialog : BaseBindingFragment<ConfirmDialogBaseBinding>() {
@@ -10,13 +10,13 @@ class ConfirmDeleteAlarmDialog : BaseBindingFragment<ConfirmDialogBaseBinding>()
     var onConfirm: () -> Unit = {}
 
     override fun initView() {
-        binding.titleText.setClick {
+        binding.titleText.setOnClick {
             dismiss()
         }
 
         // Only this view runs onConfirm, and it does so before dismissing; titleText closes the
         // dialog without it.
-        binding.cancelText.setClick {
+        binding.cancelText.setOnClick {
             onConfirm.invoke()
             dismiss()
         }

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.base.BaseBindingFragment
 import app.binding.BaseTextDialogBinding
-import app.util.setClick
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
 class DeniedNotificationDialog : BaseBindingFragment<BaseTextDialogBinding>() {
@@ -17,11 +17,11 @@ class DeniedNotificationDialog : BaseBindingFragment<BaseTextDialogBinding>() {
         // the navigation-hide flag set.
         activity?.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        binding.cancelButton.setClick {
+        binding.cancelButton.setOnClick {
             onCancel.invoke()
             dismiss()
         }
-        binding.confirmButton.setClick {
+        binding.confirmButton.setOnClick {
             onOk.invoke()
             dismiss()
         }

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.base.BaseBindingFragment
 import app.binding.AbstractDialogButtonsBinding
-import app.util.setClick
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
 class DeniedPermissionDialog : BaseBindingFragment<AbstractDialogButtonsBinding>() {
@@ -16,11 +16,11 @@ class DeniedPermissionDialog : BaseBindingFragment<AbstractDialogButtonsBinding>
      * callback just closes the dialog.
      */
     override fun initView() {
-        binding.cancelButton.setClick {
+        binding.cancelButton.setOnClick {
             onCancel.invoke()
             dismiss()
         }
-        binding.confirmButton.setClick {
+        binding.confirmButton.setOnClick {
             onOk.invoke()
             dismiss()
         }

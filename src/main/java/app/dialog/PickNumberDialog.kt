@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.DialogStyleFragment
 import app.binding.NumberPickerCardBinding
-import app.util.setClick
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
 class PickNumberDialog : DialogStyleFragment() {
@@ -47,11 +47,11 @@ class PickNumberDialog : DialogStyleFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.setClick {
+        binding.titleText.setOnClick {
             dismiss()
         }
 
-        binding.contentText.setClick {
+        binding.contentText.setOnClick {
             val number = binding.numberPicker.value
             saveListener.invoke(number)
             dismiss()

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.util.setClick
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.willy.ratingbar.ScaleRatingBar
 
@@ -41,7 +41,7 @@ class RatingDialog(val dialogContext: Context) : Dialog(dialogContext) {
     init {
         // Starting at 5 means pressing rate without touching the bar reaches onRatingHigh.
         ratingBar.rating = 5f
-        rateButton.setClick {
+        rateButton.setOnClick {
             // 0 asks for feedback, 4 or less counts as low, and anything above 4 as high.
             if (ratingBar.rating == 0f) {
                 Toast.makeText(
@@ -55,7 +55,7 @@ class RatingDialog(val dialogContext: Context) : Dialog(dialogContext) {
                 listener?.onRatingHigh()
             }
         }
-        laterButton.setClick {
+        laterButton.setOnClick {
             listener?.onLater()
         }
 

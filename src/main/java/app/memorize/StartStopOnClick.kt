@@ -8,7 +8,7 @@ import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize.MemorizeAct
 import helpers.ViewUtils
 import kotlinx.coroutines.launch
-import ne.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
 
@@ -17,7 +17,7 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
             // The button label picks the mode: the start label begins the preview, and any other
             // label starts the countdown.
             if (binding.startStopButton.text == getString(R.string.start)) {
-                activity.viewModel.viewModelScope.launch(r0_2.b) {
+                activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
                     showThreeSquare(activity.viewModel)
                 }
 

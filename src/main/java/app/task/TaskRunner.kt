@@ -69,7 +69,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val event: Int) : Runnable
                 (target as AlarmService).showCalvoLor()
             }
             3 -> {
-                (target as BaseBindingDialogFragment).toast?.cancel()
+                (target as BaseBindingDialogFragment<*, *>).toast?.cancel()
             }
             4 -> {
                 (target as com.applovin.impl.adview.a_2).qO()

@@ -1,13 +1,13 @@
 package app.worldclock
 
 import app.alarm.model.ClockEntity
-import app.base.copyValue
+import app.base.LiveDataObserver
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel
 
 suspend fun addNewWorldClockCoroutine(viewModel: WorldClockViewModel, clockEntity: ClockEntity) {
     // The list is posted before the insert, so the new clock shows at position 0 without waiting
     // for storage; a null list stays null.
-    val oldWorldClocks = viewModel.worldClocks.copyValue { it.copy() }
+    val oldWorldClocks = LiveDataObserver.copyList(viewModel.worldClocks) { it.copy() }
     oldWorldClocks?.add(WorldClockFragment.DEFAULT_POSITION, clockEntity)
     viewModel.worldClocks.postValue(oldWorldClocks)
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.alarm.ui.WorldTimeAdapter
 import app.base.BaseBindingDialogFragment
-import app.base.observeValue
+import app.base.LiveDataObserver
 import app.binding.WorldClockBaseBinding
 import app.dialog.ConfirmDeleteLocationDialog
-import app.util.setOnClick
+import helpers.setOnClick
 import alarm.schedule.TriggerState
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel
@@ -98,7 +98,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             getAllClockCoroutine(viewModel)
         }
-        viewModel.worldClocks.observeValue(viewLifecycleOwner) { list ->
+        LiveDataObserver.observe(viewModel.worldClocks, viewLifecycleOwner) { list ->
             clockAdapter.submitList(list)
             if (list.isNotEmpty()) {
                 ViewUtils.gone(binding.tvNoTimeWorld)

@@ -11,5 +11,5 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentV
     {
         list.add(alarm)
     }
-    model.alarms.k(list)
+    model.alarms.postValue(list)
 }

@@ -22,7 +22,7 @@ import ads.AdManager
 import helpers.NetworkUtils
 import helpers.invisible
 import helpers.visible
-import click.click
+import helpers.setOnClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,15 +64,15 @@ class AlarmListFragment :
     }
 
     override fun initView() {
-        binding.btnBedTime.click {
+        binding.btnBedTime.setOnClick {
             startActivity(Intent(requireContext(), BedtimeActivity::class.java))
         }
-        binding.btnAlarmAfter.click(EditAlarmClick(this))
-        binding.lytReminder.click(OpenReminderClick(this))
-        binding.tvSetup.click(AddAlarmClick(this))
-        binding.imSetting.click(SettingsOrDeleteClick(this))
+        binding.btnAlarmAfter.setOnClick(EditAlarmClick(this))
+        binding.lytReminder.setOnClick(OpenReminderClick(this))
+        binding.tvSetup.setOnClick(AddAlarmClick(this))
+        binding.imSetting.setOnClick(SettingsOrDeleteClick(this))
 
-        binding.imAddAlarm.click(AddOrDeleteClick(this))
+        binding.imAddAlarm.setOnClick(AddOrDeleteClick(this))
 
         // Holds the current time. Event types 1 and 5 refresh it.
         calendar.timeInMillis = System.currentTimeMillis()

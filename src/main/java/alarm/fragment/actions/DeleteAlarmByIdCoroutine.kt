@@ -9,7 +9,7 @@ suspend fun deleteAlarmByIdCoroutine(viewModel: AlarmFragmentViewModel, alarmId:
         // The in-memory list is updated before the stored alarm is deleted.
         val newList = it.toMutableList()
         newList.removeAt(index)
-        viewModel.alarms.k(newList)
+        viewModel.alarms.postValue(newList)
     }
     // Runs even when the snapshot is null.
     viewModel.alarmRepository.deleteAlarm(alarmId)

@@ -12,5 +12,5 @@ suspend fun deleteAlarmCoroutine(viewModel: AlarmFragmentViewModel)
     val newList = listCurrent?.filter { it.isSelectDelete == 2 || it.isSelectDelete == 0 }
     // Surviving alarms, flagged 0 or 2, are reset to 0 so none stay marked.
     newList?.forEach { it.isSelectDelete = 0 }
-    viewModel.alarms.k(newList?.toMutableList())
+    viewModel.alarms.postValue(newList?.toMutableList())
 }

@@ -9,5 +9,5 @@ fun getAllAlarmCoroutine(viewModel: AlarmFragmentViewModel)
     // Alarms labelled "bedtime" or "reminder" are excluded; a null result passes through
     // unchanged.
     list = list?.filter{ it.label != "bedtime" && it.label != "reminder" }
-    viewModel.alarms.k(list)
+    viewModel.alarms.postValue(list)
 }

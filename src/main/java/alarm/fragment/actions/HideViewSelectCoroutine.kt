@@ -10,5 +10,5 @@ suspend fun AlarmFragmentViewModel.hideViewSelectCoroutine() {
             alarm.isSelectDelete = 0
         }
     }
-    alarms.k(list)
+    alarms.postValue(list)
 }

@@ -18,7 +18,7 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
         ?.takeIf { it.isNotEmpty() }
         ?.minByOrNull { it.miniTime }
         ?: run {
-            errorMessage.k("")
+            errorMessage.postValue("")
             return
         }
 
@@ -33,10 +33,10 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
         }:${
             minute.toString().padStart(2, '0')
         }"
-        errorMessage.k(formattedTime)
+        errorMessage.postValue(formattedTime)
         return
     } else {
-        errorMessage.k("")
+        errorMessage.postValue("")
     }
 
     rescheduleAlarm(currentEnableTimeEntity, scheduledList, index)

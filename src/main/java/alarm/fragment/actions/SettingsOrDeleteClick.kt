@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.ui.setting.SettingActivity
 import kotlin.jvm.internal.Lambda
-import ne.b
-import ne.r0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class SettingsOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), (View) -> Unit
 {
@@ -22,7 +22,7 @@ class SettingsOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), 
         {
             fragment.resetAddIcons()
             val model = fragment.viewModel
-            model.viewModelScope.b(r0_2.a) {
+            model.viewModelScope.launch(Dispatchers.Default) {
                 deleteSelectedAlarms(model)
             }
         }

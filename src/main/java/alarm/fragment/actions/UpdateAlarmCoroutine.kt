@@ -28,5 +28,5 @@ suspend fun AlarmFragmentViewModel.updateAlarmCoroutine(entity: AlarmEntity) {
             throwable.printStackTrace()
         }
     }
-    alarms.k(localAlarms)
+    alarms.postValue(localAlarms)
 }

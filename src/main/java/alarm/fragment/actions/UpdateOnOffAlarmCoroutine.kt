@@ -64,5 +64,5 @@ suspend fun AlarmFragmentViewModel.updateOnOffAlarmCoroutine(id: Long, context: 
         }
     }
 
-    alarms.k(localAlarms)
+    alarms.postValue(localAlarms)
 }

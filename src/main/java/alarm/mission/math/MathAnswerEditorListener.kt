@@ -1,5 +1,6 @@
 package alarm.mission.math
 
+import helpers.ViewUtils
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -7,7 +8,6 @@ import android.widget.TextView
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
 import helpers.restartActivity
-import helpers.show
 
 class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?) =
@@ -20,13 +20,13 @@ class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnE
                 if (result) {
                     activity.binding.tvStatus.text = activity.getString(R.string.correct)
                     activity.binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                    show(activity.binding.tvStatus)
+                    ViewUtils.show(activity.binding.tvStatus)
                     activity.finish()
                 } else {
-                    show(activity.binding.btnTryAgainLayout)
+                    ViewUtils.show(activity.binding.btnTryAgainLayout)
                     activity.binding.tvStatus.text = activity.getString(R.string.wrong)
                     activity.binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                    show(activity.binding.tvStatus)
+                    ViewUtils.show(activity.binding.tvStatus)
                 }
                 // Clearing and restarting happen after either result; a parse failure skips both.
                 activity.binding.answerField.text.clear()

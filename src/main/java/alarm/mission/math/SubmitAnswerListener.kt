@@ -1,5 +1,6 @@
 package alarm.mission.math
 
+import helpers.ViewUtils
 import android.content.Intent
 import android.graphics.Color
 import android.view.KeyEvent
@@ -11,7 +12,6 @@ import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
 import helpers.restartActivity
-import helpers.show
 
 /**
  * A kind of 0 casts target to MathAlarmMissionAct, and any other value casts it to MathAlarmView.
@@ -33,7 +33,7 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                         if (result) {
                             activity.binding.tvStatus.text = activity.getString(R.string.correct)
                             activity.binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                            show(activity.binding.tvStatus)
+                            ViewUtils.show(activity.binding.tvStatus)
                             // On a correct answer, KEY_STOP is sent to AlarmService before the
                             // activity finishes.
                             val intent = Intent(activity, AlarmService::class.java).apply {
@@ -42,10 +42,10 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                             activity.startForegroundService(intent)
                             activity.finish()
                         } else {
-                            show(activity.binding.btnTryAgainLayout)
+                            ViewUtils.show(activity.binding.btnTryAgainLayout)
                             activity.binding.tvStatus.text = activity.getString(R.string.wrong)
                             activity.binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                            show(activity.binding.tvStatus)
+                            ViewUtils.show(activity.binding.tvStatus)
                         }
                         // Runs after a right or wrong answer, but not after a parse failure.
                         activity.binding.answerField.text.clear()
@@ -71,13 +71,13 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                             if (result) {
                                 binding.tvStatus.text = context.getString(R.string.correct)
                                 binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                                show(binding.tvStatus)
+                                ViewUtils.show(binding.tvStatus)
                                 onFinishAlarm()
                             } else {
-                                show(binding.btnTryAgainLayout)
+                                ViewUtils.show(binding.btnTryAgainLayout)
                                 binding.tvStatus.text = context.getString(R.string.wrong)
                                 binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                                show(binding.tvStatus)
+                                ViewUtils.show(binding.tvStatus)
                             }
                         }
                         // The view is not restarted; it is only emptied and unfocused for the next

@@ -2,14 +2,14 @@ package app.alarm.add
 
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
-import helpers.requestAudio
+import helpers.ViewUtils
 
 class ActionClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
     /**
      * Every click goes to the activity's requestAudio helper.
      */
     override fun invoke(it: View) {
-        activity.requestAudio()
+        ViewUtils.requestPermission(activity)
     }
 
 }

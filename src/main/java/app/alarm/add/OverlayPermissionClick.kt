@@ -5,7 +5,7 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import helpers.AdTimer
 import helpers.NetworkUtils
-import helpers.hasNotificationPermission
+import helpers.ViewUtils
 import ads.AdManager
 import config.AdConfig
 import permission.PermissionBottomSheet
@@ -14,7 +14,7 @@ class OverlayPermissionClick(val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // Saving needs both overlay and notification permission. Otherwise the permission sheet
         // opens and nothing is saved.
-        if (Settings.canDrawOverlays(activity) && activity.hasNotificationPermission()) {
+        if (Settings.canDrawOverlays(activity) && ViewUtils.isNotificationEnabled(activity)) {
             val now = System.currentTimeMillis() / 1000
             val diff = now - AdTimer.lastShowTime
             // Assigned before showAd so that dismissing the ad saves the alarm.

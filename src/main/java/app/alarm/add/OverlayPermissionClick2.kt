@@ -15,7 +15,7 @@ import permission.PermissionBottomSheet
 class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(v: View) {
         // Without the overlay permission, ask for it first; otherwise open the mission screen
-        if (!ViewUtils.checkPermission(activity) && !Settings.canDrawOverlays(activity)) {
+        if (!ViewUtils.isAudioPermissionGranted(activity) && !Settings.canDrawOverlays(activity)) {
             // This runs only when both the helper check and the system overlay check fail.
             PermissionBottomSheet.Launcher.show(
                 activity.supportFragmentManager,

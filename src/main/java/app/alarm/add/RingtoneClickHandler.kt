@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
-import helpers.hasAudioPermission
+import helpers.ViewUtils
 import permission.PermissionBottomSheet
 
 class RingtoneClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // Without audio permission the permission sheet opens instead and no picker is launched.
-        if (activity.hasAudioPermission()) {
+        if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java).apply {
                 // The picker receives the current ringtone under KEY_URI_RINGTONE.
                 putExtra("KEY_URI_RINGTONE", activity.ringtoneUri)

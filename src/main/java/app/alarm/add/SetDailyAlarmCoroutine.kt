@@ -1,11 +1,11 @@
 package app.alarm.add
 
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel
-import utils.mapValue
+import app.base.LiveDataObserver
 
 fun setDailyAlarm(viewModel: AddAlarmViewModel, enabled: Boolean) {
     // With no current value nothing is written; otherwise copies go out as a new list.
-    viewModel.days.mapValue(CopyDayItem)?.let { items ->
+    LiveDataObserver.copyList(viewModel.days, CopyDayItem)?.let { items ->
         items.forEach { it.selected = enabled }
         viewModel.days.value = items
     }

@@ -1,11 +1,11 @@
 package app.alarm.add
 
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel
-import utils.mapValue
+import app.base.LiveDataObserver
 
 fun setDayRepeat(viewModel: AddAlarmViewModel, repeat: Int) {
     // Toggles only the first matching day; with no match, days is not reassigned.
-    viewModel.days.mapValue(CopyDayItem)?.let { items ->
+    LiveDataObserver.copyList(viewModel.days, CopyDayItem)?.let { items ->
         items.firstOrNull { it.text == repeat }
             .let { item ->
                 if (item != null) {

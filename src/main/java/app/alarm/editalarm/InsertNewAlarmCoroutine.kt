@@ -1,5 +1,6 @@
 package app.alarm.editalarm
 
+import org.greenrobot.eventbus.EventBus
 import alarm.schedule.TriggerState
 import app.alarm.model.AlarmEntity
 import app.log.Logger
@@ -53,5 +54,5 @@ suspend fun InsertNewAlarmCoroutine(
     alarm.id = alarmId.toLong()
 
     viewModel.alarmRepository.updateAlarmEntity(alarm)
-    gf.c_2.b().e(TriggerState(3, alarm))
+    EventBus.getDefault().post(TriggerState(3, alarm))
 }

@@ -2,7 +2,7 @@ package app.alarm.editalarm
 
 import android.content.Intent
 import android.view.View
-import app.helpers.ViewUtils
+import helpers.ViewUtils
 import permission.PermissionBottomSheet
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
@@ -12,7 +12,7 @@ class PickRingtoneClick(val activity: EditAlarmAct) : (View) -> Unit {
     override fun invoke(view: View) {
         // Opens the picker with the current ringtone URI, and the result comes back through
         // ringtoneLauncher.
-        if (ViewUtils.hasPermission(activity)) {
+        if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java)
             intent.putExtra("KEY_URI_RINGTONE", activity.ringtoneUri)
             activity.ringtoneLauncher.launch(intent)

@@ -1,7 +1,7 @@
 package app.alarm.editalarm
 
 import android.view.View
-import app.helpers.ViewUtils
+import helpers.ViewUtils
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 
 class RequestPermissionClick(val activity: EditAlarmAct) : (View) -> Unit {

@@ -3,8 +3,8 @@ package app.alarm.editalarm
 import android.view.View
 import app.ads.AdManager
 import app.config.AdConfig
-import app.helpers.AdTimer
-import app.helpers.NetworkUtils
+import helpers.AdTimer
+import helpers.NetworkUtils
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 
 class SaveAlarmClick(val activity: EditAlarmAct) : (View) -> Unit {

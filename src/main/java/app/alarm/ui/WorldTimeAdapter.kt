@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.alarm.model.ClockEntity
 import app.base.BaseBindingAdapter
 import app.binding.CountryTimeBinding
-import app.click.setClick
+import helpers.setOnClick
 import helpers.hide
 import helpers.show
 import androidx.recyclerview.widget.DiffUtil
@@ -64,7 +64,7 @@ class WorldTimeAdapter : BaseBindingAdapter<ClockEntity, CountryTimeBinding>(
             }
         }
         // Each tap flips focus on the country label; isSelected stays true after the first tap.
-        binding.tvCountry.setClick {
+        binding.tvCountry.setOnClick {
             binding.tvCountry.isSelected = true
             if (binding.tvCountry.isFocused) {
                 binding.tvCountry.clearFocus()
@@ -104,13 +104,13 @@ class WorldTimeAdapter : BaseBindingAdapter<ClockEntity, CountryTimeBinding>(
 
         }
 
-        holder.itemView.setClick {
+        holder.itemView.setOnClick {
             // Position is read at click time, so it reflects moves since binding.
             onItemClick(holder.adapterPosition, item)
         }
         holder.itemView.setOnLongClickListener(ItemLongClickListener(this, holder, item))
 
-        binding.tvCountry.setClick {
+        binding.tvCountry.setOnClick {
             binding.tvCountry.isSelected = true
             if (binding.tvCountry.isFocused) {
                 binding.tvCountry.clearFocus()

@@ -11,7 +11,7 @@ class LoadRemindersCoroutine(
     override fun invoke() {
         with(viewModel) {
             // Only alarms of the reminder type are shown
-            alarms.k(alarmRepository.getAll()?.filter { it.label == "reminder" })
+            alarms.postValue(alarmRepository.getAll()?.filter { it.label == "reminder" })
         }
     }
 }

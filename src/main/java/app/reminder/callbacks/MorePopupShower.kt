@@ -11,7 +11,7 @@ import app.binding.LapRowBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderActivity
 import app.alarm.model.AlarmEntity
-import app.click.ViewClickUtil
+import helpers.ViewClickUtil
 
 class MorePopupShower(private val activity: ReminderActivity) : Function2<AlarmEntity, View, Unit> {
     override fun invoke(alarmEntity: AlarmEntity, anchor: View) {

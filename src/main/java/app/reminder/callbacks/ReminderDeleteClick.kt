@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderActivity
 import app.alarm.model.AlarmEntity
-import ne.e_2
-import ne.r0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import td.z_2
 
 /**
@@ -20,17 +20,17 @@ class ReminderDeleteClick(
         val viewModel = activity.viewModel
         // The id is read once so the list lookup and the delete use the same value.
         val id = reminder.id
-        e_2.b(viewModel.viewModelScope, r0_2.b, {
-            val alarmList = viewModel.alarms.d()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            val alarmList = viewModel.alarms.value
             val listC = alarmList?.indexOfFirst { it.id == id }
             // Drop the deleted reminder from the shown list before removing it from storage
             if (alarmList != null && listC != null) {
                 val newList = z_2.A(alarmList)
                 newList.removeAt(listC)
-                viewModel.alarms.k(newList)
+                viewModel.alarms.postValue(newList)
             }
             viewModel.alarmRepository.delete(id)
-        }, 2)
+        }
         reminder.cancelAlarm(activity)
         activity.popupWindow?.dismiss()
     }

@@ -1,7 +1,7 @@
 package app.reminder.callbacks
 
 import app.alarm.model.RepeatMode
-import app.extensions.ViewUtils
+import helpers.ViewUtils
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
 

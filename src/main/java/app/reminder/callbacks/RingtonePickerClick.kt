@@ -2,7 +2,7 @@ package app.reminder.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.extensions.ViewUtils
+import helpers.ViewUtils
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
 import permission.PermissionBottomSheet
@@ -14,7 +14,7 @@ import permission.PermissionBottomSheet
  */
 class RingtonePickerClick(private val activity: CreateReminderActivity) : Function1<View, Unit> {
     override fun invoke(v: View) {
-        if (ViewUtils.hasPermission(activity)) {
+        if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java)
             intent.putExtra("KEY_URI_RINGTONE", activity.ringtoneUri)
             activity.ringtoneLauncher.launch(intent)

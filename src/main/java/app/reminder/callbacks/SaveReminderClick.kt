@@ -11,8 +11,8 @@ import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel
 import com.google.gson.Gson
 import helpers.ViewUtils
 import app.alarm.model.AlarmEntity
-import ne.e_2
-import ne.r0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import permission.PermissionBottomSheet
 
 class SaveReminderClick(
@@ -25,7 +25,7 @@ class SaveReminderClick(
      */
     override fun invoke(view: View) {
         try {
-            if (ViewUtils.hasPermission(activity) && Settings.canDrawOverlays(activity)) {
+            if (ViewUtils.isAudioPermissionGranted(activity) && Settings.canDrawOverlays(activity)) {
                 // An invalid date or time shows a toast and saves nothing.
                 if (activity.isDateTimeValid()) {
                     activity.viewModel.times = activity.timeAdapter.times
@@ -57,9 +57,9 @@ class SaveReminderClick(
 
     // Updates the reminder being edited, or inserts a new one, then schedules it
     private fun saveReminder(viewModel: ReminderViewModel, context: Context) {
-        e_2.b(viewModel.viewModelScope, r0_2.b, {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             if (!viewModel.isEditMode) {
-                e_2.b(viewModel.viewModelScope, r0_2.b, {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val hour = viewModel.hour
                     // With a 24-hour value, 12 and above is PM: 12 gives true, 11 gives false.
                     val isPm = hour >= 12
@@ -85,7 +85,7 @@ class SaveReminderClick(
                     reminder.scheduleAlarm(context)
                     // Marked saved only after the reminder is stored and scheduled.
                     viewModel.saved.k(true)
-                }, 2)
+                }
             } else {
                 val hour = viewModel.hour
                 val isPm = hour >= 12
@@ -111,6 +111,6 @@ class SaveReminderClick(
                 reminder.scheduleAlarm(context)
                 viewModel.saved.k(true)
             }
-        }, 2)
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchV
 import helpers.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ViewClickUtil
+import helpers.ViewClickUtil
 import java.util.Timer
 
 class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWatchViewModel>() {
@@ -74,7 +74,7 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
             }
         }
 
-        ViewClickUtil.setOnSingleClickListener(binding.btnStart) {
+        ViewClickUtil.setOnClick(binding.btnStart) {
             // The button label acts as the state: start, then stop, then continue.
             if (binding.btnStart.text == getString(R.string.stop)) {
                 binding.btnStart.text = context?.getString(R.string.continues)
@@ -104,7 +104,7 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 }
             }
         }
-        ViewClickUtil.setOnSingleClickListener(binding.btnReset) {
+        ViewClickUtil.setOnClick(binding.btnReset) {
             binding.btnStart.text = getString(R.string.start)
             ViewUtils.gone(binding.btnReset)
             ViewUtils.gone(binding.btnLap)
@@ -123,7 +123,7 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 deleteModel.lapsLiveData.postValue(ArrayList())
             }
         }
-        ViewClickUtil.setOnSingleClickListener(binding.btnLap) {
+        ViewClickUtil.setOnClick(binding.btnLap) {
             // Reads the padded display text on the main thread, e.g. " 2: 3:45".
             val lapTime = "${binding.minuteText.text}:${binding.secondText.text}:${binding.miniText.text}"
             val model = viewModel

@@ -38,7 +38,7 @@ class MyApplication : HiltApplicationBase() {
         super.onConfigurationChanged(newConfig)
         // Reapply the app's chosen locale after super has taken in the new configuration, since a
         // system change such as rotation or language brings new resources.
-        ForegroundHelper.updateLocale(this)
+        ForegroundHelper.attach(this)
     }
 
     override fun onCreate() {

@@ -14,7 +14,7 @@ import app.audio.VibratorHolder
 import app.audio.VolumeController
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helper.ForegroundHelper
+import helpers.ForegroundHelper
 import kotlinx.coroutines.runBlocking
 import app.log.Logger
 import alarm.challenge.AlarmRingView
@@ -210,7 +210,7 @@ class AlarmService : Service() {
 
     fun startForegroundNotification() {
         try {
-            ForegroundHelper.update(this)
+            ForegroundHelper.attach(this)
             startForeground(
                 1,
                 NotificationFactory.getInstance(this)?.createBuilder(currentAlarm)?.build()
@@ -527,7 +527,7 @@ class AlarmService : Service() {
         try {
             // The foreground state is refreshed after a configuration change. Failures are
             // ignored.
-            ForegroundHelper.update(this)
+            ForegroundHelper.attach(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

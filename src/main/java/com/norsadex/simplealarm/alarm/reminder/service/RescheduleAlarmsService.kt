@@ -63,7 +63,7 @@ class RescheduleAlarmsService : LifecycleService() {
             // onCreate and onStartCommand both use id 1, so a repeat call replaces the same
             // notification instead of adding another.
             startForeground(1, setupNotification(this).build())
-            ForegroundHelper.startForeground(this)
+            ForegroundHelper.attach(this)
         }catch (e: Throwable){
             e.printStackTrace()
         }
@@ -73,7 +73,7 @@ class RescheduleAlarmsService : LifecycleService() {
         super.onStartCommand(intent, flags, startId)
         try {
             startForeground(1, setupNotification(this).build())
-            ForegroundHelper.startForeground(this)
+            ForegroundHelper.attach(this)
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                 } catch (e: Throwable) {

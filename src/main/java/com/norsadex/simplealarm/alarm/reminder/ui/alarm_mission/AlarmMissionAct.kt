@@ -9,7 +9,7 @@ import app.base.LiveDataObserver
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
 import app.binding.AbstractAlarmListBinding
-import extensions.setClickListener
+import helpers.setOnClick
 import kotlinx.coroutines.launch
 import metrics.ScreenMetrics
 import alarm.mission.AlarmMissionViewModel
@@ -17,9 +17,9 @@ import alarm.mission.AlarmTypeClickListener
 import alarm.mission.InitAlarmMissionContinuation
 import alarm.mission.MissionResultHandler
 import alarm.mission.SelectAlarmMissionContinuation
-import ne.r0_2
-import utils.ViewUtils
-import utils.isNetworkAvailable
+import kotlinx.coroutines.Dispatchers
+import helpers.ViewUtils
+import helpers.NetworkUtils
 
 class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmMissionViewModel>() {
     override fun getLayoutId(): Int
@@ -38,7 +38,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
             missionType = itemAlarmMission.name
             updateTestButtonVisibility()
             viewModel.viewModelScope.launch(
-                r0_2.b,
+                Dispatchers.IO,
                 block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position, null)
             )
         }
@@ -51,7 +51,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
 
     override fun initData() {
         viewModel.viewModelScope.launch(
-            r0_2.b,
+            Dispatchers.IO,
             block = InitAlarmMissionContinuation(viewModel, this, null)
         )
         LiveDataObserver.observe(viewModel.missions, this) { missionList ->
@@ -71,7 +71,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         // The collapsible banner takes priority over the regular one; offline, or with neither
         // flag set, the banner is cleared and hidden.
         if (AdConfig.showBannerCollapse) {
-            if (isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 AdManager.getInstance().showBanner(
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_collapse)
@@ -88,7 +88,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         } else if (AdConfig.showBannerAll) {
             // Made visible first because an earlier pass may have hidden it.
             ViewUtils.show(binding.banner)
-            if (isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 AdManager.getInstance().showBanner(
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_all)
@@ -111,8 +111,8 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         missionType = intent?.getStringExtra("KEY_ALARM_MISSION_TYPE").toString()
         updateTestButtonVisibility()
 
-        binding.btnTest.setClickListener(AlarmTypeClickListener(this))
-        binding.imBack.setClickListener(MissionResultHandler(this))
+        binding.btnTest.setOnClick(AlarmTypeClickListener(this))
+        binding.imBack.setOnClick(MissionResultHandler(this))
     }
 
     fun updateTestButtonVisibility() {

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
-import extensions.bindClick
+import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 
@@ -57,10 +57,10 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
     }
 
     override fun initView() {
-        binding.btnBack.bindClick(FinishActivityClick(this))
-        binding.layoutRoot.bindClick(BedtimeOverlayClickAction(this))
-        binding.btnRingTone.bindClick(BedtimeRingtoneClickAction(this))
-        binding.switchTime.bindClick(BedtimeToggleOnAction(this))
+        binding.btnBack.setOnClick(FinishActivityClick(this))
+        binding.layoutRoot.setOnClick(BedtimeOverlayClickAction(this))
+        binding.btnRingTone.setOnClick(BedtimeRingtoneClickAction(this))
+        binding.switchTime.setOnClick(BedtimeToggleOnAction(this))
 
         viewModel.toggleState.observe(this, BedtimeToggleStateObserver(this))
         viewModel.alarmUpdates.observe(this, BedtimeTimeObserver(this))
@@ -113,7 +113,7 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
         // A cached ad is shown directly, with no new request.
         val nativeAd = AdConfig.cachedNativeAd;
         if (nativeAd == null) {
-            if (!NetworkUtils.isConnected(this) || !f_2.f(this).c()) {
+            if (!NetworkUtils.isNetworkAvailable(this) || !f_2.f(this).c()) {
                 binding.nativeAds.removeAllViews();
                 ViewUtils.hide(binding.nativeAds)
             } else {

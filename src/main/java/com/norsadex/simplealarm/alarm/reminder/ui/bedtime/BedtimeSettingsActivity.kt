@@ -13,7 +13,7 @@ import ads.AdManager
 import banner.BannerConfig
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
-import extensions.bindClick
+import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import sizing.SizeProvider
@@ -33,7 +33,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
         // emptied and hidden.
         if (AdConfig.bannerEnabled) {
             ViewUtils.show(binding.banner)
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
                 bannerConfig.type = 2
@@ -73,7 +73,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
         binding.lstWeek.setHasFixedSize(false)
         binding.lstWeek.adapter = dayAdapter
 
-        binding.btnBack.bindClick(CloseSettingsAction(this))
+        binding.btnBack.setOnClick(CloseSettingsAction(this))
         adapter.onItemClick = EditBedtimeAction(this)
         dayAdapter.onItemClick = ConfirmBedtimeAction(this)
     }

@@ -18,7 +18,7 @@ import intro.IntroPageChangeCallback
 import intro.IntroStartClickListener
 import intro.IntroViewModel
 import kotlinx.coroutines.launch
-import util.ViewClickUtil
+import helpers.ViewClickUtil
 
 class IntroAct:
     BaseDataBindingActivity<IntroBaseBinding, IntroViewModel>() {
@@ -36,7 +36,7 @@ class IntroAct:
     override fun initData() {
         // Running in viewModelScope means the load job is cancelled when the ViewModel is cleared.
         viewModel.viewModelScope.launch(
-            ne.r0_2.a,
+            kotlinx.coroutines.Dispatchers.Default,
             block = IntroLoadJob(this, viewModel)
         )
         LiveDataObserver.observe(viewModel.introItems, this) {

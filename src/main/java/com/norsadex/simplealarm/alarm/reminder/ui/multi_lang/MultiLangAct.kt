@@ -5,8 +5,8 @@ import android.view.View
 import app.alarm.ui.LanguageAdapter
 import ads.AdManager
 import app.base.BaseDataBindingActivity
-import base.observeData
-import click.tap
+import app.base.LiveDataObserver
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.nlbn.ads.util.f_2
 import config.AdConfig
@@ -29,7 +29,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
     var languageCode = "en"
     override fun initData() {
         viewModel.loadLanguages()
-        viewModel.languages.observeData(this) { data ->
+        LiveDataObserver.observe(viewModel.languages, this) { data ->
             adapterLazy.setData(data)
             // If the saved code is not in the list, indexOf gives -1.
             selectedPosition = data.map { it.code }.indexOf(getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)?.getString("KEY_LANGUAGE", "en") ?: "en")
@@ -74,7 +74,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                 }
                 binding.langOneLayout.visibility = View.VISIBLE
                 binding.langTwoLayout.visibility = View.GONE
-                binding.btnChooseLang.tap{
+                binding.btnChooseLang.setOnClick{
                     saveLanguageSelection(this)
                 }
             }
@@ -93,11 +93,11 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                 }
                 binding.langOneLayout.visibility = View.GONE
                 binding.langTwoLayout.visibility = View.VISIBLE
-                binding.imgChoose.tap{
+                binding.imgChoose.setOnClick{
                     saveLanguageSelection(this)
                     finish()
                 }
-                binding.imgBack.tap{
+                binding.imgBack.setOnClick{
                     finish()
                 }
             }

@@ -15,7 +15,7 @@ import com.norsadex.simplealarm.alarm.reminder.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.f_2
 import config.AdConfig
-import click.ViewClickUtil
+import helpers.ViewClickUtil
 import ads.AdManager
 import helpers.ViewUtils
 import permission.AdLoadCallback
@@ -145,10 +145,10 @@ class PermissionAct :
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             ViewUtils.gone(binding.tvNotification)
         }
-        ViewClickUtil.setOnSingleClick(binding.tvNotification, NotificationClickListener(this))
-        ViewClickUtil.setOnSingleClick(binding.tvOverlayPermission, OverlayClickListener(this))
-        ViewClickUtil.setOnSingleClick(binding.tvAudioPermission, AudioClickListener(this))
-        ViewClickUtil.setOnSingleClick(binding.btnNextScreen, NextScreenClickListener(this))
+        ViewClickUtil.setOnClick(binding.tvNotification, NotificationClickListener(this))
+        ViewClickUtil.setOnClick(binding.tvOverlayPermission, OverlayClickListener(this))
+        ViewClickUtil.setOnClick(binding.tvAudioPermission, AudioClickListener(this))
+        ViewClickUtil.setOnClick(binding.btnNextScreen, NextScreenClickListener(this))
         // Only the state read at startup disables the overlay row. A grant made later changes the
         // icon on resume but leaves the row clickable.
         if (overlayGranted) {

@@ -28,7 +28,7 @@ import config.AdConfig
 import app.alarm.model.AlarmEntity
 import app.alarm.model.RepeatMode
 import display.DisplayInfo
-import extensions.onClick
+import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import alarm.schedule.ReminderItems
@@ -86,7 +86,7 @@ class CreateReminderActivity :
         // collapsibleBanner wins over allBanner. Offline, or with both off, the container is
         // emptied and hidden so no blank space is left.
         if (AdConfig.collapsibleBanner) {
-            if (NetworkUtils.isOnline(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig().apply {
                     text = getString(R.string.banner_collapse)
                     bannerType = 4
@@ -106,7 +106,7 @@ class CreateReminderActivity :
             }
         } else if (AdConfig.allBanner) {
             ViewUtils.show(binding.banner)
-            if (NetworkUtils.isOnline(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig().apply {
                     text = getString(R.string.banner_all)
                     bannerType = 2
@@ -180,35 +180,35 @@ class CreateReminderActivity :
                 }
         }
 
-        binding.btnBack.onClick { finish() }
-        binding.btnSave.onClick { viewModel.onSaveClick() }
-        binding.btnChangeIcon.onClick {
+        binding.btnBack.setOnClick { finish() }
+        binding.btnSave.setOnClick { viewModel.onSaveClick() }
+        binding.btnChangeIcon.setOnClick {
             iconLauncher.launch(Intent(this, IconActivity::class.java))
         }
-        binding.btnChangeMode.onClick { view -> showRepeatPopup(view) }
-        binding.txtDate.onClick {
+        binding.btnChangeMode.setOnClick { view -> showRepeatPopup(view) }
+        binding.txtDate.setOnClick {
             showDatePicker { picked ->
                 viewModel.onDatePicked(picked)
                 binding.txtDate.text = SimpleDateFormat("EEEE MMM d, yyyy").format(picked.time)
                 binding.btnSave.isEnabled = isSaveEnabled()
             }
         }
-        binding.txtDateSeveral.onClick {
+        binding.txtDateSeveral.setOnClick {
             showDatePicker { picked ->
                 viewModel.onDatePicked(picked)
                 binding.txtDateSeveral.text = SimpleDateFormat("EEEE MMM d, yyyy").format(picked.time)
                 binding.btnSave.isEnabled = isSaveEnabled()
             }
         }
-        binding.txtTime.onClick {
+        binding.txtTime.setOnClick {
             showTimePicker { hour, minute ->
                 viewModel.onTimePicked(hour, minute)
                 binding.txtTime.text = readableTime(hour, minute)
                 binding.btnSave.isEnabled = isSaveEnabled()
             }
         }
-        binding.txtDailyCount.onClick { viewModel.onDailyCountClick() }
-        binding.btnRingTone.onClick {
+        binding.txtDailyCount.setOnClick { viewModel.onDailyCountClick() }
+        binding.btnRingTone.setOnClick {
             ringtoneLauncher.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER))
         }
 

@@ -5,7 +5,7 @@ import app.base.BaseDataBindingActivity
 import app.binding.ListBaseBinding
 import app.reminder.callbacks.ReminderListHolder
 import com.norsadex.simplealarm.alarm.reminder.R
-import extensions.onClick
+import helpers.setOnClick
 import app.model.IconDataModel
 
 /**
@@ -49,8 +49,8 @@ class IconActivity :
             setHasFixedSize(false)
             adapter = iconAdapter
         }
-        binding.btnBack.onClick { finish() }
-        binding.btnSave.onClick { viewModel.onIconItemSelectedClick(this) }
+        binding.btnBack.setOnClick { finish() }
+        binding.btnSave.setOnClick { viewModel.onIconItemSelectedClick(this) }
     }
 
     companion object {

@@ -14,9 +14,8 @@ import ads.AdManager
 import ads.BannerConfig
 import config.AdConfig
 import helpers.NetworkUtils
-import helpers.hideView
-import helpers.showView
-import listeners.setOnClick
+import helpers.ViewUtils
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,8 +72,8 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
         // The banner is loaded only when ads are enabled and the device is online. Otherwise its
         // children are removed and the container is hidden.
         if (AdConfig.bannerEnabled) {
-            showView(binding.banner)
-            if (NetworkUtils.isConnected(this)) {
+            ViewUtils.show(binding.banner)
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
                 bannerConfig.bannerType = 2
@@ -88,11 +87,11 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
                         bannerConfig)
             } else {
                 binding.banner.removeAllViews()
-                hideView(binding.banner)
+                ViewUtils.hide(binding.banner)
             }
         } else {
             binding.banner.removeAllViews()
-            hideView(binding.banner)
+            ViewUtils.hide(binding.banner)
         }
     }
 

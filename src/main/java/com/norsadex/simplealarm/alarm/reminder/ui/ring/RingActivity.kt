@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import ads.AdManager
 import app.base.BaseDataBindingActivity
-import click.ViewClickUtil
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -13,8 +13,8 @@ import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.AlarmRingBinding
 import alarm.schedule.TriggerState
-import gf.c_2
-import gf.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import java.util.Calendar
@@ -116,7 +116,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
      * Delivered on the main thread, so views can be updated directly. Type 1 refreshes the shown
      * time, type 9 closes the screen, and other types are ignored.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: TriggerState) {
         when (messageEvent.type) {
             1 -> try {
@@ -138,7 +138,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
         try {
             // Paired with the call in onCreate. Any Throwable is logged and swallowed so
             // destruction always completes.
-            c_2.b().k(this)
+            EventBus.getDefault().unregister(this)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -147,7 +147,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            c_2.b().i(this)
+            EventBus.getDefault().register(this)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

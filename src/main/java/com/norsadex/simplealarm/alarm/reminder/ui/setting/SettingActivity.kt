@@ -7,7 +7,7 @@ import app.binding.SettingBaseBinding
 import app.dialog.RatingDialog
 import app.listeners.MultiCallback
 import android.view.ViewGroup
-import click.ViewClickUtil
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
 import helpers.AdTimer

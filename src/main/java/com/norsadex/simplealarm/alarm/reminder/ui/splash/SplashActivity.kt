@@ -166,7 +166,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     ForegroundHelper.setLanguage(activity, lang)
                     // The language is applied and the activity restarted before leaving for
                     // MultiLangAct.
-                    ForegroundHelper.restart(activity)
+                    ForegroundHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
                     th.printStackTrace()

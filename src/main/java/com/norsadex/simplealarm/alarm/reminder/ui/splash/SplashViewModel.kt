@@ -3,8 +3,8 @@ package com.norsadex.simplealarm.alarm.reminder.ui.splash
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import data.AlarmDao
 import app.model.ItemRepeat
 import app.splash.InsertNewAlarmCoroutine
@@ -66,12 +66,7 @@ class SplashViewModel( val alarmDao: AlarmDao) : BaseViewModel() {
 
         // Runs on viewModelScope, so an insert that has not finished is cancelled when this
         // ViewModel is cleared.
-        CoroutineLauncher.launch(
-            viewModelScope,
-            DispatcherHolder.background,
-            daySpecificAlarms,
-            2
-        )
+        viewModelScope.launch(Dispatchers.IO, block = daySpecificAlarms)
     }
 
 }

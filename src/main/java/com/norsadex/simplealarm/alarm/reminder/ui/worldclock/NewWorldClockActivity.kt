@@ -19,11 +19,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import ads.AdManager
 import config.AdConfig
-import clicks.ViewClickUtil
+import helpers.ViewClickUtil
 import helpers.NetworkUtils
 import helpers.ViewUtils
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * World clock screen with a clock list, a search list over the same data, and an optional native
@@ -66,12 +66,7 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
         // Đảm bảo tab selected
         binding.tvSelectedTab.isSelected = true
 
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            DispatcherHolder.background,
-            LoadWorldClocksTask(viewModel, null),
-            2
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadWorldClocksTask(viewModel, null))
 
         ViewUtils.show(binding.rvWorldClock)
 
@@ -111,9 +106,9 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
     }
 
     override fun initView() {
-        ViewClickUtil.setClickListener(binding.imDone, SelectItemClickListener(this))
-        ViewClickUtil.setClickListener(binding.imBack, CloseClickListener(this))
-        ViewClickUtil.setClickListener(binding.imSearch, ShowSearchAction(this))
+        ViewClickUtil.setOnClick(binding.imDone, SelectItemClickListener(this))
+        ViewClickUtil.setOnClick(binding.imBack, CloseClickListener(this))
+        ViewClickUtil.setOnClick(binding.imSearch, ShowSearchAction(this))
         binding.searchInput.setOnQueryTextListener(SearchQueryListener(this))
     }
 

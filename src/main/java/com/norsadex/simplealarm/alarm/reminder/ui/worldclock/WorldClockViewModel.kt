@@ -1,6 +1,6 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.worldclock
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.alarm.model.ClockEntity
 
@@ -13,6 +13,6 @@ class WorldClockViewModel :
     /**
      * LiveData holding the current list of world clocks.
      */
-    val worldClocks = v_2<List<ClockEntity>>()
+    val worldClocks = MutableLiveData<List<ClockEntity>>()
 
 }

@@ -16,11 +16,11 @@ import app.base.BaseDataBindingActivity
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import app.binding.ShakeBinding
-import extensions.setClickListener
+import helpers.setOnClick
 import kotlin.math.sqrt
 import shake.ExerciseAlarmViewModel
 import shake.ExerciseBackClickListener
-import utils.ViewUtils
+import helpers.ViewUtils
 
 class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmViewModel>(),
     SensorEventListener {
@@ -73,7 +73,7 @@ class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmView
             ViewUtils.makeInvisible(binding.imBack)
             ViewUtils.makeInvisible(binding.titleTv)
         }
-        binding.imBack.setClickListener(ExerciseBackClickListener(this))
+        binding.imBack.setOnClick(ExerciseBackClickListener(this))
     }
 
     override fun onDestroy() {

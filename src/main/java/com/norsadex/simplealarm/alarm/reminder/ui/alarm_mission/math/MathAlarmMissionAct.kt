@@ -1,8 +1,8 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math
 
 import app.base.BaseDataBindingActivity
-import base.observeLiveData
-import clicks.ViewClickUtil
+import app.base.LiveDataObserver
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import app.binding.AbstractTryAgainBinding
 import helpers.ViewUtils
@@ -54,14 +54,14 @@ class MathAlarmMissionAct :
         }
 
         // The back click is registered in every mode, even when imBack is not shown.
-        ViewClickUtil.setClick(binding.imBack, FinishActivityAction(this))
+        ViewClickUtil.setOnClick(binding.imBack, FinishActivityAction(this))
 
         // Each question emitted by questionLiveData is handed to OperationTextUpdater.
-        observeLiveData(viewModel.questionLiveData, this, OperationTextUpdater(this))
-        ViewClickUtil.setClick(binding.layoutRoot, RestartClickAction(this))
-        ViewClickUtil.setClick(binding.titleTv, RetryClickAction(this))
-        ViewClickUtil.setClick(binding.tvMath, ReloadClickAction(this))
-        ViewClickUtil.setClick(
+        LiveDataObserver.observe(viewModel.questionLiveData, this, OperationTextUpdater(this))
+        ViewClickUtil.setOnClick(binding.layoutRoot, RestartClickAction(this))
+        ViewClickUtil.setOnClick(binding.titleTv, RetryClickAction(this))
+        ViewClickUtil.setOnClick(binding.tvMath, ReloadClickAction(this))
+        ViewClickUtil.setOnClick(
             binding.btnTryAgain,
             RegenerateClickAction(this)
         )

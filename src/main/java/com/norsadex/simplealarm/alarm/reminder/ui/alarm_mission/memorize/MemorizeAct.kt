@@ -9,8 +9,8 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.y
 import app.base.BaseDataBindingActivity
-import base.observeLiveData
-import clicks.ViewClickUtil
+import app.base.LiveDataObserver
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import app.binding.ActivityMemorizeAlarmBinding
@@ -71,7 +71,7 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
 
     override fun initData() {
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getAllSquare() }
-        observeLiveData(viewModel.squares, this) { listPosition ->
+        LiveDataObserver.observe(viewModel.squares, this) { listPosition ->
             adapter.updateItems(listPosition)
         }
     }
@@ -90,16 +90,16 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
         // Matches the 40000 ms duration used in startCountdown.
         binding.timeCountdown.text = "40s"
 
-        ViewClickUtil.setClick(binding.imBack, FinishOnClick(this))
+        ViewClickUtil.setOnClick(binding.imBack, FinishOnClick(this))
 
-        ViewClickUtil.setClick(
+        ViewClickUtil.setOnClick(
             binding.btnStart,
             StartStopOnClick(this)
         )
     }
 
     fun showResult(isCorrect: Boolean) {
-        ViewUtils.display(binding.tvCorrect)
+        ViewUtils.show(binding.tvCorrect)
         if (isCorrect) {
             binding.tvCorrect.text = getString(R.string.correct)
             binding.tvCorrect.setTextColor(getColor(R.color.color_71B24D))
@@ -130,7 +130,7 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
     fun startCountdown() {
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.showHide() }
         ViewUtils.hide(binding.layoutStart)
-        ViewUtils.display(binding.timeCountdown)
+        ViewUtils.show(binding.timeCountdown)
         ViewUtils.hide(binding.tvCorrect)
         // Runs 40 s, ticking every second; onTick floors to whole seconds, e.g. 39500 ms left
         // shows "39s".
@@ -139,11 +139,11 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
             // attempt starts fresh.
             override fun onFinish() {
                 binding.timeCountdown.text = "40s"
-                ViewUtils.display(binding.layoutStart)
+                ViewUtils.show(binding.layoutStart)
                 selectedNumbers.clear()
-                ViewUtils.display(binding.tvCorrect)
+                ViewUtils.show(binding.tvCorrect)
                 binding.tvCorrect.text = getString(R.string.time_end)
-                ViewUtils.display(binding.layoutStart)
+                ViewUtils.show(binding.layoutStart)
                 binding.btnStart.text = getString(R.string.try_again)
                 countDownTimer?.cancel()
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getAllSquare() }

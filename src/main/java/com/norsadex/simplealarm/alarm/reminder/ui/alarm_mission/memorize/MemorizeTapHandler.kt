@@ -53,7 +53,7 @@ class MemorizeTapHandler(
 
             act.selectedNumbers.clear()
             act.showResult(false)
-            ViewUtils.display(act.binding.layoutStart)
+            ViewUtils.show(act.binding.layoutStart)
             act.binding.btnStart.text = act.getString(R.string.try_again)
             act.countDownTimer?.cancel()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.reminder.ui.TimeNumberPickerAdapter
 import app.binding.TimePickerBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.R
@@ -34,8 +34,8 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     var visibleItemCountMinute: Int = 0
     var totalItemCountMinute: Int = 0
 
-    private val hourSnapHelper = u_2()
-    private val minuteSnapHelper = u_2()
+    private val hourSnapHelper = LinearSnapHelper()
+    private val minuteSnapHelper = LinearSnapHelper()
 
     private val hourLayoutManager = CustomLinearLayoutManager(context)
     private val minuteLayoutManager = CustomLinearLayoutManager(context)
@@ -62,8 +62,8 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         minuteItems.addAll(minuteItems)
         hourItems.addAll(hourItems)
 
-        hourSnapHelper.a(binding.hourList)
-        minuteSnapHelper.a(binding.minuteList)
+        hourSnapHelper.attachToRecyclerView(binding.hourList)
+        minuteSnapHelper.attachToRecyclerView(binding.minuteList)
 
         binding.hourList.layoutManager = hourLayoutManager
         binding.minuteList.layoutManager = minuteLayoutManager
@@ -226,7 +226,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
 
         fun updateHourSelection(recyclerView: SelectTimeView) {
             // When nothing is snapped, the selection and the estimate stay unchanged.
-            val snapView: View? = recyclerView.hourSnapHelper.d(recyclerView.hourLayoutManager)
+            val snapView: View? = recyclerView.hourSnapHelper.findSnapView(recyclerView.hourLayoutManager)
             if (snapView != null) {
                 val posView: Int = recyclerView.hourLayoutManager.getPosition(snapView)
                 Logger.logInfo(
@@ -278,7 +278,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         }
 
         fun updateMinuteSelection(recyclerView: SelectTimeView) {
-            val snapView: View? = recyclerView.minuteSnapHelper.d(recyclerView.minuteLayoutManager)
+            val snapView: View? = recyclerView.minuteSnapHelper.findSnapView(recyclerView.minuteLayoutManager)
             if (snapView != null) {
                 val posView: Int = recyclerView.minuteLayoutManager.getPosition(snapView)
                 if (posView != recyclerView.minuteAdapter.selectedPosition) {

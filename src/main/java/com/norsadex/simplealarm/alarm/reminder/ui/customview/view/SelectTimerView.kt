@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.reminder.ui.TimerNumberPickerAdapter
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomLinearLayoutManager
 import app.binding.SelectTimerViewBinding
@@ -27,9 +27,9 @@ class SelectTimerView(
     lateinit var minuteAdapter: TimerNumberPickerAdapter
     lateinit var hourAdapter: TimerNumberPickerAdapter
 
-    val hourSnapHelper = u_2()
-    val minuteSnapHelper = u_2()
-    val secondSnapHelper = u_2()
+    val hourSnapHelper = LinearSnapHelper()
+    val minuteSnapHelper = LinearSnapHelper()
+    val secondSnapHelper = LinearSnapHelper()
 
     val hourLayoutManager = CustomLinearLayoutManager(context)
     val minuteLayoutManager = CustomLinearLayoutManager(context)
@@ -195,9 +195,9 @@ class SelectTimerView(
         minuteAdapter = TimerNumberPickerAdapter(minuteList)
         secondAdapter = TimerNumberPickerAdapter(secondList)
 
-        hourSnapHelper.a(binding.hourRecyclerView)
-        minuteSnapHelper.a(binding.minuteRecyclerView)
-        secondSnapHelper.a(binding.secondRecyclerView)
+        hourSnapHelper.attachToRecyclerView(binding.hourRecyclerView)
+        minuteSnapHelper.attachToRecyclerView(binding.minuteRecyclerView)
+        secondSnapHelper.attachToRecyclerView(binding.secondRecyclerView)
 
         binding.hourRecyclerView.adapter = hourAdapter
         binding.minuteRecyclerView.adapter = minuteAdapter

@@ -3,13 +3,13 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm
 import alarm.fragment.actions.DistanceTimeNextCoroutine
 import alarm.fragment.actions.NextBedTimeCoroutine
 import android.content.Context
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.LiveDataObserver
 import app.alarm.model.AlarmEntity
-import ne.e_2
-import ne.r0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.alarm.repository.AlarmRepository
 import app.schedule.ScheduleMath
 import java.util.Calendar
@@ -18,28 +18,18 @@ class AlarmFragmentViewModel(
     val alarmRepository: AlarmRepository
 ) : BaseViewModel() {
 
-    val alarms: v_2<List<AlarmEntity>> = v_2()
-    val statusMessage: v_2<String> = v_2()
-    val errorMessage: v_2<String> = v_2()
+    val alarms: MutableLiveData<List<AlarmEntity>> = MutableLiveData()
+    val statusMessage: MutableLiveData<String> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     var lastUpdateTime: Long = 0L
 
     fun loadAlarms() {
-        e_2.b(
-            l0_2.a(this),
-            r0_2.b,
-            NextBedTimeCoroutine(this, null),
-            2
-        )
+        viewModelScope.launch(Dispatchers.IO, block = NextBedTimeCoroutine(this, null))
     }
 
     fun rescheduleAllAlarms(context: Context) {
-        e_2.b(
-            l0_2.a(this),
-            r0_2.b,
-            DistanceTimeNextCoroutine(this, null),
-            2
-        )
+        viewModelScope.launch(Dispatchers.IO, block = DistanceTimeNextCoroutine(this, null))
     }
 
     suspend fun rescheduleAlarm(
@@ -76,7 +66,7 @@ class AlarmFragmentViewModel(
             alarm.isOn = false
             val list = snapshotAlarms()
             list?.find { it.id == alarm.id }?.isOn = false
-            liveData.k(list)
+            liveData.postValue(list)
             alarmRepository.turnOffAlarm(alarm.id)
             return
         }
@@ -86,10 +76,10 @@ class AlarmFragmentViewModel(
             // This mutates currentList in place, so position must be a valid index into it.
             this[position].miniTime = this[position].miniTime + timeUntilNext
         }
-        liveData.k(updatedList)
+        liveData.postValue(updatedList)
     }
 
     /** Returns a copy of each current alarm. */
     fun snapshotAlarms(): List<AlarmEntity>? =
-        LiveDataObserver.mapValue(alarms) { it.copy() }
+        LiveDataObserver.copyList(alarms) { it.copy() }
 }

@@ -9,7 +9,7 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import ads.AdManager
 import app.base.BaseDataBindingActivity
-import click.tap
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -138,11 +138,11 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
 
 
     override fun initView() {
-        binding.btnCancel.tap {
+        binding.btnCancel.setOnClick {
             stopAlarmSound()
             finish()
         }
-        binding.tvStop.tap {
+        binding.tvStop.setOnClick {
 
             vibrator?.cancel()
 

@@ -18,7 +18,7 @@ import app.alarm.add.SnoozeClickHandler
 import app.alarm.add.WeekDaysLoader
 import ads.AdManager
 import android.view.LayoutInflater
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewModelScope
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import alarm.schedule.InterstitialLoadCallbackOne
@@ -28,12 +28,12 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.SettingsBaseBinding
-import extensions.setSafeClickListener
-import ne.e_2
-import ne.r0_2
+import helpers.setOnClick
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import permission.PermissionResultCallback
-import utils.NetworkUtils
-import utils.ViewUtils
+import helpers.NetworkUtils
+import helpers.ViewUtils
 import java.util.Calendar
 
 class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewModel>() {
@@ -63,12 +63,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
     val repeatAdapter by lazy {
         RepeatAdapter().apply {
             this.onDayClick = { _, position ->
-                e_2.b(
-                    l0_2.a(viewModel),
-                    r0_2.a,
-                    SetDayRepeatCoroutine(viewModel, position, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.Default, block = SetDayRepeatCoroutine(viewModel, position, null))
             }
             binding.alarmList.adapter = this
         }
@@ -107,12 +102,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
     }
 
     override fun initData() {
-        e_2.b(
-            l0_2.a(viewModel),
-            r0_2.a,
-            WeekDaysLoader(viewModel, null),
-            2
-        )
+        viewModel.viewModelScope.launch(Dispatchers.Default, block = WeekDaysLoader(viewModel, null))
         LiveDataObserver.observe(viewModel.days, this) { repeatItemList ->
             repeatAdapter.setData(repeatItemList)
             // all() is also true for an empty list, so an empty list shows the cancel label too.
@@ -138,14 +128,14 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         val s = binding.titleEdit.text?.toString()
         // The clear icon is matched to whatever title text is already present.
         updateClearIcon(s.orEmpty())
-        binding.layoutRoot.setSafeClickListener(ActionClickHandler(this))
-        binding.tvDailyAlarm.setSafeClickListener(DailyAlarmToggle(this))
-        binding.imBack.setSafeClickListener(FinishClickHandler(this))
+        binding.layoutRoot.setOnClick(ActionClickHandler(this))
+        binding.tvDailyAlarm.setOnClick(DailyAlarmToggle(this))
+        binding.imBack.setOnClick(FinishClickHandler(this))
         binding.titleEdit.addTextChangedListener(AlarmTextWatcher(this))
-        binding.tvConfirm.setSafeClickListener(OverlayPermissionClick(this))
-        binding.tvContentRingtone.setSafeClickListener(RingtoneClickHandler(this))
-        binding.tvSnooze.setSafeClickListener(SnoozeClickHandler(this))
-        binding.tvContentAlarmMission.setSafeClickListener(OverlayPermissionClick2(this))
+        binding.tvConfirm.setOnClick(OverlayPermissionClick(this))
+        binding.tvContentRingtone.setOnClick(RingtoneClickHandler(this))
+        binding.tvSnooze.setOnClick(SnoozeClickHandler(this))
+        binding.tvContentAlarmMission.setOnClick(OverlayPermissionClick2(this))
         binding.titleEdit.setDrawableClickListener(ClearTextListener(this))
 
         // An interstitial is requested only when enabled and none is cached yet.
@@ -168,7 +158,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         // A cached native ad is reused. A new one is requested only when online; otherwise the
         // slot is hidden.
         if (AdConfig.nativeAd == null) {
-            if (NetworkUtils.isConnected(this) && f_2.f(this).c()) {
+            if (NetworkUtils.isNetworkAvailable(this) && f_2.f(this).c()) {
                 AdManager.getInstance().m(this, object :
                     AdManager() {
                     override fun onAdFailedToLoad() {
@@ -212,10 +202,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         // Nothing is saved when the picker rejects the time; a toast asks the user to pick again
         // or repeat daily.
         if (binding.timePicker.isTimeValid()) {
-            e_2.b(
-                l0_2.a(viewModel),
-                r0_2.b,
-                InsertNewAlarmCoroutine(
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = InsertNewAlarmCoroutine(
                     binding.timePicker.currentHour,
                     binding.timePicker.currentMinute,
                     viewModel.getSelectedDays(),
@@ -229,9 +216,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                     isActive,
                     viewModel,
                     null
-                ),
-                2
-            )
+                ))
             finish()
         } else {
             showToast(getString(R.string.the_alarm_time_has_been_exceeded_please_select_the_time_again_or_choose_to_repeat_the_alarm_daily))

@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add
 
 import app.alarm.add.CopyDayItem
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.LiveDataObserver
 import data.AlarmDao
@@ -13,7 +13,7 @@ class AddAlarmViewModel(
     val alarmDao: AlarmDao,
     alarmRepository: AlarmRepository
 ) : BaseViewModel() {
-    val days: v_2<List<ItemRepeat>> = v_2()
+    val days: MutableLiveData<List<ItemRepeat>> = MutableLiveData()
 
     /**
      * Index 0 is Sunday through 6 Saturday; any higher index also maps to Saturday. For example,
@@ -21,7 +21,7 @@ class AddAlarmViewModel(
      */
     fun getSelectedDays(): ArrayList<Int> {
         val currentActiveDays = arrayListOf<Int>()
-        LiveDataObserver.mapValue(days, CopyDayItem)?.forEachIndexed { index, repeatItem ->
+        LiveDataObserver.copyList(days, CopyDayItem)?.forEachIndexed { index, repeatItem ->
             if (repeatItem.selected) {
                 when (index) {
                     0 -> currentActiveDays.add(Calendar.SUNDAY)

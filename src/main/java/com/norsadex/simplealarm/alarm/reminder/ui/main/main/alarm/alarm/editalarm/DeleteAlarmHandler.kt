@@ -2,7 +2,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editala
 
 import androidx.lifecycle.viewModelScope
 import common.DeleteAlarmEvent
-import gf.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class DeleteAlarmHandler(private val activity: EditAlarmAct) : () -> Unit {
         activity.apply {
             // The event is posted before the repository delete starts, so receivers may still see
             // the record.
-            c_2.b().e(DeleteAlarmEvent(alarm?.id ?: -1))
+            EventBus.getDefault().post(DeleteAlarmEvent(alarm?.id ?: -1))
             val alarmId = alarm?.id ?: -1L
             viewModel.viewModelScope.launch(Dispatchers.Default) {
                 viewModel.alarmRepository.deleteAlarm(alarmId)

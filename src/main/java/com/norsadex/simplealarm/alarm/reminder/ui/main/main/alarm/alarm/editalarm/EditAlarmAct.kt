@@ -23,8 +23,7 @@ import app.alarm.editalarm.TextClearListener
 import app.alarm.editalarm.ToggleDailyClick
 import alarmedit.WeekDayCopier
 import app.base.BaseDataBindingActivity
-import base.copyWeekDays
-import base.observeData
+import app.base.LiveDataObserver
 import app.bedtime.MultiCallback
 import alarm.schedule.InterstitialLoadCallbackTwo
 import config.AdConfig
@@ -37,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ActivityResultListener
 import app.log.Logger
-import viewext.click
+import helpers.setOnClick
 
 /**
  * Edits one stored alarm: loads it by the id in the intent, fills the form from it, and saves
@@ -115,7 +114,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             viewModel.alarmRepository.getAlarmEdit(idEditAlarm)
         }
 
-        viewModel.alarmLiveData.observeData(this) { alarm ->
+        LiveDataObserver.observe(viewModel.alarmLiveData, this) { alarm ->
             this.alarm = alarm
             binding.selectTimeView.currentHour = alarm.alarmHour
             binding.selectTimeView.currentMinute = alarm.alarmMin
@@ -156,7 +155,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             isOnSnooze = alarm.onSnooze
 
             // Mark the days stored in the alarm as selected, then publish the updated list
-            val listRepeat = viewModel.repeatLiveData.copyWeekDays(WeekDayCopier)
+            val listRepeat = LiveDataObserver.copyList(viewModel.repeatLiveData, WeekDayCopier)
             // Stored days are 1-based while item text is 0-based, so stored day 3 selects the item
             // whose text is 2.
             listRepeat?.forEach { repeat ->
@@ -171,7 +170,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             viewModel.repeatLiveData.value = listRepeat
         }
 
-        viewModel.repeatLiveData.observeData(this) { listRepeat ->
+        LiveDataObserver.observe(viewModel.repeatLiveData, this) { listRepeat ->
             Logger.ROOT.logInfo("jdoe: list repeat daily: $listRepeat")
             repeatAdapter.setData(listRepeat)
             // all() is true for an empty list, so an empty list also shows the cancel label.
@@ -204,23 +203,23 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         updateDeleteIcon(binding.noteEdt.text?.toString() ?: "")
 
         /**Click Delete Alarm**/
-        binding.imDeleteAlarm.click(ShowPickerDialogClick(this))
+        binding.imDeleteAlarm.setOnClick(ShowPickerDialogClick(this))
 
         binding.noteEdt.addTextChangedListener(EditAlarmTextWatcher(this))
 
-        binding.layoutRoot.click(RequestPermissionClick(this))
+        binding.layoutRoot.setOnClick(RequestPermissionClick(this))
 
-        binding.tvDailyAlarm.click(ToggleDailyClick(this))
+        binding.tvDailyAlarm.setOnClick(ToggleDailyClick(this))
 
-        binding.imBack.click(FinishActivityClick(this))
+        binding.imBack.setOnClick(FinishActivityClick(this))
 
-        binding.tvConfirm.click(SaveAlarmClick(this))
+        binding.tvConfirm.setOnClick(SaveAlarmClick(this))
 
-        binding.tvContentRingtone.click(PickRingtoneClick(this))
+        binding.tvContentRingtone.setOnClick(PickRingtoneClick(this))
 
-        binding.tvSnooze.click(SnoozeSettingsClick(this))
+        binding.tvSnooze.setOnClick(SnoozeSettingsClick(this))
 
-        binding.tvContentAlarmMission.click(AlarmMissionClick(this))
+        binding.tvContentAlarmMission.setOnClick(AlarmMissionClick(this))
 
         binding.noteEdt.setDrawableClickListener(TextClearListener(this))
     }

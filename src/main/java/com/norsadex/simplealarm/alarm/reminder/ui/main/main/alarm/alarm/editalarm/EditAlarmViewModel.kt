@@ -3,7 +3,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editala
 import androidx.lifecycle.MutableLiveData
 import alarmedit.WeekDayCopier
 import app.base.BaseViewModel
-import base.copyWeekDays
+import app.base.LiveDataObserver
 import app.alarm.model.AlarmEntity
 import app.model.ItemRepeat
 import app.alarm.repository.AlarmRepository
@@ -19,7 +19,7 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
      */
     fun getSelectedDays(): ArrayList<Int> {
         val selectedDays = ArrayList<Int>()
-        repeatLiveData.copyWeekDays(WeekDayCopier)?.forEachIndexed { index, itemRepeat ->
+        LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.forEachIndexed { index, itemRepeat ->
             if (itemRepeat.selected) {
                 val code = when (index) {
                     0 -> 1

@@ -31,7 +31,7 @@ import ringtone.MediaErrorListener
 import ringtone.loadRingtones
 import runnables.ActivityRunnable
 import ads.AdManager
-import clicks.setClickListener
+import helpers.setOnClick
 import config.AdConfig
 import helpers.NetworkUtils
 import helpers.ViewUtils
@@ -75,7 +75,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
       this@RingtoneActivity.stopped = false
       loadNativeAd()
     }
-    if (ViewUtils.isGrantAudio(this@RingtoneActivity)) {
+    if (ViewUtils.isAudioPermissionGranted(this@RingtoneActivity)) {
 
       binding.layoutAds.visibility = View.VISIBLE
       // Permission may have been granted in system settings, so the denied dialog is no longer
@@ -157,14 +157,14 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   }
 
   override fun initView() {
-    binding.imDone.setClickListener(ConfirmRingtoneClick(activity = this@RingtoneActivity))
-    binding.imBack.setClickListener(CancelRingtoneClick(activity = this@RingtoneActivity))
+    binding.imDone.setOnClick(ConfirmRingtoneClick(activity = this@RingtoneActivity))
+    binding.imBack.setOnClick(CancelRingtoneClick(activity = this@RingtoneActivity))
   }
 
   fun initView2() {
     isViewReady = true
-    Log.e("initView", "isGrantAudio(): " + ViewUtils.isGrantAudio(this@RingtoneActivity))
-    if (ViewUtils.isGrantAudio(this@RingtoneActivity)) {
+    Log.e("initView", "isGrantAudio(): " + ViewUtils.isAudioPermissionGranted(this@RingtoneActivity))
+    if (ViewUtils.isAudioPermissionGranted(this@RingtoneActivity)) {
       binding.layoutAds.visibility = View.VISIBLE
       viewModel.viewModelScope.launch(Dispatchers.IO) {
         loadRingtones(viewModel, this@RingtoneActivity)
@@ -184,7 +184,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   fun loadNativeAd() {
     // A cached ad in AdConfig is reused; a new request is made only when none is cached.
     if (AdConfig.nativeAd == null) {
-      if (NetworkUtils.isConnected(this@RingtoneActivity) && f_2.f(this@RingtoneActivity).c()) {
+      if (NetworkUtils.isNetworkAvailable(this@RingtoneActivity) && f_2.f(this@RingtoneActivity).c()) {
         AdManager.instance().m(
           this@RingtoneActivity,
           object : AdManager() {

@@ -12,9 +12,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import banner.BannerConfig
 import app.base.BaseDataBindingActivity
-import base.observeData
+import app.base.LiveDataObserver
 import app.binding.AlarmIntervalBaseBinding
-import click.ViewClickUtil
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
 import device.DeviceInfo
@@ -64,10 +64,10 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.observeSelection(this@SnoozeAct) }
 
         // The currently selected entry is left out of each list
-        viewModel.intervalList.observeData(this) { listInterval ->
+        LiveDataObserver.observe(viewModel.intervalList, this) { listInterval ->
             intervalAdapter.submitList(listInterval.filter { it.time != selectedInterval }.toMutableList())
         }
-        viewModel.timeList.observeData(this) { listTime ->
+        LiveDataObserver.observe(viewModel.timeList, this) { listTime ->
             timeAdapter.submitList(listTime.filter { it.time != selectedTime }.toMutableList())
         }
     }
@@ -139,11 +139,11 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
         }
 
         // Listeners
-        ViewClickUtil.onClick(binding.imSwitchOnOff) { setSwitchState(!switchOn) }
+        ViewClickUtil.setOnClick(binding.imSwitchOnOff) { setSwitchState(!switchOn) }
         // Back closes without setting a result.
-        ViewClickUtil.onClick(binding.imBack) { finish() }
+        ViewClickUtil.setOnClick(binding.imBack) { finish() }
 
-        ViewClickUtil.onClick(binding.btnConfirm) {
+        ViewClickUtil.setOnClick(binding.btnConfirm) {
             // Trả kết quả xác nhận và đóng Activity
             setResult(RESULT_OK, Intent().apply {
                 putExtra("KEY_ON_SNOOZE", switchOn)
@@ -153,8 +153,8 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
             finish()
         }
 
-        ViewClickUtil.onClick(binding.interval) { toggleSection(binding.rvInterval, binding.interval) }
-        ViewClickUtil.onClick(binding.time) { toggleSection(binding.rvTime, binding.time) }
+        ViewClickUtil.setOnClick(binding.interval) { toggleSection(binding.rvInterval, binding.interval) }
+        ViewClickUtil.setOnClick(binding.time) { toggleSection(binding.rvTime, binding.time) }
     }
 
     fun setSwitchState(on: Boolean) {
