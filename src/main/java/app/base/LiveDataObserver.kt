@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 object LiveDataObserver {
     /** Observes [liveData] for [owner]; null values are skipped and callback failures logged. */
     @JvmStatic
-    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, callback: (T) -> Unit) {
+    fun <T : Any> observe(liveData: LiveData<out T?>, owner: LifecycleOwner, callback: (T) -> Unit) {
         val safeCallback = SafeCallback(callback)
-        liveData.observe(owner, Observer { safeCallback(it) })
+        liveData.observe(owner, Observer<T?> { safeCallback(it) })
     }
 
     /** Copies each item of the current list with [copier]; null when there is no value. */
