@@ -16,7 +16,7 @@ suspend fun BedtimeViewModel.updateAllBedTime(context: Context) {
         // Emptying the list makes the next call take the load branch, so calls alternate between
         // the two branches.
         alarms = arrayListOf()
-        loading.k(false)
+        loading.postValue(false)
     } else {
         // Only alarms labelled "bedtime" are kept; a null from getAlarms throws here because of
         // !!.
@@ -24,6 +24,6 @@ suspend fun BedtimeViewModel.updateAllBedTime(context: Context) {
         alarms.forEach { alarm: AlarmEntity ->
             updateOnOffAlarm(context, alarm)
         }
-        loading.k(true)
+        loading.postValue(true)
     }
 }

@@ -9,20 +9,20 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
     val status = viewModel.statusMessage
     if (alarms.isEmpty())
     {
-        status.k("")
+        status.postValue("")
         return
     }
     val alarmEntitiesShow = alarms.filter{ it.isOn }
     if (alarmEntitiesShow.isEmpty())
     {
-        status.k("")
+        status.postValue("")
         return
     }
     // The next alarm is the enabled one with the smallest miniTime.
     val alarmNext = alarmEntitiesShow.minByOrNull { a -> a.miniTime }
     if (alarmNext == null)
     {
-        status.k("")
+        status.postValue("")
         return
     }
     // Its id is what EditAlarmClick opens for editing.
@@ -37,7 +37,7 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
             val hour = distanceTimeNext / 3600000
             // For example, 5,430,000 ms gives hour 1 and minute 30, shown as "01:30".
             val minute = (distanceTimeNext - hour * 3600000) / 60000
-            status.k(when
+            status.postValue(when
             {
                 // Under a minute left shows "00:01" rather than "00:00".
                 hour == 0L && minute == 0L -> "00:01"

@@ -84,7 +84,7 @@ class SaveReminderClick(
                     reminder.id = viewModel.reminderRepository.insert(reminder)
                     reminder.scheduleAlarm(context)
                     // Marked saved only after the reminder is stored and scheduled.
-                    viewModel.saved.k(true)
+                    viewModel.saved.postValue(true)
                 }
             } else {
                 val hour = viewModel.hour
@@ -109,7 +109,7 @@ class SaveReminderClick(
                 reminder.cancelAlarm(context)
                 viewModel.reminderRepository.update(reminder)
                 reminder.scheduleAlarm(context)
-                viewModel.saved.k(true)
+                viewModel.saved.postValue(true)
             }
         }
     }

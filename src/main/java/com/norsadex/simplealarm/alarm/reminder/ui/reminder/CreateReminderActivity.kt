@@ -140,7 +140,7 @@ class CreateReminderActivity :
                     // NOT_REPEAT.
                     if (json == null) {
                         enabled = false
-                        modeState.k(mode)
+                        modeState.postValue(mode)
                     } else  {
                         // enabled marks edit mode; isSaveEnabled then always returns true.
                         enabled = true
@@ -166,7 +166,7 @@ class CreateReminderActivity :
                             2 -> RepeatMode.REPEATS_MONTHLY
                             else -> RepeatMode.SEVERAL_TIMES_A_DAY
                         }.also {
-                            modeState.k(it)
+                            modeState.postValue(it)
                         }
                         note = alarm.nameReminder
                         // An empty list keeps the view model's current times.
@@ -287,7 +287,7 @@ class CreateReminderActivity :
             ViewGroup.LayoutParams.WRAP_CONTENT, false
         )
         val adapter = RepeatModeAdapter { repeatMode ->
-            viewModel.adapterState.k(repeatMode)
+            viewModel.adapterState.postValue(repeatMode)
             popupWindow?.dismiss()
         }
         binding.recyclerview.adapter = adapter
