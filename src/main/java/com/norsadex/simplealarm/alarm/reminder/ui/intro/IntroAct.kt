@@ -18,7 +18,7 @@ import intro.IntroPageChangeCallback
 import intro.IntroStartClickListener
 import intro.IntroViewModel
 import kotlinx.coroutines.launch
-import util.ViewClickUtil
+import helpers.ViewClickUtil
 
 class IntroAct:
     BaseDataBindingActivity<IntroBaseBinding, IntroViewModel>() {
@@ -28,15 +28,15 @@ class IntroAct:
     private var adLoading = false
     private val introTexts = mutableListOf<String>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
-    override val viewModelClass: Class<IntroViewModel>
-        get() = IntroViewModel::class.java
+    override fun getLayoutId(): Int
+        = R.layout.activity_intro
+    override fun getViewModelClass(): Class<IntroViewModel>
+        = IntroViewModel::class.java
 
     override fun initData() {
         // Running in viewModelScope means the load job is cancelled when the ViewModel is cleared.
         viewModel.viewModelScope.launch(
-            ne.r0_2.a,
+            kotlinx.coroutines.Dispatchers.Default,
             block = IntroLoadJob(this, viewModel)
         )
         LiveDataObserver.observe(viewModel.introItems, this) {
