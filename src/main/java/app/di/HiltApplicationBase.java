@@ -1,12 +1,15 @@
 package app.di;
 
 import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ViewModelFactoryOwner;
 
 import com.norsadex.simplealarm.alarm.reminder.MyApplication;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implements GeneratedComponentManager<Object>, ViewModelFactoryOwner {
     public boolean injected = false;
     public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
         @Override
@@ -18,6 +21,17 @@ public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implemen
     @Override
     public final Object generatedComponent() {
         return componentManager.d();
+    }
+
+    /**
+     * The factory of the injected view models, from the activity-retained component's holder;
+     * other view models are created with their no-argument constructors.
+     */
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        SingletonComponentImpl component = (SingletonComponentImpl) generatedComponent();
+        return component.retainedComponentBuilder().build().a().build().viewModelFactoryHolder()
+                .getFactory(new ViewModelProvider.NewInstanceFactory());
     }
 
     @Override
