@@ -164,8 +164,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     val lang = sharedPref?.getString("KEY_LANGUAGE", "en") ?: "en"
 
                     ForegroundHelper.setLanguage(activity, lang)
-                    // The language is applied and the activity restarted before leaving for
-                    // MultiLangAct.
+                    // The language is applied before leaving for MultiLangAct.
                     ForegroundHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
