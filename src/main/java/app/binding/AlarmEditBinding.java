@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds slots 0 to 24. Slots 3 to 24 are keyed in viewIds, slot 0 is rootLayout, slot 1 is
- * frameLayout and slot 2 is passed to IncludeBinding.
+ * frameLayout and slot 2 is passed to NativeAdViewBinder.
  */
 public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
@@ -31,9 +31,9 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.noteEdt, 13);
         // view and seekbar take their ids from another package's R class. Keys match by integer
         // value, so these must equal the ids the layout's views carry.
-        viewIds.put(com.ironsource.sdk.mediation.R.id.view, 14);
+        viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.view, 14);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.volumeTv, 15);
-        viewIds.put(com.ironsource.sdk.mediation.R.id.seekbar, 16);
+        viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.seekbar, 16);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.ringtoneTv, 17);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvContentRingtone, 18);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_snooze, 19);
@@ -47,14 +47,14 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
     }
 
     /**
-     * Starts with every bit set, so g() is true before any rebind.
+     * Starts with every bit set, so hasPendingBindings() is true before any rebind.
      */
     public long dirtyFlags = -1;
 
-    public AlarmEditBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 25 slots, indices 0 to 24. A higher slot in viewIds needs a higher count here.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 25
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 25
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[22];
@@ -92,17 +92,17 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         Object included = bindings[2];
         // When slot 2 is empty no binding is made, and the result of bind is never kept.
         if (included != null) {
-            IncludeBinding.bind((View) included);
+            NativeAdViewBinder.bind((View) included);
         }
         this.frameLayout.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, once every final field is set.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -111,7 +111,7 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,11 +122,11 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

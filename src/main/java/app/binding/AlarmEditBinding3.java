@@ -50,9 +50,9 @@ public final class AlarmEditBinding3 extends SettingsBaseBinding {
         alarmEditViewIds.put(R.id.rl_native, 11);
         alarmEditViewIds.put(R.id.noteTv, 12);
         alarmEditViewIds.put(R.id.noteEdt, 13);
-        alarmEditViewIds.put(com.ironsource.sdk.mediation.R.id.view, 14);
+        alarmEditViewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.view, 14);
         alarmEditViewIds.put(R.id.volumeTv, 15);
-        alarmEditViewIds.put(com.ironsource.sdk.mediation.R.id.seekbar, 16);
+        alarmEditViewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.seekbar, 16);
         alarmEditViewIds.put(R.id.ringtoneTv, 17);
         alarmEditViewIds.put(R.id.tvContentRingtone, 18);
         alarmEditViewIds.put(R.id.tv_snooze, 19);
@@ -95,12 +95,12 @@ public final class AlarmEditBinding3 extends SettingsBaseBinding {
         AppCompatTextView repeatLabel = (AppCompatTextView) bindingViews[7];
         AppCompatTextView ringtoneLabel = (AppCompatTextView) bindingViews[17];
         AppCompatTextView volumeLabel = (AppCompatTextView) bindingViews[15];
-        this.adPlaceholderLayout.setTag(null);
+        this.containerLayout.setTag(null);
         // Slot 2 is null when mapBindings found no such view, so it is bound only when present.
         if (bindingViews[2] != null) {
             NativeAdViewBinder.bind((View) bindingViews[2]);
         }
-        this.llNative.setTag(null);
+        this.overlayFrame.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

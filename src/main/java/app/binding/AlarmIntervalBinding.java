@@ -30,20 +30,20 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.time_layout, 11);
         // This key comes from another package's R class. It matches only if its integer value
         // equals the id on the layout's view, and slot 12 is cast to TextView.
-        viewIds.put(com.appsflyer.R.id.time, 12);
+        viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.time, 12);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.rvTime, 13);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.btn_confirm, 14);
     }
 
     /**
-     * Starts with every bit set, so g() returns true until e() runs.
+     * Starts with every bit set, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public AlarmIntervalBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmIntervalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 15 slots, indices 0 to 14. The count must stay above the highest slot in viewIds.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 15
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout intervalLayout = (android.widget.LinearLayout) bindings[7];
@@ -64,16 +64,16 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[10]
                 );
-        this.frameLayout.setTag(null);
+        this.banner.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        // Last step, so every field is assigned before dirtyFlags is set and k() is called.
-        h();
+        // Last step, so every field is assigned before dirtyFlags is set and requestRebind() is called.
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -82,7 +82,7 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Runs outside the lock, so the lock is not held while k() runs.
-        k();
+        // Runs outside the lock, so the lock is not held while requestRebind() runs.
+        requestRebind();
     }
 
 }

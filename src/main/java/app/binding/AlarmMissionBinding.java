@@ -15,7 +15,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 /**
  * Binds an alarm mission row: a select image and a mission text on a ConstraintLayout root.
  */
-public final class AlarmMissionBinding extends ImageTextItemBaseBinding {
+public final class AlarmMissionBinding extends ImageTextRowBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
  * Holds the views of the layout bound by AlarmRingBindingImpl. Each field is set once by the
@@ -46,5 +52,10 @@ public abstract class AlarmRingBinding extends ViewDataBinding {
         this.rlNative = rlNative;
         this.tvAlarm = tvAlarm;
         this.tvWakeUp = tvWakeUp;
+    }
+
+    @NonNull
+    public static AlarmRingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ring, root, attachToRoot);
     }
 }

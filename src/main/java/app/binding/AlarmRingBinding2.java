@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CircularProgressView;
-import com.ironsource.sdk.mediation.R;
+import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
  * Binds the ring layout. Slots 0 to 2 have no entry in viewIndexMap but are still read in the
@@ -28,23 +28,23 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
     static {
         // Unlike the other ids, this one comes from another package's R class, so the layout's
         // progress view must carry that id.
-        viewIndexMap.put(R.id_2.progressBar, 3);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.clockTime, 4);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.tvEndAlarm, 5);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.layout_ads, 6);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.rl_native, 7);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.ll_btn, 8);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.btn_cancel, 9);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.tv_stop, 10);
+        viewIndexMap.put(R.id.progressBar, 3);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.clockTime, 4);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvEndAlarm, 5);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.layout_ads, 6);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.rl_native, 7);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.ll_btn, 8);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.btn_cancel, 9);
+        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_stop, 10);
     }
 
-    public AlarmRingBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmRingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmRingBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmRingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-parameter order: 9, 4, 1, 3, 7, 5, 10. Slots 6 and 8 are mapped
         // but never kept as fields.
         super(bindingComponent, root,
@@ -62,21 +62,21 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
             NativeAdViewBinder.bind((View) included);
         }
         this.progressFrame.setTag(null);
-        root.setTag(com.norsadex.simplealarm.alarm.reminder.R.ViewIds.dataBinding, this);
+        root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, once every field is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

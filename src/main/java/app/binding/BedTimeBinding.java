@@ -22,7 +22,7 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
         viewIds = new SparseIntArray();
         // Keys are compared by integer value only, so an id from another package's R class matches
         // only while it equals the id the view carries.
-        viewIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 3);
+        viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.toolbar, 3);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.btnBack, 4);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.imgBedTime, 5);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.txtDescription, 6);
@@ -40,15 +40,15 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
     }
 
     /**
-     * Starts at -1 with every bit set, so g() reports dirty even before the constructor's h()
+     * Starts at -1 with every bit set, so hasPendingBindings() reports dirty even before the constructor's invalidateAll()
      * call. Any nonzero value counts as dirty.
      */
     public long dirtyFlags = -1;
 
-    public BedTimeBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public BedTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 18 is the slot count, covering indices 0 to 17. The highest slot read below is 17.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 18
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.ImageView imgBedTime = (android.widget.ImageView) bindings[5];
@@ -77,19 +77,19 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
         Object included = bindings[2];
         // Slot 2 may be null, and then no binding is made.
         if (included != null) {
-            IncludeBinding.bind((View) included);
+            NativeAdViewBinder.bind((View) included);
         }
-        this.frameLayout.setTag(null);
+        this.nativeAds.setTag(null);
         // Stores this binding under the dataBinding key, which is separate from the plain tag
         // cleared above.
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        // Runs last, so every field is assigned before dirtyFlags is set and k() is called.
-        h();
+        // Runs last, so every field is assigned before dirtyFlags is set and requestRebind() is called.
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -98,7 +98,7 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Called outside the lock, so the lock is not held while k() runs.
-        k();
+        // Called outside the lock, so the lock is not held while requestRebind() runs.
+        requestRebind();
     }
 
 }

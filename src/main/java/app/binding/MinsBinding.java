@@ -19,43 +19,43 @@ public final class MinsBinding extends AbstractMinsBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1, with all bits set, so g() reports dirty before any e() call.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports dirty before any executeBindings() call.
      */
     public long dirtyFlags = -1;
 
-    public MinsBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public MinsBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // 2 slots cover index 0 for the root plus the single mapped index 1.
-        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
-    private MinsBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private MinsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Called last, so the base field and the view tag exist before k() runs.
-        h();
+        // Called last, so the base field and the view tag exist before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

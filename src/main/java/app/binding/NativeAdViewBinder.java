@@ -11,13 +11,12 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import viewbinder.ViewBinder;
-import viewbinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checks an included native ad layout without keeping references to its children.
  */
-public final class NativeAdViewBinder implements ViewBinder {
+public final class NativeAdViewBinder {
     // Throws when a view required by the native ad layout is missing
     @NonNull
     public static void bind(@NonNull View view) {
@@ -25,23 +24,23 @@ public final class NativeAdViewBinder implements ViewBinder {
         // missing child in the exception message. Checks run in this fixed order and stop at the
         // first miss.
         int i = R.id.ad_body;
-        if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.ad_call_to_action;
-            if (((AppCompatButton) ViewFinder.findChildViewById(i, view)) != null) {
+            if (((AppCompatButton) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.ad_headline;
-                if (((TextView) ViewFinder.findChildViewById(i, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.ad_media;
-                    if (((MediaView) ViewFinder.findChildViewById(i, view)) != null) {
+                    if (((MediaView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.ad_unit_content;
-                        if (((RelativeLayout) ViewFinder.findChildViewById(i, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.view_ad_media;
-                            if (ViewFinder.findChildViewById(i, view) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 i = R.id.view_body;
-                                if (ViewFinder.findChildViewById(i, view) != null) {
+                                if (ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.view_call_to_action;
-                                    if (ViewFinder.findChildViewById(i, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.view_head_line;
-                                        if (ViewFinder.findChildViewById(i, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                             // The cast runs only after all nine children are
                                             // found. It throws ClassCastException if the ad
                                             // layout's root is not a ShimmerFrameLayout.

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
- * Binds a ringtone row. The select icon is found but not exposed.
+ * Binds a ringtone row: the select icon and the ringtone title.
  */
-public final class RingtoneBinding2 extends RingtoneBaseBinding {
+public final class RingtoneBinding2 extends ImageTextRowBaseBinding {
     @Nullable
     public static final SparseIntArray ringtoneViewIds;
 
@@ -33,9 +33,7 @@ public final class RingtoneBinding2 extends RingtoneBaseBinding {
     }
 
     private RingtoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
-        super(bindingComponent, root, ((TextView) bindingViews[1]));
-        // View without a field in the base binding
-        ImageView selectIcon = (ImageView) bindingViews[2];
+        super(bindingComponent, root, (ImageView) bindingViews[2], ((TextView) bindingViews[1]));
         ((ConstraintLayout) bindingViews[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the row view.
         root.setTag(R.id.dataBinding, this);

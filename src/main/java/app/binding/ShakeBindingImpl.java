@@ -24,7 +24,7 @@ public final class ShakeBindingImpl extends ShakeBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.imBack, 1);
         viewsWithIds.put(R.id.titleTv, 2);
-        viewsWithIds.put(com.applovin.mediation.R.id.imageView, 3);
+        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.imageView, 3);
         viewsWithIds.put(R.id.textView2, 4);
         viewsWithIds.put(R.id.tvNumberShake, 5);
         viewsWithIds.put(R.id.tvShakeRemain, 6);

@@ -4,11 +4,11 @@ import app.binding.SettingsBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomEditText
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 
-class ClearTextListener(private val activity: AddAlarmAct) : CustomEditText.Listener {
-    override fun onAction(action: CustomEditText.Listener.Action) {
-        when (action) {
-            // Only CLEAR_TEXT empties the title field; every other action is ignored.
-            CustomEditText.Listener.Action.CLEAR_TEXT -> (activity.binding as SettingsBaseBinding).titleEdit.setText(
+class ClearTextListener(private val activity: AddAlarmAct) : CustomEditText.DrawableClickListener {
+    override fun onDrawableClick(drawableType: CustomEditText.DrawableClickListener.DrawablePosition) {
+        when (drawableType) {
+            // Only the right drawable empties the title field; every other position is ignored.
+            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> (activity.binding as SettingsBaseBinding).titleEdit.setText(
                 ""
             )
             else -> {}
