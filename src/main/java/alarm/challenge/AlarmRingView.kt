@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsadex.simplealarm.alarm.reminder.service.receiver.AlarmReceiver
-import databinding.ActivityRingBinding
+import app.binding.AlarmRingBinding
 import alarm.schedule.TriggerState
 import listeners.clickWithDebounce
 import org.greenrobot.eventbus.EventBus
@@ -17,7 +17,7 @@ import java.util.Calendar
 
 class AlarmRingView(context: Context, label: String) : ConstraintLayout(context) {
 
-    private val binding = ActivityRingBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = AlarmRingBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onFinishAlarm: () -> Unit = {}
 

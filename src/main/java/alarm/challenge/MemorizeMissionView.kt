@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v_2
 import com.norsadex.simplealarm.alarm.reminder.R
-import databinding.ActivityMemorizeAlarmMissionBinding
+import app.binding.ActivityMemorizeAlarmBinding
 import helpers.hide
 import helpers.invisible
 import helpers.show
@@ -23,7 +23,7 @@ import app.model.ItemMemorize
 class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
 
     private val binding =
-        ActivityMemorizeAlarmMissionBinding.inflate(LayoutInflater.from(context), this, true)
+        ActivityMemorizeAlarmBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val selectedNumbers = mutableListOf<Int>()
     private var isStarted = false
@@ -43,7 +43,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * First accessed from init, which attaches the adapter to rvSquares. Taps are ignored until
+     * First accessed from init, which attaches the adapter to recyclerView. Taps are ignored until
      * isStarted is set.
      */
     private val memorizeAdapterLazy: MemorizeAdapter by lazy {
@@ -85,7 +85,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                     }
                 }
             }
-            binding.rvSquares.adapter = this
+            binding.recyclerView.adapter = this
         }
     }
 

@@ -17,7 +17,7 @@ class BedtimeToggleStateObserver(
         }
 
         activity.binding.apply {
-            toggleIcon.setImageResource(icon)
+            switchTime.setImageResource(icon)
             txtBedTime.isVisible = isChecked
             txtTime.isVisible = isChecked
 

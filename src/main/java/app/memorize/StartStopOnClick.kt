@@ -16,7 +16,7 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
         with(activity) {
             // The button label picks the mode: the start label begins the preview, and any other
             // label starts the countdown.
-            if (binding.startStopButton.text == getString(R.string.start)) {
+            if (binding.btnStart.text == getString(R.string.start)) {
                 activity.viewModel.viewModelScope.launch(r0_2.b) {
                     showThreeSquare(activity.viewModel)
                 }

@@ -1,7 +1,7 @@
 package app.schedule
 
 import android.view.LayoutInflater
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import app.binding.TimePickerBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
@@ -12,6 +12,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
  */
 class SelectTimeViewInflater(private val view: SelectTimeView) : () -> TimePickerBaseBinding {
     override fun invoke(): TimePickerBaseBinding {
-        return d_2.c(LayoutInflater.from(view.context), R.layout.custom_view_select_time, view, true, null) as TimePickerBaseBinding
+        return DataBindingUtil.inflate<TimePickerBaseBinding>(LayoutInflater.from(view.context), R.layout.custom_view_select_time, view, true, null)
     }
 }

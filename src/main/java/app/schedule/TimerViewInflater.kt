@@ -1,7 +1,7 @@
 package app.schedule
 
 import android.view.LayoutInflater
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import app.binding.SelectTimerViewBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimerView
@@ -12,6 +12,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimerVie
  */
 class TimerViewInflater(private val view: SelectTimerView) : () -> SelectTimerViewBinding {
     override fun invoke(): SelectTimerViewBinding {
-        return d_2.c(LayoutInflater.from(view.context), R.layout.custom_view_select_timer, view, true, null) as SelectTimerViewBinding
+        return DataBindingUtil.inflate<SelectTimerViewBinding>(LayoutInflater.from(view.context), R.layout.custom_view_select_timer, view, true, null)
     }
 }

@@ -12,7 +12,7 @@ import app.bedtime.BedtimeTimeObserver
 import app.bedtime.BedtimeToggleOnAction
 import app.bedtime.BedtimeToggleStateObserver
 import app.bedtime.FinishActivityClick
-import app.binding.BedtimeBinding
+import app.binding.BedTimeBaseBinding
 import ads.AdManager
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -23,7 +23,7 @@ import extensions.bindClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 
-class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel>() {
+class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.activity_bed_time
