@@ -12,6 +12,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
  */
 class SelectTimeViewInflater(private val view: SelectTimeView) : () -> TimePickerBaseBinding {
     override fun invoke(): TimePickerBaseBinding {
-        return DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.custom_view_select_time, view, true, null) as TimePickerBaseBinding
+        return DataBindingUtil.inflate<TimePickerBaseBinding>(LayoutInflater.from(view.context), R.layout.custom_view_select_time, view, true, null)
     }
 }
