@@ -8,14 +8,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.norsadex.simplealarm.alarm.reminder.R
-import databinding.ActivityMemorizeAlarmMissionBinding
+import app.binding.ActivityMemorizeAlarmBinding
 import helpers.hide
 import helpers.invisible
 import helpers.show
-import listeners.clickWithDebounce
-import livedata.copyValue
+import helpers.setOnClick
+import app.base.LiveDataObserver
 import app.log.Logger
 import app.model.ItemMemorize
 
@@ -23,7 +23,7 @@ import app.model.ItemMemorize
 class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
 
     private val binding =
-        ActivityMemorizeAlarmMissionBinding.inflate(LayoutInflater.from(context), this, true)
+        ActivityMemorizeAlarmBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val selectedNumbers = mutableListOf<Int>()
     private var isStarted = false
@@ -44,7 +44,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * First accessed from init, which attaches the adapter to rvSquares. Taps are ignored until
+     * First accessed from init, which attaches the adapter to recyclerView. Taps are ignored until
      * isStarted is set.
      */
     private val memorizeAdapterLazy: MemorizeAdapter by lazy {
@@ -86,7 +86,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                     }
                 }
             }
-            binding.rvSquares.adapter = this
+            binding.recyclerView.adapter = this
         }
     }
 
@@ -106,9 +106,9 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
      * Each read maps the stored items into new ItemMemorize instances, so callers edit what they
      * get and then write it back with j.
      */
-    private val squareList: v_2<List<ItemMemorize>> = v_2()
+    private val squareList: MutableLiveData<List<ItemMemorize>> = MutableLiveData()
     private val valueListPosition: List<ItemMemorize>?
-        get() = squareList.copyValue {
+        get() = LiveDataObserver.copyList(squareList) {
             ItemMemorize(
                 id = it.id,
                 memorize = it.memorize,
@@ -137,7 +137,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 }
             }
         }
-        squareList.j(lstEmote)
+        squareList.setValue(lstEmote)
     }
 
     /**
@@ -153,10 +153,10 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         binding.imBack.invisible()
         binding.titleTv.invisible()
         binding.timeCountdown.text = "${40}s"
-        binding.imBack.clickWithDebounce {
+        binding.imBack.setOnClick {
             onFinishAlarm()
         }
-        binding.btnStart.clickWithDebounce {
+        binding.btnStart.setOnClick {
             // The button text picks the path. The start text begins a 2 s preview before
             // timeoutRunnable. Any other text (Try again) ends the last round's taps and shows the
             // squares (new ones after a timeout) for 2 s again before the countdown.
@@ -189,7 +189,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         valueList?.get(position)?.apply {
             typeShow = STATE_READY
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -204,7 +204,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 else typeShow = 3
             }
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -213,7 +213,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         valueList?.onEach { item ->
             item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -226,7 +226,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
             if (item.memorize) item.typeShow = 2
             else item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 
@@ -239,7 +239,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
             if (item.memorize) item.typeShow = STATE_READY
             else item.typeShow = 3
         }
-        squareList.j(valueList)
+        squareList.setValue(valueList)
         memorizeAdapterLazy.submitList(valueListPosition)
     }
 

@@ -8,7 +8,7 @@ import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize.MemorizeAct
 import helpers.ViewUtils
 import kotlinx.coroutines.launch
-import ne.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
 
@@ -16,8 +16,8 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
         with(activity) {
             // The button label picks the mode: the start label begins the preview, and any other
             // label starts the countdown.
-            if (binding.startStopButton.text == getString(R.string.start)) {
-                activity.viewModel.viewModelScope.launch(r0_2.b) {
+            if (binding.btnStart.text == getString(R.string.start)) {
+                activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
                     showThreeSquare(activity.viewModel)
                 }
 

@@ -12,24 +12,24 @@ import app.bedtime.BedtimeTimeObserver
 import app.bedtime.BedtimeToggleOnAction
 import app.bedtime.BedtimeToggleStateObserver
 import app.bedtime.FinishActivityClick
-import app.binding.BedtimeBinding
+import app.binding.BedTimeBaseBinding
 import ads.AdManager
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
-import extensions.bindClick
+import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 
-class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel>() {
+class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bed_time
+    override fun getLayoutId(): Int
+        = R.layout.activity_bed_time
 
-    override val viewModelClass: Class<BedtimeViewModel>
-        get() = BedtimeViewModel::class.java
+    override fun getViewModelClass(): Class<BedtimeViewModel>
+        = BedtimeViewModel::class.java
 
     /**
      * "Default" marks that no ringtone was picked; initView falls back to the same value when the
@@ -44,9 +44,9 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
         // while the screen was hidden.
         refreshAlarmState()
         viewModel.refreshNextTimes()
-        if (shouldReloadAds) {
+        if (stopped) {
             // The flag is cleared before loading, so one setting of it causes at most one reload.
-            shouldReloadAds = false
+            stopped = false
             loadNativeAd()
         }
     }
@@ -57,10 +57,10 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
     }
 
     override fun initView() {
-        binding.btnBack.bindClick(FinishActivityClick(this))
-        binding.layoutRoot.bindClick(BedtimeOverlayClickAction(this))
-        binding.btnRingTone.bindClick(BedtimeRingtoneClickAction(this))
-        binding.switchTime.bindClick(BedtimeToggleOnAction(this))
+        binding.btnBack.setOnClick(FinishActivityClick(this))
+        binding.layoutRoot.setOnClick(BedtimeOverlayClickAction(this))
+        binding.btnRingTone.setOnClick(BedtimeRingtoneClickAction(this))
+        binding.switchTime.setOnClick(BedtimeToggleOnAction(this))
 
         viewModel.toggleState.observe(this, BedtimeToggleStateObserver(this))
         viewModel.alarmUpdates.observe(this, BedtimeTimeObserver(this))
@@ -113,7 +113,7 @@ class BedtimeActivity : BaseDataBindingActivity<BedtimeBinding, BedtimeViewModel
         // A cached ad is shown directly, with no new request.
         val nativeAd = AdConfig.cachedNativeAd;
         if (nativeAd == null) {
-            if (!NetworkUtils.isConnected(this) || !f_2.f(this).c()) {
+            if (!NetworkUtils.isNetworkAvailable(this) || !f_2.f(this).c()) {
                 binding.nativeAds.removeAllViews();
                 ViewUtils.hide(binding.nativeAds)
             } else {

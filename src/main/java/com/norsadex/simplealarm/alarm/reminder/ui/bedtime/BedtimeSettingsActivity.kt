@@ -13,18 +13,18 @@ import ads.AdManager
 import banner.BannerConfig
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
-import extensions.bindClick
+import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import sizing.SizeProvider
 
 class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, BedtimeSettingsViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bedtime_settings
+    override fun getLayoutId(): Int
+        = R.layout.activity_bedtime_settings
 
-    override val viewModelClass: Class<BedtimeSettingsViewModel>
-        get() = BedtimeSettingsViewModel::class.java
+    override fun getViewModelClass(): Class<BedtimeSettingsViewModel>
+        = BedtimeSettingsViewModel::class.java
     private val adapter by lazy { BedtimeAdapter() }
     private val dayAdapter by lazy { AlarmDayAdapter() }
 
@@ -33,7 +33,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
         // emptied and hidden.
         if (AdConfig.bannerEnabled) {
             ViewUtils.show(binding.banner)
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
                 bannerConfig.type = 2
@@ -73,7 +73,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
         binding.lstWeek.setHasFixedSize(false)
         binding.lstWeek.adapter = dayAdapter
 
-        binding.btnBack.bindClick(CloseSettingsAction(this))
+        binding.btnBack.setOnClick(CloseSettingsAction(this))
         adapter.onItemClick = EditBedtimeAction(this)
         dayAdapter.onItemClick = ConfirmBedtimeAction(this)
     }

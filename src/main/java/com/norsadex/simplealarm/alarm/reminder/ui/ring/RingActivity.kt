@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import ads.AdManager
 import app.base.BaseDataBindingActivity
-import click.ViewClickUtil
+import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -37,11 +37,11 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
         }
     }
 
-    override val viewModelClass: Class<RingBase>
-        get() = RingBase::class.java
+    override fun getViewModelClass(): Class<RingBase>
+        = RingBase::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_ring
+    override fun getLayoutId(): Int
+        = R.layout.activity_ring
 
     override fun initData() {
     }

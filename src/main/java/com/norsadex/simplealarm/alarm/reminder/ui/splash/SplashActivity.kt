@@ -10,7 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.g_2
 import app.base.BaseDataBindingActivity
-import databinding.TitleBaseBinding
+import app.binding.TitleBaseBinding
 import androidx.core.content.ContextCompat
 import app.di.AppConstants
 import app.splash.AdInitializationListener
@@ -164,9 +164,8 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     val lang = sharedPref?.getString("KEY_LANGUAGE", "en") ?: "en"
 
                     ForegroundHelper.setLanguage(activity, lang)
-                    // The language is applied and the activity restarted before leaving for
-                    // MultiLangAct.
-                    ForegroundHelper.restart(activity)
+                    // The language is applied before leaving for MultiLangAct.
+                    ForegroundHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
                     th.printStackTrace()
