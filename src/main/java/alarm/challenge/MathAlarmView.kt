@@ -43,20 +43,20 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
             inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
         }
         generateQuestion()
-        binding.imBack.addPressEffect()
-        binding.titleTv.addPressEffect()
+        binding.backImage.addPressEffect()
+        binding.titleText.addPressEffect()
         binding.answerField.setOnEditorActionListener(
             SubmitAnswerListener(
                 this,
                 1
             )
         )
-        ViewClickUtil.setOnClick(binding.imBack) { onFinishAlarm() }
-        ViewClickUtil.setOnClick(binding.layoutRoot) { binding.answerField.clearFocus() }
-        ViewClickUtil.setOnClick(binding.titleTv) { binding.answerField.clearFocus() }
-        ViewClickUtil.setOnClick(binding.tvMath) { binding.answerField.clearFocus() }
+        ViewClickUtil.setOnClick(binding.backImage) { onFinishAlarm() }
+        ViewClickUtil.setOnClick(binding.rootView) { binding.answerField.clearFocus() }
+        ViewClickUtil.setOnClick(binding.titleText) { binding.answerField.clearFocus() }
+        ViewClickUtil.setOnClick(binding.mathText) { binding.answerField.clearFocus() }
         // Try again replaces both the shown question and answer.
-        ViewClickUtil.setOnClick(binding.btnTryAgain) { generateQuestion() }
+        ViewClickUtil.setOnClick(binding.tryAgainButton) { generateQuestion() }
     }
 
     fun generateQuestion() {
@@ -66,7 +66,7 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
         val num2 = (1..10).random() // Số 2 ngẫu nhiên
         val question =
             "$num1 $operators $num2 = ?" // Biểu thức toán học
-        binding.tvMath.text = question
+        binding.mathText.text = question
         try {
             // The answer is parsed back from the shown text. Splitting on spaces gives [num1,
             // operator, num2, "=", "?"].

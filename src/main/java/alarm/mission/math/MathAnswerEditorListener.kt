@@ -18,15 +18,15 @@ class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnE
                 // throws and ends in the toast below.
                 val result = answer.toFloat() == activity.viewModel.answer.toFloat()
                 if (result) {
-                    activity.binding.tvStatus.text = activity.getString(R.string.correct)
-                    activity.binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                    ViewUtils.show(activity.binding.tvStatus)
+                    activity.binding.statusText.text = activity.getString(R.string.correct)
+                    activity.binding.statusText.setTextColor(Color.parseColor("#71B24D"))
+                    ViewUtils.show(activity.binding.statusText)
                     activity.finish()
                 } else {
-                    ViewUtils.show(activity.binding.btnTryAgainLayout)
-                    activity.binding.tvStatus.text = activity.getString(R.string.wrong)
-                    activity.binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                    ViewUtils.show(activity.binding.tvStatus)
+                    ViewUtils.show(activity.binding.tryAgainLayout)
+                    activity.binding.statusText.text = activity.getString(R.string.wrong)
+                    activity.binding.statusText.setTextColor(Color.parseColor("#DC435F"))
+                    ViewUtils.show(activity.binding.statusText)
                 }
                 // Clearing and restarting happen after either result; a parse failure skips both.
                 activity.binding.answerField.text.clear()

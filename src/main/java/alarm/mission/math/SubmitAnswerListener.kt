@@ -31,9 +31,9 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                         // NumberFormatException and goes to the catch block.
                         val result = answer.toFloat() == activity.viewModel.answer.toFloat()
                         if (result) {
-                            activity.binding.tvStatus.text = activity.getString(R.string.correct)
-                            activity.binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                            ViewUtils.show(activity.binding.tvStatus)
+                            activity.binding.statusText.text = activity.getString(R.string.correct)
+                            activity.binding.statusText.setTextColor(Color.parseColor("#71B24D"))
+                            ViewUtils.show(activity.binding.statusText)
                             // On a correct answer, KEY_STOP is sent to AlarmService before the
                             // activity finishes.
                             val intent = Intent(activity, AlarmService::class.java).apply {
@@ -42,10 +42,10 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                             activity.startForegroundService(intent)
                             activity.finish()
                         } else {
-                            ViewUtils.show(activity.binding.btnTryAgainLayout)
-                            activity.binding.tvStatus.text = activity.getString(R.string.wrong)
-                            activity.binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                            ViewUtils.show(activity.binding.tvStatus)
+                            ViewUtils.show(activity.binding.tryAgainLayout)
+                            activity.binding.statusText.text = activity.getString(R.string.wrong)
+                            activity.binding.statusText.setTextColor(Color.parseColor("#DC435F"))
+                            ViewUtils.show(activity.binding.statusText)
                         }
                         // Runs after a right or wrong answer, but not after a parse failure.
                         activity.binding.answerField.text.clear()
@@ -69,15 +69,15 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                         val result = answer.toFloat() == alarmView.answer.toFloat()
                         with(alarmView) {
                             if (result) {
-                                binding.tvStatus.text = context.getString(R.string.correct)
-                                binding.tvStatus.setTextColor(Color.parseColor("#71B24D"))
-                                ViewUtils.show(binding.tvStatus)
+                                binding.statusText.text = context.getString(R.string.correct)
+                                binding.statusText.setTextColor(Color.parseColor("#71B24D"))
+                                ViewUtils.show(binding.statusText)
                                 onFinishAlarm()
                             } else {
-                                ViewUtils.show(binding.btnTryAgainLayout)
-                                binding.tvStatus.text = context.getString(R.string.wrong)
-                                binding.tvStatus.setTextColor(Color.parseColor("#DC435F"))
-                                ViewUtils.show(binding.tvStatus)
+                                ViewUtils.show(binding.tryAgainLayout)
+                                binding.statusText.text = context.getString(R.string.wrong)
+                                binding.statusText.setTextColor(Color.parseColor("#DC435F"))
+                                ViewUtils.show(binding.statusText)
                             }
                         }
                         // The view is not restarted; it is only emptied and unfocused for the next

@@ -55,7 +55,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
                 loadNativeAd()
             } else {
                 // Clears any old ad views before hiding, so a hidden container keeps no stale ad.
-                binding.nativeAds.removeAllViews()
+                binding.frameContainer.removeAllViews()
                 ViewUtils.hide(binding.layoutAds)
             }
             ViewUtils.hide(binding.btnWait)
@@ -87,27 +87,27 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
                                     .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                             // Clearing first keeps exactly one ad view in the container, even when
                             // the ad loads more than once.
-                            binding.nativeAds.removeAllViews()
-                            binding.nativeAds.addView(adView)
+                            binding.frameContainer.removeAllViews()
+                            binding.frameContainer.addView(adView)
                             AdManager.getInstance().o(nativeAd, adView)
                         }
 
                         override fun onAdFailed() {
-                            binding.nativeAds.removeAllViews()
+                            binding.frameContainer.removeAllViews()
                         }
                     },
                     getString(R.string.native_all)
                 )
             } else {
-                binding.nativeAds.removeAllViews()
-                ViewUtils.hide(binding.nativeAds)
+                binding.frameContainer.removeAllViews()
+                ViewUtils.hide(binding.frameContainer)
             }
         } else {
             // Reuses the cached ad, inflating a fresh view for this screen.
             val adView = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adView)
+            binding.frameContainer.removeAllViews()
+            binding.frameContainer.addView(adView)
             AdManager.getInstance().o(AdConfig.nativeAd!!, adView)
         }
     }

@@ -44,8 +44,8 @@ class MathAlarmMissionAct :
             // Only mode 2 reveals the back button and title; in other modes they keep their layout
             // visibility.
             2 -> {
-                ViewUtils.show(binding.imBack)
-                ViewUtils.show(binding.titleTv)
+                ViewUtils.show(binding.backImage)
+                ViewUtils.show(binding.titleText)
 
                 binding.answerField.setOnEditorActionListener(
                     SubmitAnswerListener(this, 0),
@@ -54,15 +54,15 @@ class MathAlarmMissionAct :
         }
 
         // The back click is registered in every mode, even when imBack is not shown.
-        ViewClickUtil.setOnClick(binding.imBack, FinishActivityAction(this))
+        ViewClickUtil.setOnClick(binding.backImage, FinishActivityAction(this))
 
         // Each question emitted by questionLiveData is handed to OperationTextUpdater.
         LiveDataObserver.observe(viewModel.questionLiveData, this, OperationTextUpdater(this))
-        ViewClickUtil.setOnClick(binding.layoutRoot, RestartClickAction(this))
-        ViewClickUtil.setOnClick(binding.titleTv, RetryClickAction(this))
-        ViewClickUtil.setOnClick(binding.tvMath, ReloadClickAction(this))
+        ViewClickUtil.setOnClick(binding.rootView, RestartClickAction(this))
+        ViewClickUtil.setOnClick(binding.titleText, RetryClickAction(this))
+        ViewClickUtil.setOnClick(binding.mathText, ReloadClickAction(this))
         ViewClickUtil.setOnClick(
-            binding.btnTryAgain,
+            binding.tryAgainButton,
             RegenerateClickAction(this)
         )
     }
