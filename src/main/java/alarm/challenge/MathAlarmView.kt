@@ -25,7 +25,7 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
     var onFinishAlarm: () -> Unit = {}
     var answer = DEFAULT_ANSWER
     val binding: AbstractTryAgainBinding
-    val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     var toast: Toast? = null
 
     init {
@@ -103,6 +103,6 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         toast?.cancel()
-        handler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
     }
 }

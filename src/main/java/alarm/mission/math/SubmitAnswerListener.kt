@@ -94,7 +94,7 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                             toast?.show()
                             // After 1500 ms the field is emptied and customRestartTimeoutIfNeed
                             // runs; the posted lambda keeps alarmView reachable until then.
-                            handler.postDelayed({
+                            mainHandler.postDelayed({
                                 binding.answerField.setText("")
                                 customRestartTimeoutIfNeed()
                             }, 1500L)
