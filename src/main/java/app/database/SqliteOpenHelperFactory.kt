@@ -24,12 +24,11 @@ class SqliteOpenHelperFactory(private val context: Context) : SupportSQLiteOpenH
 
         // The final true asks for the database file to be stored in the no-backup directory.
         return FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration(
-                context,
-                configuration.name,
-                configuration.callback,
-                true
-            )
+            SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(configuration.name)
+                .callback(configuration.callback)
+                .noBackupDirectory(true)
+                .build()
         )
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDatabase;
 
 import app.alarm.data.AlarmDao;
-import app.alarm.data.ClockDao;
-import app.alarm.data.StopWatchDao;
+import app.alarm.data.ClockDataDao;
+import app.alarm.data.LapDao;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -17,15 +17,15 @@ public final class SingletonComponentImpl extends ActivityInjectorBase {
     public final Application application;
     public final Provider<AlarmDatabase> databaseProvider;
     public final Provider<AlarmDao> alarmDataProvider;
-    public final Provider<StopWatchDao> stopWatchDataProvider;
-    public final Provider<ClockDao> clockDataProvider;
+    public final Provider<LapDao> stopWatchDataProvider;
+    public final Provider<ClockDataDao> clockDataProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
         databaseProvider = DoubleCheck.provider((Provider<AlarmDatabase>) () -> AlarmDatabase.getInstance(application));
         alarmDataProvider = DoubleCheck.provider((Provider<AlarmDao>) () -> databaseProvider.get().getAlarmDao());
-        stopWatchDataProvider = DoubleCheck.provider((Provider<StopWatchDao>) () -> databaseProvider.get().getLapDao());
-        clockDataProvider = DoubleCheck.provider((Provider<ClockDao>) () -> databaseProvider.get().getClockDao());
+        stopWatchDataProvider = DoubleCheck.provider((Provider<LapDao>) () -> databaseProvider.get().getLapDao());
+        clockDataProvider = DoubleCheck.provider((Provider<ClockDataDao>) () -> databaseProvider.get().getClockDao());
     }
 
     @Override

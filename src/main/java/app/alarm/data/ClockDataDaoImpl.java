@@ -6,6 +6,9 @@ import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import app.alarm.model.ClockEntity;
 import app.dbutil.CursorUtil;
 import app.dbutil.DbUtil;
@@ -30,7 +33,7 @@ public final class ClockDataDaoImpl implements ClockDataDao {
     }
 
     @Override
-    public final Object insertClock(ClockEntity clock, InsertClockContinuation continuation) {
+    public final Object insertClock(ClockEntity clock, Continuation<? super Unit> continuation) {
         // Builds the callable that inserts the clock, then runs it with the given continuation.
         DeleteClockCallable callable = new DeleteClockCallable(this, clock);
         return CoroutineRoom.execute(database, callable, continuation);
@@ -67,7 +70,7 @@ public final class ClockDataDaoImpl implements ClockDataDao {
     }
 
     @Override
-    public final Object deleteClock(long id, DeleteClockContinuation continuation) {
+    public final Object deleteClock(long id, Continuation<? super Unit> continuation) {
         DeleteClockByIdCallable callable = new DeleteClockByIdCallable(this, id);
         return CoroutineRoom.execute(database, callable, continuation);
     }

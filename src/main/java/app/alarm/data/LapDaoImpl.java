@@ -6,6 +6,9 @@ import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import app.alarm.model.StopWatchEntity;
 import app.dbutil.CursorUtil;
 import app.dbutil.DbUtil;
@@ -32,12 +35,12 @@ public final class LapDaoImpl implements LapDao {
 
   @Override
   public Object insertLap(final StopWatchEntity entity,
-      final InsertLapContinuation $completion) {
+      final Continuation<? super Long> $completion) {
     return CoroutineRoom.execute(database, new InsertLapCallable(this, entity), $completion);
   }
 
   @Override
-  public Object deleteAllLaps(final DeleteLapsContinuation $completion) {
+  public Object deleteAllLaps(final Continuation<? super Unit> $completion) {
     return CoroutineRoom.execute(database, new DeleteAllLapsCallable(this), $completion);
   }
 

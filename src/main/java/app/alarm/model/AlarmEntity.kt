@@ -5,51 +5,51 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.alarm.add.formatTime
+import app.alarm.add.AlarmTimes.formatTime
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.service.receiver.AlarmReceiver
 import java.util.Calendar
 
 data class AlarmEntity(
-    var id: Long = 0,
+    @JvmField var id: Long = 0,
 
-    var alarmHour: Int = 0,
+    @JvmField var alarmHour: Int = 0,
 
-    var alarmMin: Int = 0,
+    @JvmField var alarmMin: Int = 0,
 
-    var isAM: Boolean = false,
+    @JvmField var isAM: Boolean = false,
 
-    var days: ArrayList<Int>? = null,
+    @JvmField var days: ArrayList<Int>? = null,
 
-    var isOn: Boolean = false,
+    @JvmField var isOn: Boolean = false,
 
-    var label: String = "",
+    @JvmField var label: String = "",
 
-    var miniTime: Long = 0,
+    @JvmField var miniTime: Long = 0,
 
-    var typeAlarmMission: Int = 0,
+    @JvmField var typeAlarmMission: Int = 0,
 
-    var uriRingTone: String = "",
+    @JvmField var uriRingTone: String = "",
 
-    var typeSnoozeInterval: Int = 0,
+    @JvmField var typeSnoozeInterval: Int = 0,
 
-    var typeSnoozeTime: Int = 0,
+    @JvmField var typeSnoozeTime: Int = 0,
 
-    var volume: Float = 0F,
+    @JvmField var volume: Float = 0F,
 
-    val isOnSnooze: Boolean = false,
+    @JvmField val isOnSnooze: Boolean = false,
 
-    var isSelectDelete: Int = 0,
+    @JvmField var isSelectDelete: Int = 0,
 
-    val nameReminder: String = "",
+    @JvmField val nameReminder: String = "",
 
-    val reminderIcon: Int = R.drawable.ic_reminder,
+    @JvmField val reminderIcon: Int = R.drawable.ic_reminder,
 
-    val modeReminder: Int = -1,
+    @JvmField val modeReminder: Int = -1,
 
-    val severalTimes: String = "",
+    @JvmField val severalTimes: String = "",
 
-    val months: ArrayList<Int>? = null,
+    @JvmField val months: ArrayList<Int>? = null,
 ) {
     fun cancelAlarm(context: Context) {
         try {

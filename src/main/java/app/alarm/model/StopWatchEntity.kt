@@ -4,6 +4,6 @@ package app.alarm.model
  * lapTime holds already-formatted text, not a numeric duration.
  */
 data class StopWatchEntity(
-    var lapId: Long,
-    val lapTime: String
+    @JvmField var lapId: Long,
+    @JvmField val lapTime: String
 )

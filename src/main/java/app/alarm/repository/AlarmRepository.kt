@@ -12,14 +12,14 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
 
     @WorkerThread
     fun getAlarms() = try {
-        alarmDao.getAlarms()
+        alarmDao.getAllAlarms()
     } catch (e: Exception) {
         null
     }
 
     @WorkerThread
     suspend fun turnOnAlarm(id: Long, miniTime: Long) = try {
-        alarmDao.turnOnAlarm(id, miniTime)
+        alarmDao.updateNextAlarm(id, miniTime)
     } catch (e: Exception) {
         null
     }
@@ -33,7 +33,7 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
 
     @WorkerThread
     suspend fun turnOffAlarm(id: Long) = try {
-        alarmDao.turnOffAlarm(id)
+        alarmDao.deleteAlarm(id)
     } catch (e: Exception) {
         null
     }
@@ -70,7 +70,7 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
 
     @WorkerThread
     suspend fun deleteAlarm(id: Long) = try {
-        alarmDao.deleteAlarm(id)
+        alarmDao.deleteById(id)
     } catch (e: Exception) {
         null
     }

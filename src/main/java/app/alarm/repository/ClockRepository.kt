@@ -1,13 +1,13 @@
 package app.alarm.repository
 
 import androidx.annotation.WorkerThread
-import app.alarm.data.ClockDao
+import app.alarm.data.ClockDataDao
 import app.alarm.model.ClockEntity
 
 /**
  * Any exception from the DAO is caught and turns into a null result.
  */
-class ClockRepository(private val clockDao: ClockDao) {
+class ClockRepository(val clockDao: ClockDataDao) {
 
     @WorkerThread
     suspend fun insertClock(clockEntity: ClockEntity) = try {

@@ -1,17 +1,17 @@
 package app.alarm.repository
 
 import androidx.annotation.WorkerThread
-import app.alarm.data.StopWatchDao
+import app.alarm.data.LapDao
 import app.alarm.model.StopWatchEntity
 
-class StopWatchRepository(private val stopWatchDao: StopWatchDao) {
+class StopWatchRepository(val lapDao: LapDao) {
 
     /**
      * Returns -1 when the insert throws, so -1 marks a failed insert.
      */
     @WorkerThread
     suspend fun insertLap(lap: StopWatchEntity): Long = try {
-        stopWatchDao.insertLap(lap)
+        lapDao.insertLap(lap)
     } catch (e: Exception) {
         -1L
     }
@@ -22,7 +22,7 @@ class StopWatchRepository(private val stopWatchDao: StopWatchDao) {
     @WorkerThread
     suspend fun deleteAllLaps() {
         runCatching {
-            stopWatchDao.deleteAllLaps()
+            lapDao.deleteAllLaps()
         }.exceptionOrNull()?.printStackTrace()
     }
 }

@@ -6,15 +6,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import data.AlarmDao;
+import app.alarm.data.AlarmDao;
 import app.alarm.data.DeleteAlarmStatement;
 import app.alarm.data.DeleteAlarmTask;
 import app.alarm.data.DeleteAlarmTaskSecond;
 import app.alarm.data.DeleteAllAlarmsStatement;
 import app.alarm.data.DisableAlarmStatement;
 import app.alarm.data.EnableAlarmMiniStatement;
-import data.UpdateAlarmLabelTask;
+import app.alarm.data.UpdateAlarmRingToneTask;
 import app.alarm.data.UpdateAlarmMiniTask;
 import app.alarm.data.UpdateAlarmStatement;
 import app.alarm.data.UpdateAlarmTimeTask;
@@ -23,116 +24,119 @@ import app.alarm.data.UpdateRingToneStatement;
 
 import app.alarm.model.AlarmEntity;
 
-import app.task.c_2;
-import app.task.x_2;
-import app.task.z_2;
+import app.dbutil.CursorUtil;
+import app.dbutil.DbUtil;
+import app.task.CacheDatabase;
+import app.task.CoroutineRoom;
+import app.task.SqlQuery;
 
-import app.sqlite.f_2;
+import app.sqlite.SqliteStatement;
 
 /**
  * Reads and writes rows of alarm_data_table. Every method except getAllAlarms passes its work and
- * the caller's continuation to c_2.a. getAllAlarms runs the query directly and returns a filled
+ * the caller's continuation to CoroutineRoom.execute. getAllAlarms runs the query directly and returns a filled
  * list.
  */
 public final class AlarmDaoImpl implements AlarmDao {
-    public final x_2 __db;
+    public final CacheDatabase database;
 
     public final AlarmInsertionAdapter __insertionAdapterOfAlarmEntity;
 
     public final AlarmUpdateAdapter __updateAdapterOfAlarmEntity;
 
-    public final DeleteAlarmStatement __deleteAlarmStatement;
+    public final DeleteAlarmStatement deleteAdapter;
 
     public final UpdateAlarmStatement __sharedSQLiteStatement_alarmData_1;
 
-    public final DisableAlarmStatement __sharedSQLiteStatement_alarmData_2;
+    public final DisableAlarmStatement updateIsOnAdapter;
 
-    public final EnableAlarmMiniStatement __sharedSQLiteStatement_alarmData_3;
+    public final EnableAlarmMiniStatement alarmDaysAdapter;
 
-    public final UpdateMiniTimeStatement __sharedSQLiteStatement_alarmData_4;
+    public final UpdateMiniTimeStatement alarmTimeAdapter;
 
-    public final UpdateRingToneStatement __sharedSQLiteStatement_alarmData_5;
+    public final UpdateRingToneStatement alarmSnoozeAdapter;
 
     /**
      * One converter instance is shared by the read path and both adapters, so days and months are
      * written and read through the same serializeDays/parseDays pair.
      */
-    public final AlarmDatabase.AlarmTypeConverters __alarmTypeConverters = new AlarmDatabase.AlarmTypeConverters();
+    public final AlarmDatabase.AlarmTypeConverters __alarmTypeConverters = AlarmDatabase.AlarmTypeConverters.INSTANCE;
 
     /**
      * Each statement holder is built once here and reused by every call on this instance.
      */
     public AlarmDaoImpl(final AlarmDatabase __db) {
-        this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfAlarmEntity = new AlarmInsertionAdapter(this, __db);
         this.__updateAdapterOfAlarmEntity = new AlarmUpdateAdapter(this, __db);
-        this.__deleteAlarmStatement = new DeleteAlarmStatement(__db);
+        this.deleteAdapter = new DeleteAlarmStatement(__db);
         new DeleteAllAlarmsStatement(__db);
         this.__sharedSQLiteStatement_alarmData_1 = new UpdateAlarmStatement(__db);
-        this.__sharedSQLiteStatement_alarmData_2 = new DisableAlarmStatement(__db);
-        this.__sharedSQLiteStatement_alarmData_3 = new EnableAlarmMiniStatement(__db);
-        this.__sharedSQLiteStatement_alarmData_4 = new UpdateMiniTimeStatement(__db);
-        this.__sharedSQLiteStatement_alarmData_5 = new UpdateRingToneStatement(__db);
+        this.updateIsOnAdapter = new DisableAlarmStatement(__db);
+        this.alarmDaysAdapter = new EnableAlarmMiniStatement(__db);
+        this.alarmTimeAdapter = new UpdateMiniTimeStatement(__db);
+        this.alarmSnoozeAdapter = new UpdateRingToneStatement(__db);
     }
 
     @Override
-    public Object insert(final AlarmEntity alarm, final wd.d_2<? super Long> $completion) {
-        return c_2.a(__db, new Callable<Long>() {
+    public Object insert(final AlarmEntity alarm, final Continuation<? super Long> $completion) {
+        return CoroutineRoom.execute(database, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // The order matters: c() runs before the try, n() runs only after the statement
-                // has executed and its result was read, and k() runs in the outer finally on every
-                // path. A throw from binding or executing therefore skips n().
-                __db.c();
+                // The order matters: beginTransaction() runs before the try, setTransactionSuccessful()
+                // runs only after the statement has executed and its result was read, and
+                // endTransaction() runs in the outer finally on every path. A throw from binding or
+                // executing therefore skips setTransactionSuccessful().
+                database.beginTransaction();
                 try {
-                    // The statement goes back to the adapter through c() in the inner finally,
-                    // before n(), even when binding throws.
-                    final f_2 _stmt = __insertionAdapterOfAlarmEntity.a();
+                    // The statement goes back to the adapter through release() in the inner finally,
+                    // before setTransactionSuccessful(), even when binding throws.
+                    final SqliteStatement _stmt = __insertionAdapterOfAlarmEntity.acquire();
                     final long _id;
                     try {
-                        __insertionAdapterOfAlarmEntity.d(_stmt, alarm);
-                        // The value from P() is what the caller receives as the row's id.
-                        _id = _stmt.P();
+                        __insertionAdapterOfAlarmEntity.bind(_stmt, alarm);
+                        // The value from executeInsert() is what the caller receives as the row's id.
+                        _id = _stmt.executeInsert();
                     } finally {
-                        __insertionAdapterOfAlarmEntity.c(_stmt);
+                        __insertionAdapterOfAlarmEntity.release(_stmt);
                     }
-                    __db.n();
+                    database.setTransactionSuccessful();
                     return _id;
                 } finally {
-                    __db.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object update(final AlarmEntity alarm, final wd.d_2<? super Unit> $completion) {
-        return c_2.a(__db, new Callable<Unit>() {
+    public Object update(final AlarmEntity alarm, final Continuation<? super Unit> $completion) {
+        return CoroutineRoom.execute(database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // This follows the same order as insert: n() is reached only when F() returns, and
-                // k() runs regardless.
-                __db.c();
+                // This follows the same order as insert: setTransactionSuccessful() is reached only
+                // when executeUpdateDelete() returns, and endTransaction() runs regardless.
+                database.beginTransaction();
                 try {
-                    final f_2 _stmt = __updateAdapterOfAlarmEntity.a();
+                    final SqliteStatement _stmt = __updateAdapterOfAlarmEntity.acquire();
                     try {
-                        __updateAdapterOfAlarmEntity.d(_stmt, alarm);
-                        _stmt.F();
+                        __updateAdapterOfAlarmEntity.bind(_stmt, alarm);
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        __updateAdapterOfAlarmEntity.c(_stmt);
+                        __updateAdapterOfAlarmEntity.release(_stmt);
                     }
-                    __db.n();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteById(final long alarmId, final DeleteByIdContinuation $completion) {
-        return c_2.a(__db, new DeleteAlarmTask(this, alarmId), $completion);
+    public Object deleteById(final long alarmId, final Continuation $completion) {
+        return CoroutineRoom.execute(database, new DeleteAlarmTask(this, alarmId), $completion);
     }
 
     /**
@@ -141,33 +145,33 @@ public final class AlarmDaoImpl implements AlarmDao {
     @Override
     public ArrayList getAllAlarms() {
         final String _sql = "SELECT * FROM alarm_data_table ORDER BY id ASC";
-        final z_2 _stmt = z_2.c(0, _sql);
-        __db.b();
-        final Cursor _cursor = p1.b_2.b(__db, _stmt);
+        final SqlQuery _stmt = SqlQuery.acquire(0, _sql);
+        database.assertNotMainThread();
+        final Cursor _cursor = DbUtil.query(database, _stmt);
         try {
-            final int _cursorIndexOfId = p1.a_2.a(_cursor, "id");
-            final int _cursorIndexOfAlarmHour = p1.a_2.a(_cursor, "alarm_hour");
-            final int _cursorIndexOfAlarmMin = p1.a_2.a(_cursor, "alarm_min");
-            final int _cursorIndexOfIsAM = p1.a_2.a(_cursor, "is_am");
-            final int _cursorIndexOfDays = p1.a_2.a(_cursor, "alarm_days");
-            final int _cursorIndexOfIsOn = p1.a_2.a(_cursor, "is_on");
-            final int _cursorIndexOfLabel = p1.a_2.a(_cursor, "label");
-            final int _cursorIndexOfMiniTime = p1.a_2.a(_cursor, "mini_time");
-            final int _cursorIndexOfTypeAlarmMission = p1.a_2.a(_cursor, "typeAlarmMission");
-            final int _cursorIndexOfUriRingTone = p1.a_2.a(_cursor, "uriRingTone");
-            final int _cursorIndexOfTypeSnoozeInterval = p1.a_2.a(_cursor, "typeSnoozeInterval");
-            final int _cursorIndexOfTypeSnoozeTime = p1.a_2.a(_cursor, "typeSnoozeTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfAlarmHour = CursorUtil.getColumnIndex(_cursor, "alarm_hour");
+            final int _cursorIndexOfAlarmMin = CursorUtil.getColumnIndex(_cursor, "alarm_min");
+            final int _cursorIndexOfIsAM = CursorUtil.getColumnIndex(_cursor, "is_am");
+            final int _cursorIndexOfDays = CursorUtil.getColumnIndex(_cursor, "alarm_days");
+            final int _cursorIndexOfIsOn = CursorUtil.getColumnIndex(_cursor, "is_on");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
+            final int _cursorIndexOfMiniTime = CursorUtil.getColumnIndex(_cursor, "mini_time");
+            final int _cursorIndexOfTypeAlarmMission = CursorUtil.getColumnIndex(_cursor, "typeAlarmMission");
+            final int _cursorIndexOfUriRingTone = CursorUtil.getColumnIndex(_cursor, "uriRingTone");
+            final int _cursorIndexOfTypeSnoozeInterval = CursorUtil.getColumnIndex(_cursor, "typeSnoozeInterval");
+            final int _cursorIndexOfTypeSnoozeTime = CursorUtil.getColumnIndex(_cursor, "typeSnoozeTime");
             // The table column is named volumn while the entity field is volume. Both adapters'
             // SQL uses the same column name, so a rename must change those texts and this lookup
             // together.
-            final int _cursorIndexOfVolume = p1.a_2.a(_cursor, "volumn");
-            final int _cursorIndexOfIsOnSnooze = p1.a_2.a(_cursor, "isOnSnooze");
-            final int _cursorIndexOfIsSelectDelete = p1.a_2.a(_cursor, "isSelectDelete");
-            final int _cursorIndexOfNameReminder = p1.a_2.a(_cursor, "nameReminder");
-            final int _cursorIndexOfReminderIcon = p1.a_2.a(_cursor, "reminderIcon");
-            final int _cursorIndexOfModeReminder = p1.a_2.a(_cursor, "modeReminder");
-            final int _cursorIndexOfSeveralTimes = p1.a_2.a(_cursor, "severalTimes");
-            final int _cursorIndexOfMonths = p1.a_2.a(_cursor, "months");
+            final int _cursorIndexOfVolume = CursorUtil.getColumnIndex(_cursor, "volumn");
+            final int _cursorIndexOfIsOnSnooze = CursorUtil.getColumnIndex(_cursor, "isOnSnooze");
+            final int _cursorIndexOfIsSelectDelete = CursorUtil.getColumnIndex(_cursor, "isSelectDelete");
+            final int _cursorIndexOfNameReminder = CursorUtil.getColumnIndex(_cursor, "nameReminder");
+            final int _cursorIndexOfReminderIcon = CursorUtil.getColumnIndex(_cursor, "reminderIcon");
+            final int _cursorIndexOfModeReminder = CursorUtil.getColumnIndex(_cursor, "modeReminder");
+            final int _cursorIndexOfSeveralTimes = CursorUtil.getColumnIndex(_cursor, "severalTimes");
+            final int _cursorIndexOfMonths = CursorUtil.getColumnIndex(_cursor, "months");
             // The list is sized from the row count, so it does not grow while filling.
             final ArrayList<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -267,24 +271,24 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public Object updateLabel(final long alarmId, final String label, final UpdateLabelContinuation $completion) {
-        // In the task's constructor, label comes before alarmId.
-        return c_2.a(__db, new UpdateAlarmLabelTask(this, label, alarmId), $completion);
+    public Object updateRingTone(final long alarmId, final String uriRingTone, final Continuation<? super Unit> $completion) {
+        // In the task's constructor, the ringtone comes before alarmId.
+        return CoroutineRoom.execute(database, new UpdateAlarmRingToneTask(this, uriRingTone, alarmId), $completion);
     }
 
     @Override
     public Object updateNextAlarm(final long alarmId, final long time,
-            final UpdateNextAlarmContinuation $completion) {
+            final Continuation<? super Unit> $completion) {
         // time and alarmId are both long, so swapping them in this call still compiles and targets
         // the wrong row.
-        return c_2.a(__db, new UpdateAlarmTimeTask(this, time, alarmId), $completion);
+        return CoroutineRoom.execute(database, new UpdateAlarmTimeTask(this, time, alarmId), $completion);
     }
 
     @Override
     public Object updateMiniTime(final long alarmId, final long miniTime,
-            final UpdateMiniTimeContinuation $completion) {
+            final Continuation<? super Unit> $completion) {
         // The same hazard applies here: miniTime comes before alarmId and both are long.
-        return c_2.a(__db, new UpdateAlarmMiniTask(this, miniTime, alarmId), $completion);
+        return CoroutineRoom.execute(database, new UpdateAlarmMiniTask(this, miniTime, alarmId), $completion);
     }
 
     @Override
@@ -292,14 +296,14 @@ public final class AlarmDaoImpl implements AlarmDao {
             final ArrayList alarmDays, final boolean isOn, final String label, final long miniTime,
             final int typeAlarmMission, final String uriRingTone, final int typeSnoozeInterval,
             final int typeSnoozeTime, final float volumn,
-            final UpdateAlarmContinuation $completion) {
+            final Continuation $completion) {
         // alarmId goes last here although it is the first parameter of updateAlarm. miniTime and
         // alarmId are both long, so a swap still compiles.
-        return c_2.a(__db, new UpdateAlarmCallable(this, hour, minute, isAm, alarmDays, isOn, label, miniTime, typeAlarmMission, uriRingTone, typeSnoozeInterval, typeSnoozeTime, volumn, alarmId), $completion);
+        return CoroutineRoom.execute(database, new UpdateAlarmCallable(this, hour, minute, isAm, alarmDays, isOn, label, miniTime, typeAlarmMission, uriRingTone, typeSnoozeInterval, typeSnoozeTime, volumn, alarmId), $completion);
     }
 
     @Override
-    public Object deleteAlarm(final long alarmId, final DeleteAlarmContinuation $completion) {
-        return c_2.a(__db, new DeleteAlarmTaskSecond(this, alarmId), $completion);
+    public Object deleteAlarm(final long alarmId, final Continuation<? super Unit> $completion) {
+        return CoroutineRoom.execute(database, new DeleteAlarmTaskSecond(this, alarmId), $completion);
     }
 }

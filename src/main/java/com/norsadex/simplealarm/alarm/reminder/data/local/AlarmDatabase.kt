@@ -1,9 +1,13 @@
 package com.norsadex.simplealarm.alarm.reminder.data.local
 
+import android.content.Context
 import app.alarm.data.AlarmDao
+import app.alarm.data.ClockDataDao
 import app.alarm.data.LapDao
 import app.alarm.data.ReminderDao
+import app.database.SqliteOpenHelperFactory
 import app.task.CacheDatabase
+import app.task.DatabaseConfiguration
 
 import com.google.gson.Gson
 
@@ -70,4 +74,29 @@ abstract class AlarmDatabase : CacheDatabase() {
 
     abstract fun getAlarmDao(): AlarmDao
     abstract fun getReminderDao(): ReminderDao
+    abstract fun getClockDao(): ClockDataDao
+
+    companion object {
+        /** The database file, kept in the no-backup directory. */
+        const val DATABASE_NAME = "alarm_database"
+
+        /**
+         * Opens a new handle on the app's database; the app's component keeps the one it uses.
+         * Main-thread queries are allowed because the alarm service reads alarms on the main
+         * thread.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): AlarmDatabase {
+            val database = AlarmDatabase_Impl()
+            database.init(
+                DatabaseConfiguration(
+                    context,
+                    DATABASE_NAME,
+                    SqliteOpenHelperFactory(context.applicationContext),
+                    true
+                )
+            )
+            return database
+        }
+    }
 }

@@ -2,11 +2,12 @@ package com.norsadex.simplealarm.alarm.reminder.data.local
 
 import app.alarm.data.AlarmDao
 import app.alarm.data.ClockDataDao
+import app.alarm.data.ClockDataDaoImpl
 import app.alarm.data.LapDao
 import app.alarm.data.LapDaoImpl
 import app.alarm.data.ReminderDao
 import app.alarm.data.ReminderDaoImpl
-import app.sqlite.SqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
 import app.task.DatabaseConfiguration
 import app.task.DefaultRepeatCallback
 import app.task.DefaultRepeatCallback.ValidationResult
@@ -20,7 +21,7 @@ import dbutil.TableInfo.Column
 import dbutil.TableInfo.ForeignKey
 import dbutil.TableInfo.Index
 
-import sqlitedb.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 
 import java.util.Arrays
 import java.util.Collections
@@ -41,6 +42,10 @@ class AlarmDatabase_Impl : AlarmDatabase() {
 
   private val lapDao_LapDao: Lazy<LapDao> = lazy {
     LapDaoImpl(this)
+  }
+
+  private val clockDao_ClockDataDao: Lazy<ClockDataDao> = lazy {
+    ClockDataDaoImpl(this)
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SqliteOpenHelper {
@@ -214,7 +219,7 @@ class AlarmDatabase_Impl : AlarmDatabase() {
       }
     }, "1eefee31aee59d25d711a454c9223a5c", "bcc4a938891754230c6a85bd77f00fa5")
     val _sqliteConfig: SqliteOpenHelper.Configuration =
-        SqliteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+        SqliteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     val _helper: SqliteOpenHelper = config.factory.create(_sqliteConfig)
     return _helper
   }
@@ -260,4 +265,6 @@ class AlarmDatabase_Impl : AlarmDatabase() {
   public override fun getLapDao(): LapDao = lapDao_LapDao.value
 
   public override fun getReminderDao(): ReminderDao = reminderDao_ReminderDao.value
+
+  public override fun getClockDao(): ClockDataDao = clockDao_ClockDataDao.value
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.task.b0_2;
+import app.task.SharedSqliteStatement;
 
-import app.sqlite.f_2;
+import app.sqlite.SqliteStatement;
 
 /**
  * Binds hour, minute, AM flag, days, on flag, label, mini time, mission, ringtone, snooze types,
@@ -48,49 +48,49 @@ public final class UpdateAlarmCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        b0_2 statement = this.dao.__sharedSQLiteStatement_alarmData_1;
-        f_2 stmt = statement.a();
+        SharedSqliteStatement statement = this.dao.__sharedSQLiteStatement_alarmData_1;
+        SqliteStatement stmt = statement.acquire();
         // Indices are 1-based and must follow the placeholder order of the shared statement. The
         // id is bound last, at 13.
-        stmt.r(1, (long) this.hour);
-        stmt.r(2, (long) this.minute);
-        stmt.r(3, (long) (this.isAm ? 1 : 0));
+        stmt.bindLong(1, (long) this.hour);
+        stmt.bindLong(2, (long) this.minute);
+        stmt.bindLong(3, (long) (this.isAm ? 1 : 0));
         String serializeDays = this.dao.__alarmTypeConverters.serializeDays(this.alarmDays);
         if (serializeDays == null) {
-            stmt.x(4);
+            stmt.bindNull(4);
         } else {
-            stmt.o(4, serializeDays);
+            stmt.bindString(4, serializeDays);
         }
-        stmt.r(5, (long) (this.isOn ? 1 : 0));
+        stmt.bindLong(5, (long) (this.isOn ? 1 : 0));
         String str = this.label;
         if (str == null) {
-            stmt.x(6);
+            stmt.bindNull(6);
         } else {
-            stmt.o(6, str);
+            stmt.bindString(6, str);
         }
-        stmt.r(7, this.miniTime);
-        stmt.r(8, (long) this.typeAlarmMission);
+        stmt.bindLong(7, this.miniTime);
+        stmt.bindLong(8, (long) this.typeAlarmMission);
         str = this.uriRingTone;
         if (str == null) {
-            stmt.x(9);
+            stmt.bindNull(9);
         } else {
-            stmt.o(9, str);
+            stmt.bindString(9, str);
         }
-        stmt.r(10, (long) this.typeSnoozeInterval);
-        stmt.r(11, (long) this.typeSnoozeTime);
+        stmt.bindLong(10, (long) this.typeSnoozeInterval);
+        stmt.bindLong(11, (long) this.typeSnoozeTime);
         // In this call the value comes first and the index second, unlike the other binds.
-        stmt.w(this.volumn, 12);
-        stmt.r(13, this.id);
-        // From here on, the finally runs k() and then returns the statement to its holder on every
+        stmt.bindDouble(this.volumn, 12);
+        stmt.bindLong(13, this.id);
+        // From here on, the finally runs endTransaction() and then returns the statement to its holder on every
         // path.
-        this.dao.__db.c();
+        this.dao.database.beginTransaction();
         try {
-            stmt.F();
-            this.dao.__db.n();
+            stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
-            statement.c(stmt);
+            this.dao.database.endTransaction();
+            statement.release(stmt);
         }
     }
 }
