@@ -45,7 +45,7 @@ internal suspend fun insertNewAlarm(
     isOnSnooze: Boolean,
     context: Context
 ){
-    val alarms = viewModel.alarmDao.getAlarms()
+    val alarms = viewModel.alarmDao.getAllAlarms()
     // A "bedtime" alarm for the same days stops the insert, so each weekday gets exactly one.
     if (!alarms?.filter {
             it.label == "bedtime" && it.days == days
@@ -71,9 +71,9 @@ internal suspend fun insertNewAlarm(
             volume,
             isOnSnooze
         )
-    // Built with id 0; the id returned by insertAlarm is set before scheduling.
+    // Built with id 0; the id returned by insert is set before scheduling.
     alarm.id =
-        viewModel.alarmDao.insertAlarm(
+        viewModel.alarmDao.insert(
             alarm
         )
     alarm.scheduleAlarm(context)

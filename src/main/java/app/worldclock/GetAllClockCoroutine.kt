@@ -5,7 +5,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldCloc
 fun getAllClockCoroutine(viewModel: WorldClockViewModel) {
     // Any failure while reading posts null instead of throwing from the coroutine.
     val worldClocks = try {
-        viewModel.clockRepository.clockDao.getAllClock()
+        viewModel.clockRepository.clockDao.getAllClocks()
     } catch (e: Exception) {
         null
     }

@@ -6,12 +6,12 @@ class LoadRemindersCoroutine(
     val viewModel: ReminderViewModel
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
-     * A null result from getAll stays null instead of an empty list.
+     * A null result from getAlarms stays null instead of an empty list.
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         with(viewModel) {
             // Only alarms of the reminder type are shown
-            alarms.k(alarmRepository.getAll()?.filter { it.label == "reminder" })
+            alarms.k(alarmRepository.getAlarms()?.filter { it.label == "reminder" })
         }
     }
 }

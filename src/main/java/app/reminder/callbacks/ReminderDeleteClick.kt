@@ -29,7 +29,7 @@ class ReminderDeleteClick(
                 newList.removeAt(listC)
                 viewModel.alarms.k(newList)
             }
-            viewModel.alarmRepository.delete(id)
+            viewModel.alarmRepository.deleteAlarm(id)
         }, 2)
         reminder.cancelAlarm(activity)
         activity.popupWindow?.dismiss()

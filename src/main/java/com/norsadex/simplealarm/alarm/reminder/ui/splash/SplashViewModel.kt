@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherHolder
-import data.AlarmDao
+import app.alarm.data.AlarmDao
 import app.model.ItemRepeat
 import app.splash.InsertNewAlarmCoroutine
 
