@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import data.AlarmDao
+import app.alarm.data.AlarmDao
 import app.model.ItemRepeat
 import app.splash.InsertNewAlarmCoroutine
 
