@@ -104,7 +104,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
 
     /**
      * Each read maps the stored items into new ItemMemorize instances, so callers edit what they
-     * get and then write it back with j.
+     * get and then write it back with setValue.
      */
     private val squareList: MutableLiveData<List<ItemMemorize>> = MutableLiveData()
     private val valueListPosition: List<ItemMemorize>?
