@@ -51,10 +51,10 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmEditBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 
         // 25 slots, indices 0 to 24. A higher slot in viewIds needs a higher count here.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 25
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 25
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[22];
@@ -97,12 +97,12 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         this.frameLayout.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, once every final field is set.
-        invalidateAll();
+        h();
     }
 
     // clears the dirty flags
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -111,7 +111,7 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,11 +122,11 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
 }

@@ -56,13 +56,13 @@ public final class AlarmEditBinding2 extends ActivityBinding {
         viewIndexMap.put(R.id.btnRingTone, 24);
     }
 
-    public AlarmEditBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmEditBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // 25 is one past the highest slot, 24.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlarmEditBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. Slots 10 and 22 are mapped but never
         // passed. Slot 2 is cast only to View, while slot 7 must be an EditText.
         super(bindingComponent, root,
@@ -93,19 +93,19 @@ public final class AlarmEditBinding2 extends ActivityBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after all fields exist.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public final class AlarmEditBinding2 extends ActivityBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -40,10 +40,10 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmIntervalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmIntervalBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 
         // 15 slots, indices 0 to 14. The count must stay above the highest slot in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 15
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout intervalLayout = (android.widget.LinearLayout) bindings[7];
@@ -68,12 +68,12 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, so every field is assigned before dirtyFlags is set and requestRebind() is called.
-        invalidateAll();
+        h();
     }
 
     // clears the dirty flags
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -82,7 +82,7 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs outside the lock, so the lock is not held while requestRebind() runs.
-        requestRebind();
+        k();
     }
 
 }

@@ -38,13 +38,13 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
         viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_stop, 10);
     }
 
-    public AlarmRingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmRingBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmRingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlarmRingBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-parameter order: 9, 4, 1, 3, 7, 5, 10. Slots 6 and 8 are mapped
         // but never kept as fields.
         super(bindingComponent, root,
@@ -64,19 +64,19 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
         this.progressFrame.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, once every field is assigned.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

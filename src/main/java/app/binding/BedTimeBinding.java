@@ -45,10 +45,10 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public BedTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BedTimeBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 
         // 18 is the slot count, covering indices 0 to 17. The highest slot read below is 17.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 18
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.ImageView imgBedTime = (android.widget.ImageView) bindings[5];
@@ -84,12 +84,12 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
         // cleared above.
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, so every field is assigned before dirtyFlags is set and requestRebind() is called.
-        invalidateAll();
+        h();
     }
 
     // clears the dirty flags
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -98,7 +98,7 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock, so the lock is not held while requestRebind() runs.
-        requestRebind();
+        k();
     }
 
 }

@@ -28,10 +28,10 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public CarouselItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CarouselItemBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 
         // 4 slots, indices 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 4
                 , null, viewIds);
         // Slots go in base parameter order: the content text from slot 3, the image from slot 1
         // and the title from slot 2.
@@ -42,12 +42,12 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
                 );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        invalidateAll();
+        h();
     }
 
     // clears the dirty flags
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -56,7 +56,7 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
 }

@@ -20,41 +20,41 @@ public final class DayTimeBinding extends AbstractEverydayTimeBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public DayTimeBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    public DayTimeBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
         // 3 is the slot count, one more than the largest mapped index, 2.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
+        this(component, view, ViewDataBinding.j(component, view, 3, null, viewIds));
     }
 
-    private DayTimeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private DayTimeBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
         // Slot 1 goes to everydayText and slot 2 to timeText, matching the base constructor's
         // order.
         super(component, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after the view tag is set, so requestRebind() runs on a fully built binding.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     static {

@@ -26,13 +26,13 @@ public final class LapBinding extends DualTextBaseBinding {
         viewIndexMap.put(R.id.lapCount, 2);
     }
 
-    public LapBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LapBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // Length 3 covers slot 0 plus the two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, LapBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, LapBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private LapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LapBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Slot 2 (lapCount) becomes firstText and slot 1 (tvLap) becomes secondText, the reverse
         // of the map order.
         super(bindingComponent, root,
@@ -41,19 +41,19 @@ public final class LapBinding extends DualTextBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs once both text fields are assigned.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class LapBinding extends DualTextBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -27,31 +27,31 @@ public final class LaunchBinding extends TitleBaseBinding {
         viewIndexMap.put(R.id.title, 3);
     }
 
-    public LaunchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LaunchBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // Length 4 is one past the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private LaunchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LaunchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are mapped but not kept. Only slot 3 reaches the base class.
         super(bindingComponent, root,
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class LaunchBinding extends TitleBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

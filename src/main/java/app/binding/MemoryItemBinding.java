@@ -26,32 +26,32 @@ public final class MemoryItemBinding extends ImageBaseBinding {
         viewIndexMap.put(R.id.item_memory, 1);
     }
 
-    public MemoryItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MemoryItemBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // Length 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, MemoryItemBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, MemoryItemBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private MemoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemoryItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an ImageView, or the cast throws ClassCastException.
         super(bindingComponent, root,
                 (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs once the image field is assigned.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class MemoryItemBinding extends ImageBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -28,12 +28,12 @@ public final class PermissionBinding extends BasePermissionBinding {
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
 
-    public PermissionBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    public PermissionBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
         // 13 slots cover indices 0 to 12. The largest mapped index is 12 (layout_native).
-        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIds));
+        this(component, view, ViewDataBinding.j(component, view, 13, null, viewIds));
     }
 
-    private PermissionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private PermissionBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
         // Super takes slots 10, 1, 11, 3, 9, 6, 7, 8 in that order. Keep it in step with viewIds.
         super(component, view, (TextView) bindings[10], (FrameLayout) bindings[1], (ConstraintLayout) bindings[11], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         ImageView permissionImage = (ImageView) bindings[5];
@@ -64,7 +64,7 @@ public final class PermissionBinding extends BasePermissionBinding {
                                     // and invalidateAll() after the if block therefore run only when slot 2 is
                                     // null.
                                     view.setTag(R.id.dataBinding, this);
-                                    invalidateAll();
+                                    h();
                                     return;
                                 } else {
                                     throw new NullPointerException("Missing required view with ID: ".concat(viewBinding.getResources().getResourceName(R.id.tv_style)));
@@ -86,29 +86,29 @@ public final class PermissionBinding extends BasePermissionBinding {
             }
         }
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     static {

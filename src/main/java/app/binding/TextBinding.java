@@ -16,27 +16,27 @@ public final class TextBinding extends HeaderBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public TextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // The array has length 1. Its only slot is cast to TextView and kept as titleText, so the
         // layout must supply a TextView there.
         super(bindingComponent, root,
-                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1,null, null )[0]);
+                (TextView) ViewDataBinding.j(bindingComponent, root, 1,null, null )[0]);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs only after titleText is set.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class TextBinding extends HeaderBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -23,39 +23,39 @@ public final class TimeBinding extends AbstractTimeBinding {
      */
     public long dirtyFlags = -1;
 
-    public TimeBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
+    public TimeBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
         // 2 slots cover index 0 for the root plus the single mapped index 1.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIds));
     }
 
-    private TimeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private TimeBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the base field and the view tag exist before requestRebind() runs.
-        invalidateAll();
+        h();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     static {

@@ -16,10 +16,10 @@ public final  class TitleBinding extends TitleBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public TitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 
         // No id map is passed, and only slot 0 is read below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1
+        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 1
                 , null, null);
         super(bindingComponent, root
                 , (android.widget.TextView) bindings[0]
@@ -28,12 +28,12 @@ public final  class TitleBinding extends TitleBaseBinding  {
         // separately.
         this.titleText.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        invalidateAll();
+        h();
     }
 
     // clears the dirty flags
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -42,7 +42,7 @@ public final  class TitleBinding extends TitleBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean g() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final  class TitleBinding extends TitleBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
 }
