@@ -68,7 +68,16 @@ class RatingDialog(val dialogContext: Context) : Dialog(dialogContext) {
 
     }
 
-    var listener: RatingDialogListener? = null
+    /** Low rating, high rating and later, for a caller that sets no [listener]. */
+    var onReviewRequest: () -> Unit = {}
+    var onReviewFlow: () -> Unit = {}
+    var onDismiss: () -> Unit = {}
+
+    var listener: RatingDialogListener? = object : RatingDialogListener {
+        override fun onRatingLow() = onReviewRequest()
+        override fun onRatingHigh() = onReviewFlow()
+        override fun onLater() = onDismiss()
+    }
 
     interface RatingDialogListener {
         fun onRatingLow()

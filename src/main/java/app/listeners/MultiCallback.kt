@@ -9,22 +9,16 @@ import app.binding.SettingsBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.setting.DismissDialogVoidAction
 import com.norsadex.simplealarm.alarm.reminder.ui.setting.SettingActivity
-import com.applovin.exoplayer2.h.s_2
-import com.applovin.exoplayer2.h.u_2
-import com.applovin.exoplayer2.l.p_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.vungle.ads.e0_2
-import dispatch.Dispatcher
 
 /**
  * Each override casts owner to the type that callback needs. An instance only works for callbacks
  * whose type matches its owner.
  */
-class MultiCallback(val owner: Any) : Dispatcher.Listener, OnCompleteListener<ReviewInfo>,
-    ActivityResultCallback<ActivityResult>, p_2.a_2<com.applovin.exoplayer2.a.b_2>, s_2.a_2,
-    com.vungle.ads.internal.e_2.b_2 {
+class MultiCallback(val owner: Any) : OnCompleteListener<ReviewInfo>,
+    ActivityResultCallback<ActivityResult> {
 
         override fun onActivityResult(result: ActivityResult) {
         owner as AddAlarmAct
@@ -39,12 +33,6 @@ class MultiCallback(val owner: Any) : Dispatcher.Listener, OnCompleteListener<Re
                 (owner.binding as SettingsBaseBinding).label5.text = owner.reminderName
             }
         }
-    }
-
-        override fun createProgressiveMediaExtractor(): s_2 =
-            u_2.a_2.b(owner as com.applovin.exoplayer2.e.l_2)
-        override fun invoke(cb: com.applovin.exoplayer2.a.b_2) {
-        com.applovin.exoplayer2.a.a_2.c0(owner as com.applovin.exoplayer2.a.b_2.a_2, cb)
     }
 
     override fun onComplete(task: Task<ReviewInfo>) {
@@ -62,5 +50,4 @@ class MultiCallback(val owner: Any) : Dispatcher.Listener, OnCompleteListener<Re
             owner.dialog.dismiss()
         }
     }
-        override fun onImpression(view: View?) = e0_2.e(owner as e0_2, view)
 }

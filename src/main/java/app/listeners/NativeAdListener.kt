@@ -7,7 +7,13 @@ import config.AdConfig
 /**
  * Keeps the last loaded native ad in AdConfig. A failed load sets it back to null.
  */
-class NativeAdListener : AdManager() {
+open class NativeAdListener : AdManager() {
+    companion object {
+        /** The ad library's shared loader. */
+        @JvmStatic
+        fun adLoader(): AdManager = AdManager.getInstance()
+    }
+
     override fun onAdLoaded(nativeAd: NativeAd) {
         AdConfig.nativeAd = nativeAd
     }

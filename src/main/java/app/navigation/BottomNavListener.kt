@@ -1,37 +1,25 @@
 package app.navigation
 
 import android.view.MenuItem
-import androidx.appcompat.view.menu.MenuBuilder
 import app.binding.MainNavBaseBinding
-import app.listeners.MultiCallback
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 
 /**
- * Routes bottom-nav item selection into the pager of the MainActivity that owns the selected-item
- * listener.
+ * Routes bottom-nav item selection into the pager of the MainActivity.
  */
-class BottomNavListener(view: BottomNavigationView) : MenuBuilder.Callback {
-    val holder: NavigationBar = view
+class BottomNavListener(val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
 
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val listener = holder.itemSelectedListener
-        if (listener != null) {
-            // Assumes the listener is a MultiCallback owned by MainActivity; anything else throws
-            // ClassCastException here.
-            val activity = (listener as MultiCallback).owner as MainActivity
-            when(item.itemId){
-                R.id.stopWatch -> (activity.getBinding() as MainNavBaseBinding).pager.b(2, false)
-                R.id.timer -> (activity.getBinding() as MainNavBaseBinding).pager.b(3, false)
-                R.id.alarm -> (activity.getBinding() as MainNavBaseBinding).pager.b(0, false)
-                R.id.worldTime -> (activity.getBinding() as MainNavBaseBinding).pager.b(1, false)
-            }
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when(item.itemId){
+            R.id.stopWatch -> (activity.binding as MainNavBaseBinding).pager.setCurrentItem(2, false)
+            R.id.timer -> (activity.binding as MainNavBaseBinding).pager.setCurrentItem(3, false)
+            R.id.alarm -> (activity.binding as MainNavBaseBinding).pager.setCurrentItem(0, false)
+            R.id.worldTime -> (activity.binding as MainNavBaseBinding).pager.setCurrentItem(1, false)
         }
-        // Always reports the item as unhandled, including when no listener is set.
-        return false
+        // Reports the item as handled, so the bottom nav shows it as selected.
+        return true
     }
-
-    override fun onMenuModeChange(menu: MenuBuilder) = Unit
 
 }

@@ -26,7 +26,7 @@ class LanguageAdapter : BaseBindingAdapter<LanguageEntity, LangItemBaseBinding>(
 
     // A value of -1 means nothing is selected. Selection is stored by position, not by language
     // code.
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     var onItemSelected: (Int, LanguageEntity) -> Unit = NoOpSelectListener
 

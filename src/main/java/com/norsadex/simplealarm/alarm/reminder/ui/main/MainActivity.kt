@@ -22,11 +22,11 @@ import app.listeners.DismissListener
 import app.listeners.DismissShowView
 import main.MainNativeAdCallback
 import app.listeners.MainReviewCallback
-import app.listeners.MultiCallback
 import app.listeners.NavLongClickListener
 import app.listeners.PlaceholderDialog
 import app.listeners.ReviewNoExitListener
 import pager.MainPagerAdapter
+import app.navigation.BottomNavListener
 
 class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
         PlaceholderDialog>() {
@@ -115,7 +115,7 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
 
             }
 
-            bottomNav.apply {
+            bottomNavigation.apply {
 
                 val nav = this
 
@@ -129,7 +129,7 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
                 }
 
                 setOnItemSelectedListener(
-                    MultiCallback(
+                    BottomNavListener(
                         this@MainActivity)
                 )
 

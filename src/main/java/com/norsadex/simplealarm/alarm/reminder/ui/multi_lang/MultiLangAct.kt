@@ -1,6 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.multi_lang
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import app.alarm.ui.LanguageAdapter
 import ads.AdManager
@@ -8,6 +9,7 @@ import app.base.BaseDataBindingActivity
 import base.observeData
 import click.tap
 import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.LanguageBaseBinding
@@ -56,8 +58,8 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
 
     override fun initView() {
 
-        // Mode 1 shows langOneLayout and saves without closing. Mode 2 shows langTwoLayout and
-        // closes after saving. Any other value sets up neither.
+        // Mode 1 shows langOneLayout, saves and goes on to the intro. Mode 2 shows langTwoLayout
+        // and closes after saving. Any other value sets up neither.
         when (intent.getIntExtra("MultiLangAct_Lang",0)) {
             1 -> {
                 if(AdConfig.nativeLanguageEnabled) {
@@ -76,6 +78,8 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                 binding.langTwoLayout.visibility = View.GONE
                 binding.btnChooseLang.tap{
                     saveLanguageSelection(this)
+                    startActivity(Intent(this, IntroAct::class.java))
+                    finish()
                 }
             }
             2 -> {

@@ -43,7 +43,7 @@ class PermissionAct :
      * Both launchers are created while the activity is being constructed, because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    private val notificationPermissionLauncher =
+    val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             NotificationPermissionCallback(this)
@@ -52,7 +52,7 @@ class PermissionAct :
     /**
      * Created once on first use and reused, so repeated denials show the same instance.
      */
-    private val notificationDialog by lazy {
+    val notificationDialog by lazy {
         DeniedNotificationDialog().apply {
             onOk = {
                 b_2.f().c(PermissionAct::class.java)
@@ -72,13 +72,13 @@ class PermissionAct :
         }
     }
 
-    private val audioPermissionLauncher =
+    val audioPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             AlarmCallbacks(this, 1)
         )
 
-    private val audioDialog by lazy {
+    val audioDialog by lazy {
         DeniedPermissionDialog().apply {
             onOk = {
                 b_2.f().c(PermissionAct::class.java)

@@ -6,6 +6,8 @@ import app.base.BaseDataBindingActivity
 import app.binding.SettingBaseBinding
 import app.dialog.RatingDialog
 import app.listeners.MultiCallback
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import android.view.ViewGroup
 import click.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
@@ -26,8 +28,8 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
     /**
      * Created on first use, so nothing is built unless a review is requested.
      */
-    private val reviewManager: g9.c_2 by lazy {
-        g9.d_2.a(this)
+    val reviewManager: Lazy<ReviewManager> = lazy {
+        ReviewManagerFactory.create(this)
     }
 
     val dialog: RatingDialog by lazy {
@@ -35,7 +37,7 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
         RatingDialog(activity).apply {
             onReviewRequest = {
                 activity.showToast(activity.getString(R.string.thank_you))
-                val task = activity.reviewManager.a()
+                val task = activity.reviewManager.value.requestReviewFlow()
                 task.addOnCompleteListener(ReviewCompleteListener(activity))
                 activity.dialog.dismiss()
             }
@@ -45,7 +47,7 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
             // After the review flow the rate row and its divider are hidden right away, so the
             // user cannot start it again from this screen.
             onReviewFlow = {
-                val task = activity.reviewManager.a()
+                val task = activity.reviewManager.value.requestReviewFlow()
                 task.addOnCompleteListener(MultiCallback(activity))
                 ViewUtils.hide(activity.binding.rateSetting)
                 ViewUtils.hide(activity.binding.viewSetting)
