@@ -10,6 +10,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
 class LanguageSettingAdListener(private val activity: MultiLangAct) : AdManager() {
     override fun onAdFailedToLoad() {
         activity.binding.headerFrame.removeAllViews()
-        activity.binding.layoutNative.visibility = View.GONE
+        activity.binding.nativeAdLayout.visibility = View.GONE
     }
 }

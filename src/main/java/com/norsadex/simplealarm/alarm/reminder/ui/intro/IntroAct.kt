@@ -72,7 +72,7 @@ class IntroAct:
             }
 
             ViewClickUtil.setOnClick(
-                buttonStartIntro,
+                introButton,
                 IntroStartClickListener(this@IntroAct)
             )
 
@@ -116,7 +116,7 @@ class IntroAct:
 
             // INVISIBLE rather than GONE, so the native area keeps its space and the page layout
             // does not shift.
-            binding.layoutNative.visibility = View.INVISIBLE
+            binding.nativeAdLayout.visibility = View.INVISIBLE
 
         }
 

@@ -48,7 +48,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
     private val adapterLazy: LanguageAdapter by lazy {
         LanguageAdapter().apply {
             onItemSelected = { position, item ->
-                binding.imgChoose.visible()
+                binding.chooseIcon.visible()
                 languageCode = item.code ?: languageCode
                 selectedPosition = position
             }
@@ -67,16 +67,16 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                         AdManager.getInstance().n(this, ArrayList<String?>().also { it.add(getString(R.string.native_language_1)) },LanguageNativeAdListener(this))
                     } else {
                         binding.headerFrame.removeAllViews()
-                        binding.layoutNative.visibility = View.GONE
+                        binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
                     binding.headerFrame.removeAllViews()
-                    binding.layoutNative.visibility = View.GONE
+                    binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.VISIBLE
                 binding.langTwoLayout.visibility = View.GONE
-                binding.btnChooseLang.tap{
+                binding.chooseLangButton.tap{
                     saveLanguageSelection(this)
                     startActivity(Intent(this, IntroAct::class.java))
                     finish()
@@ -88,20 +88,20 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                         AdManager.getInstance().m(this, LanguageSettingAdListener(this),getString(R.string.native_language_setting))
                     } else {
                         binding.headerFrame.removeAllViews()
-                        binding.layoutNative.visibility = View.GONE
+                        binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
                     binding.headerFrame.removeAllViews()
-                    binding.layoutNative.visibility = View.GONE
+                    binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.GONE
                 binding.langTwoLayout.visibility = View.VISIBLE
-                binding.imgChoose.tap{
+                binding.chooseIcon.tap{
                     saveLanguageSelection(this)
                     finish()
                 }
-                binding.imgBack.tap{
+                binding.backButton.tap{
                     finish()
                 }
             }

@@ -72,7 +72,7 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
         // The banner shows only when ads are enabled and a network is available. Otherwise it is
         // emptied and hidden, so no shimmer or old banner remains.
         if (AdConfig.showBannerAd) {
-            ViewUtils.show(binding.banner)
+            ViewUtils.show(binding.adContainer)
             if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.name = getString(R.string.banner_all)
@@ -88,12 +88,12 @@ class SettingActivity : BaseDataBindingActivity<SettingBaseBinding, SettingViewM
                     bannerConfig
                 )
             } else {
-                binding.banner.removeAllViews()
-                ViewUtils.hide(binding.banner)
+                binding.adContainer.removeAllViews()
+                ViewUtils.hide(binding.adContainer)
             }
         } else {
-            binding.banner.removeAllViews()
-            ViewUtils.hide(binding.banner)
+            binding.adContainer.removeAllViews()
+            ViewUtils.hide(binding.adContainer)
         }
         // Once rated, the rate entry and its divider stay hidden. They are re-evaluated each time
         // initData runs.
