@@ -6,8 +6,8 @@ import android.view.View
 import app.alarm.ui.LanguageAdapter
 import ads.AdManager
 import app.base.BaseDataBindingActivity
-import base.observeData
-import click.tap
+import app.base.LiveDataObserver
+import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
 import com.nlbn.ads.util.f_2
@@ -31,7 +31,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
     var languageCode = "en"
     override fun initData() {
         viewModel.loadLanguages()
-        viewModel.languages.observeData(this) { data ->
+        LiveDataObserver.observe(viewModel.languages, this) { data ->
             adapterLazy.setData(data)
             // If the saved code is not in the list, indexOf gives -1.
             selectedPosition = data.map { it.code }.indexOf(getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)?.getString("KEY_LANGUAGE", "en") ?: "en")
@@ -76,7 +76,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                 }
                 binding.langOneLayout.visibility = View.VISIBLE
                 binding.langTwoLayout.visibility = View.GONE
-                binding.chooseLangButton.tap{
+                binding.chooseLangButton.setOnClick{
                     saveLanguageSelection(this)
                     startActivity(Intent(this, IntroAct::class.java))
                     finish()
@@ -97,11 +97,11 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                 }
                 binding.langOneLayout.visibility = View.GONE
                 binding.langTwoLayout.visibility = View.VISIBLE
-                binding.chooseIcon.tap{
+                binding.chooseIcon.setOnClick{
                     saveLanguageSelection(this)
                     finish()
                 }
-                binding.backButton.tap{
+                binding.backButton.setOnClick{
                     finish()
                 }
             }
