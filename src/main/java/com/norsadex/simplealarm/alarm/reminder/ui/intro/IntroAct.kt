@@ -67,7 +67,7 @@ class IntroAct:
 
             introDots.apply {
 
-                attachTo(introPager)
+                setViewPager2(introPager)
 
             }
 

@@ -75,7 +75,7 @@ class PermissionAct :
     val audioPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            AlarmCallbacks(this, 1)
+            AlarmCallbacks(this, 1)::onActivityResult
         )
 
     val audioDialog by lazy {
