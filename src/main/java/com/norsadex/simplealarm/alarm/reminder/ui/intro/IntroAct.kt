@@ -67,12 +67,12 @@ class IntroAct:
 
             introDots.apply {
 
-                attachTo(introPager)
+                setViewPager2(introPager)
 
             }
 
             ViewClickUtil.setOnClick(
-                buttonStartIntro,
+                introButton,
                 IntroStartClickListener(this@IntroAct)
             )
 
@@ -116,7 +116,7 @@ class IntroAct:
 
             // INVISIBLE rather than GONE, so the native area keeps its space and the page layout
             // does not shift.
-            binding.layoutNative.visibility = View.INVISIBLE
+            binding.nativeAdLayout.visibility = View.INVISIBLE
 
         }
 

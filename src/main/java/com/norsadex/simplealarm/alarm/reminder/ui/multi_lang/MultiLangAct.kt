@@ -1,6 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.multi_lang
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import app.alarm.ui.LanguageAdapter
 import ads.AdManager
@@ -8,6 +9,7 @@ import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.LanguageBaseBinding
@@ -46,7 +48,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
     private val adapterLazy: LanguageAdapter by lazy {
         LanguageAdapter().apply {
             onItemSelected = { position, item ->
-                binding.imgChoose.visible()
+                binding.chooseIcon.visible()
                 languageCode = item.code ?: languageCode
                 selectedPosition = position
             }
@@ -56,8 +58,8 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
 
     override fun initView() {
 
-        // Mode 1 shows langOneLayout and saves without closing. Mode 2 shows langTwoLayout and
-        // closes after saving. Any other value sets up neither.
+        // Mode 1 shows langOneLayout, saves and goes on to the intro. Mode 2 shows langTwoLayout
+        // and closes after saving. Any other value sets up neither.
         when (intent.getIntExtra("MultiLangAct_Lang",0)) {
             1 -> {
                 if(AdConfig.nativeLanguageEnabled) {
@@ -65,17 +67,19 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                         AdManager.getInstance().n(this, ArrayList<String?>().also { it.add(getString(R.string.native_language_1)) },LanguageNativeAdListener(this))
                     } else {
                         binding.headerFrame.removeAllViews()
-                        binding.layoutNative.visibility = View.GONE
+                        binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
                     binding.headerFrame.removeAllViews()
-                    binding.layoutNative.visibility = View.GONE
+                    binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.VISIBLE
                 binding.langTwoLayout.visibility = View.GONE
-                binding.btnChooseLang.setOnClick{
+                binding.chooseLangButton.setOnClick{
                     saveLanguageSelection(this)
+                    startActivity(Intent(this, IntroAct::class.java))
+                    finish()
                 }
             }
             2 -> {
@@ -84,20 +88,20 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                         AdManager.getInstance().m(this, LanguageSettingAdListener(this),getString(R.string.native_language_setting))
                     } else {
                         binding.headerFrame.removeAllViews()
-                        binding.layoutNative.visibility = View.GONE
+                        binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
                     binding.headerFrame.removeAllViews()
-                    binding.layoutNative.visibility = View.GONE
+                    binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.GONE
                 binding.langTwoLayout.visibility = View.VISIBLE
-                binding.imgChoose.setOnClick{
+                binding.chooseIcon.setOnClick{
                     saveLanguageSelection(this)
                     finish()
                 }
-                binding.imgBack.setOnClick{
+                binding.backButton.setOnClick{
                     finish()
                 }
             }
