@@ -35,7 +35,7 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
                         // If the _data column is missing, no device rows are added.
                         if (pathColumn > -1) {
                             val path = it.getString(pathColumn)
-                            if  (path != null && !path.contains(".")) {
+                            if  (path != null) {
                                 val f = File(path)
                                 if (!f.isFile || f.isHidden) {
                                     continue
@@ -44,8 +44,8 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
                                     if (name == null) {
                                         name = f.name
                                     }
-                                    // Skip names with a dot and tracks shorter than one second
-                                    if (!name.contains(".") && it.getLong(durationColumn) >= 1000) {
+                                    // Skip tracks shorter than one second
+                                    if (it.getLong(durationColumn) >= 1000) {
                                         list.add(ItemRingtone(name, path))
                                     }
                                 }
@@ -73,5 +73,5 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
     list.add(3, ItemRingtone("Gun_2", "Gun_2"))
 
     // postValue, since this runs off the main thread.
-    mutableRingtones.postValue(list)
+    ringtones.postValue(list)
 }

@@ -18,7 +18,7 @@ class AlarmOptionsDialogLauncher(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Deletion runs on IO without being awaited, so rescheduling and cancelling below
                 // may run before it finishes.
-                DeleteAlarmByIdCoroutine(viewModel, id)
+                deleteAlarmByIdCoroutine(viewModel, id)
             }
             fragment.viewModel.rescheduleAllAlarms(dialog.requireContext())
             alarm.cancelAlarm(dialog.requireContext())

@@ -22,13 +22,7 @@ class AlarmRemoveHandler(
         val id = alarm.id
         val context = fragment.requireContext()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            UpdateOnOffAlarmCoroutine(
-                viewModel = viewModel,
-                id = id,
-                context = context
-            )
+            viewModel.updateOnOffAlarmCoroutine(id, context)
         }
-
-        (fragment.activity as MainActivity).showAdAfterClicks()
     }
 }

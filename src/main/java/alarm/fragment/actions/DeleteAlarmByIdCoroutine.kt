@@ -8,7 +8,7 @@ suspend fun deleteAlarmByIdCoroutine(viewModel: AlarmFragmentViewModel, alarmId:
         val index = it.indexOfFirst { i -> i.id == alarmId }
         // The in-memory list is updated before the stored alarm is deleted.
         val newList = it.toMutableList()
-        newList.removeAt(index)
+        if (index >= 0) newList.removeAt(index)
         viewModel.alarms.k(newList)
     }
     // Runs even when the snapshot is null.

@@ -25,7 +25,7 @@ suspend fun insertNewAlarm(
     val newAlarm = AlarmEntity(
         alarmHour = hour,
         alarmMin = minute,
-        isAM = isPm,
+        isAM = !isPm,
         days = weekDays,
         isOn = repeat,
         label = title,

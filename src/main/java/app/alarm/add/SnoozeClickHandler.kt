@@ -7,7 +7,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.snooze.S
 
 class SnoozeClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
-        // These keys differ from the KEY_GET_ names that TaskCallback.onActivityResult reads.
+        // SnoozeAct returns its choices under the same keys.
         val intent = Intent(activity, SnoozeAct::class.java).apply {
             putExtra("KEY_SNOOZE_INTERVAL", activity.snoozeMillis)
             putExtra("KEY_SNOOZE_TIME", activity.snoozeCount)

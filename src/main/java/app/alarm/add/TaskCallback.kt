@@ -119,17 +119,17 @@ class TaskCallback(
             result.data?.let {
                 target.snoozeMillis =
                     it.getLongExtra(
-                        "KEY_GET_SNOOZE_INTERVAL",
+                        "KEY_SNOOZE_INTERVAL",
                         target.snoozeMillis
                     )
                 target.snoozeCount =
                     it.getIntExtra(
-                        "KEY_GET_SNOOZE_TIME",
+                        "KEY_SNOOZE_TIME",
                         target.snoozeCount
                     )
                 target.enabled = it
                     .getBooleanExtra(
-                        "KEY_GET_ON_SNOOZE_TIME",
+                        "KEY_ON_SNOOZE",
                         true
                     )
 

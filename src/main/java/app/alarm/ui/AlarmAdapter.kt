@@ -41,7 +41,7 @@ class AlarmAdapter(private val context: Context) :
 
             // This counts entries, not distinct days. A null list falls to the else branch, so no
             // day is marked.
-            if (item.repeatDays?.size == 7) {
+            if (item.days?.size == 7) {
                 ViewUtils.show(everydayTxt)
                 ViewUtils.hide(dateSelectView.root)
             } else {
@@ -64,7 +64,7 @@ class AlarmAdapter(private val context: Context) :
                 ViewUtils.hide(dateSelectView.sundaySelect)
                 ViewUtils.show(dateSelectView.sunday)
                 // Day numbers run from 1 = Sunday to 7 = Saturday
-                item.repeatDays?.forEach { index ->
+                item.days?.forEach { index ->
                     when (index) {
                         // Values outside 1..7 match no branch and are ignored.
                         1 -> {
@@ -105,8 +105,8 @@ class AlarmAdapter(private val context: Context) :
                 }
             }
 
-            // padStart pads with spaces, so hour 7 and minute 5 show as " 7: 5".
-            subtitleText.text = "${item.alarmHour.toString().padStart(2)}:${item.alarmMin.toString().padStart(2)}"
+            // Hour 7 and minute 5 show as "07:05".
+            subtitleText.text = "${item.alarmHour.toString().padStart(2, '0')}:${item.alarmMin.toString().padStart(2, '0')}"
 
             titleTxt.text = item.label
             // INVISIBLE keeps the title's space, so rows with and without a label have the same

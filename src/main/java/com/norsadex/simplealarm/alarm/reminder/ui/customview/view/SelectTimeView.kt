@@ -17,7 +17,7 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.schedule.ScheduleMath
+import app.alarm.add.AlarmTimes
 import app.schedule.SelectTimeHourScrollListener
 import app.schedule.SelectTimeMinuteScrollListener
 import app.schedule.SelectTimeViewInflater
@@ -121,32 +121,27 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     private fun getDistanceTime() {
         val timeNow = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
-        // Only hour and minute are overwritten. Seconds and milliseconds stay at the current time,
-        // and the day of week is read before any day is added.
-        val currentDay = calendar.get(Calendar.DAY_OF_WEEK)
         calendar.apply {
             set(Calendar.HOUR_OF_DAY, getCurrentHour())
             set(Calendar.MINUTE, getCurrentMinute())
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
-        var millisDelayOnce = 0L
+        // The wait until the time the alarm will be scheduled for.
+        val millisDelayOnce =
+            AlarmTimes.nextAlarmTime(dailyAlarm, getCurrentHour(), getCurrentMinute()) - timeNow
         if (dailyAlarm.isEmpty()) {
             binding.tvJustOnly.show()
             // A time still ahead today is a one-shot today. A time now or already past rolls to
-            // tomorrow; DAY_OF_YEAR rolls across month and year ends.
+            // tomorrow.
             if (timeNow < calendar.timeInMillis) {
                 binding.tvJustOnly.text = context.getString(R.string.just_only)
-                millisDelayOnce = calendar.timeInMillis - timeNow
             } else {
                 binding.tvJustOnly.text = context.getString(R.string.just_tomorow)
-                calendar.add(Calendar.DAY_OF_YEAR, 1)
-                millisDelayOnce = calendar.timeInMillis - timeNow
             }
         } else {
+            // A non-empty day list switches to repeat mode: the "just once" label is hidden.
             binding.tvJustOnly.hide()
-            // A non-empty day list switches to repeat mode: the "just once" label is hidden and
-            // the delay comes from ScheduleMath.
-            millisDelayOnce =
-                ScheduleMath.millisUntilNextDay(dailyAlarm, currentDay, timeNow, calendar)
         }
         binding.tvEstimateTime.show()
         // Hours are ms / 3,600,000 and minutes are the remainder / 60,000. Example: 9,000,000 ms

@@ -11,8 +11,7 @@ import app.alarm.model.AlarmEntity
 import ne.e_2
 import ne.r0_2
 import app.alarm.repository.AlarmRepository
-import app.schedule.ScheduleMath
-import java.util.Calendar
+import app.alarm.add.AlarmTimes
 
 class AlarmFragmentViewModel(
     val alarmRepository: AlarmRepository
@@ -48,21 +47,11 @@ class AlarmFragmentViewModel(
         position: Int
     ) {
         val now = System.currentTimeMillis()
-        val cal = Calendar.getInstance()
-        // The weekday is read before the clock is reset on the next line. Both come from the
-        // current time, so they agree.
-        val currentDay = cal.get(Calendar.DAY_OF_WEEK)
-        cal.timeInMillis = System.currentTimeMillis()
         val selectedDays = alarm.days ?: arrayListOf()
 
         // An alarm with no selected days gets 0 and is switched off below.
         val timeUntilNext = if (selectedDays.isNotEmpty()) {
-            ScheduleMath.millisUntilNextDay(
-                selectedDays,
-                currentDay,
-                now,
-                cal
-            )
+            AlarmTimes.nextAlarmTime(selectedDays, alarm.alarmHour, alarm.alarmMin) - now
         } else {
             0L
         }
@@ -81,10 +70,10 @@ class AlarmFragmentViewModel(
             return
         }
 
-        // Move the alarm's time forward by the time until its next selected day
+        // Move the alarm's time to its next selected day
         val updatedList = currentList.apply {
             // This mutates currentList in place, so position must be a valid index into it.
-            this[position].miniTime = this[position].miniTime + timeUntilNext
+            this[position].miniTime = now + timeUntilNext
         }
         liveData.k(updatedList)
     }

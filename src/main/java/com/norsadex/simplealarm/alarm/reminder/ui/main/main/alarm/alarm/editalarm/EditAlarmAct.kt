@@ -153,7 +153,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             }
 
             /**init isOnSnooze**/
-            isOnSnooze = alarm.onSnooze
+            isOnSnooze = alarm.isOnSnooze
 
             // Mark the days stored in the alarm as selected, then publish the updated list
             val listRepeat = viewModel.repeatLiveData.copyWeekDays(WeekDayCopier)
