@@ -13,12 +13,12 @@ class ConfirmRingtoneClick(val activity: RingtoneActivity) :
         val ringtoneAdapter = activity.ringtoneAdapter
         // A selection is needed: a non-empty list and a position of at least 0. Otherwise the
         // toast is shown and the screen stays open.
-        if (ringtoneAdapter.value.currentList.size > 0 && ringtoneAdapter.value.selectedPosition >= 0
+        if (ringtoneAdapter.currentList.size > 0 && ringtoneAdapter.selectedPosition >= 0
         ) {
             val intent = activity.intent
             // With no intent, nothing happens: no result, no toast, no finish.
             if (intent !== null) {
-                val value = ringtoneAdapter.value
+                val value = ringtoneAdapter
                 val selectedRingtone = value.currentList[value.selectedPosition]
                 intent.putExtra("KEY_GET_URI_RINGTONE", selectedRingtone.path)
                 intent.putExtra("KEY_GET_NAME_RINGTONE", selectedRingtone.name)

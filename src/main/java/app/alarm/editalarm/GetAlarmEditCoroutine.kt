@@ -4,5 +4,5 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalar
 
 fun GetAlarmEditCoroutine(viewModel: EditAlarmViewModel, id: Long) {
     // Passes null when the list is null or no alarm has this id.
-    viewModel.alarmEdit.k(viewModel.alarmRepository.getAlarms()?.firstOrNull { it.id == id })
+    viewModel.alarmLiveData.postValue(viewModel.alarmRepository.getAlarms()?.firstOrNull { it.id == id })
 }

@@ -8,18 +8,18 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 
 suspend fun InsertNewAlarmCoroutine(
-    hours: Int, min: Int, days: ArrayList<Int>?, volumeReal: Boolean,
-    note: String, viewModel: EditAlarmViewModel,
-    snoozeInterval: Int, ringtoneUri: String, snoozeTime: Int, volume: Int, valRealSeek: Float,
-    onSnooze: Boolean, alarmId: Int
+    hour: Int, minute: Int, days: ArrayList<Int>?, enable: Boolean,
+    label: String, viewModel: EditAlarmViewModel,
+    alarmMission: Int, uriRingTone: String, typeSnoozeInterval: Int, typeSnoozeTime: Int, volume: Float,
+    isOnSnooze: Boolean, id: Int
 ) {
-    val isAm = hours < 12
+    val isAm = hour < 12
     // Today's time when still ahead, else the next listed day (or tomorrow for a one-off).
-    val miniTime = AlarmTimes.nextAlarmTime(days, hours, min)
-    val alarm = AlarmEntity(0, hours, min, isAm, days, volumeReal, note, miniTime, snoozeInterval, ringtoneUri, snoozeTime, volume, valRealSeek, onSnooze)
+    val miniTime = AlarmTimes.nextAlarmTime(days, hour, minute)
+    val alarm = AlarmEntity(0, hour, minute, isAm, days, enable, label, miniTime, alarmMission, uriRingTone, typeSnoozeInterval, typeSnoozeTime, volume, isOnSnooze)
 
     // The given id is stored through an update, not an insert.
-    alarm.id = alarmId.toLong()
+    alarm.id = id.toLong()
 
     viewModel.alarmRepository.updateAlarmEntity(alarm)
     EventBus.getDefault().post(TriggerState(3, alarm))

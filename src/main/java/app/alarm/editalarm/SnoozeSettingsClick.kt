@@ -12,7 +12,7 @@ class SnoozeSettingsClick(val activity: EditAlarmAct) : (View) -> Unit {
         val intent = Intent(activity, SnoozeAct::class.java)
         intent.putExtra("KEY_SNOOZE_INTERVAL", activity.snoozeInterval)
         intent.putExtra("KEY_SNOOZE_TIME", activity.snoozeTime)
-        intent.putExtra("KEY_ON_SNOOZE", activity.onSnooze)
+        intent.putExtra("KEY_ON_SNOOZE", activity.isOnSnooze)
         activity.snoozeLauncher.launch(intent)
     }
 }

@@ -1,8 +1,8 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
 
 import androidx.lifecycle.viewModelScope
-import common.DeleteAlarmEvent
-import gf.c_2
+import alarm.schedule.TriggerState
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class DeleteAlarmHandler(private val activity: EditAlarmAct) : () -> Unit {
     override fun invoke() {
         activity.apply {
-            // The event is posted before the repository delete starts, so receivers may still see
-            // the record.
-            c_2.b().e(DeleteAlarmEvent(alarm?.id ?: -1))
+            // The list drops the alarm on a type 6 event carrying its id; this is posted before the
+            // repository delete starts.
+            EventBus.getDefault().post(TriggerState(alarm?.id ?: -1L))
             val alarmId = alarm?.id ?: -1L
             viewModel.viewModelScope.launch(Dispatchers.Default) {
                 viewModel.alarmRepository.deleteAlarm(alarmId)

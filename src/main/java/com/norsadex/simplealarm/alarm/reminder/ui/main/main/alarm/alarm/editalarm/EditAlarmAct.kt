@@ -2,7 +2,6 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editala
 
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.b_2
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -11,20 +10,23 @@ import com.nlbn.ads.util.f_2
 import app.reminder.ui.RepeatAdapter
 import ads.AdManager
 import app.alarm.editalarm.AlarmMissionClick
-import alarmedit.EditAlarmDialog
+import app.alarm.editalarm.EditAlarmAdCallback
 import app.alarm.editalarm.EditAlarmTextWatcher
+import app.alarm.editalarm.GetAlarmEditCoroutine
+import app.alarm.editalarm.GetAllWeekDaysCoroutine
+import app.alarm.editalarm.InsertNewAlarmCoroutine
 import app.alarm.editalarm.FinishActivityClick
 import app.alarm.editalarm.PickRingtoneClick
 import app.alarm.editalarm.RequestPermissionClick
 import app.alarm.editalarm.SaveAlarmClick
 import app.alarm.editalarm.ShowPickerDialogClick
+import app.alarm.editalarm.SnoozeResultCallback
 import app.alarm.editalarm.SnoozeSettingsClick
 import app.alarm.editalarm.TextClearListener
 import app.alarm.editalarm.ToggleDailyClick
 import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
 import app.base.BaseDataBindingActivity
-import base.copyWeekDays
-import base.observeData
+import app.base.LiveDataObserver
 import app.bedtime.MultiCallback
 import alarm.schedule.InterstitialLoadCallbackTwo
 import config.AdConfig
@@ -35,9 +37,9 @@ import helpers.NetworkUtils
 import helpers.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ActivityResultListener
+import app.bedtime.DeleteAlarmHandler as ActivityResultListener
 import app.log.Logger
-import viewext.click
+import helpers.setOnClick
 
 /**
  * Edits one stored alarm: loads it by the id in the intent, fills the form from it, and saves
@@ -48,7 +50,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     override fun getViewModelClass(): Class<EditAlarmViewModel> = EditAlarmViewModel::class.java
 
     var alarm: AlarmEntity? = null
-    var editAlarmDialog: EditAlarmDialog? = null
+    lateinit var adCallback: EditAlarmAdCallback
     /**
      * Defaults that stay in effect until alarmLiveData delivers the stored alarm's values.
      */
@@ -60,10 +62,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
      * "Default" is a marker value: it is shown as R.string.defaults, and any other value is shown
      * as is.
      */
-    var uriRingtone: String = "Default"
+    var ringtoneUri: String = "Default"
 
     var nameReminder = ""
-    var alarmMission = 1
+    var missionType = 1
 
     /**
      * On first access the adapter attaches itself to rcRepeat, so the list only appears once
@@ -76,7 +78,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         }
     }
 
-    val deleteAlarmDialog by lazy {
+    val deleteDialog = lazy {
         ConfirmDeleteAlarmDialog().apply {
             onConfirm = DeleteAlarmHandler(this@EditAlarmAct)
         }
@@ -93,7 +95,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
 
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    val snoozeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SnoozeResultCallback(this))
 
     override fun onResume() {
         super.onResume()
@@ -106,16 +111,15 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     }
 
     override fun initData() {
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.alarmRepository.getAllWeekDays()
-        }
         // Falls back to -1 when the intent or the extra is missing.
         val idEditAlarm = intent?.getLongExtra("KEY_ID_EDIT_ALARM", -1) ?: -1L
+        // The week days come first, so the alarm's stored days are marked on them.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.alarmRepository.getAlarmEdit(idEditAlarm)
+            GetAllWeekDaysCoroutine(viewModel)
+            GetAlarmEditCoroutine(viewModel, idEditAlarm)
         }
 
-        viewModel.alarmLiveData.observeData(this) { alarm ->
+        LiveDataObserver.observe(viewModel.alarmLiveData, this) { alarm ->
             this.alarm = alarm
             binding.selectTimeView.currentHour = alarm.alarmHour
             binding.selectTimeView.currentMinute = alarm.alarmMin
@@ -127,10 +131,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             binding.seekbar.progress = alarm.volume.toInt()
 
             /**init TypeAlarmMission**/
-            alarmMission = alarm.typeAlarmMission
+            missionType = alarm.typeAlarmMission
             // Only codes 2 to 5 have a name; any other value, including the default 1, shows
             // "off".
-            val missionName = when (alarmMission) {
+            val missionName = when (missionType) {
                 3 -> getString(R.string.math)
                 5 -> getString(R.string.random)
                 4 -> getString(R.string.memorize)
@@ -141,22 +145,22 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
             /**init typeSnoozeTime**/
             snoozeTime = alarm.typeSnoozeTime
-            snoozeInterval = alarm.typeSnoozeInterval
+            snoozeInterval = alarm.typeSnoozeInterval.toLong()
 
             /**init Ringtone**/
-            uriRingtone = alarm.uriRingTone
-            if (uriRingtone == "Default") {
+            ringtoneUri = alarm.uriRingTone
+            if (ringtoneUri == "Default") {
                 val ringtoneName = getString(R.string.defaults)
                 binding.tvContentRingtone.text = ringtoneName
             } else {
-                binding.tvContentRingtone.text = uriRingtone
+                binding.tvContentRingtone.text = ringtoneUri
             }
 
             /**init isOnSnooze**/
             isOnSnooze = alarm.isOnSnooze
 
             // Mark the days stored in the alarm as selected, then publish the updated list
-            val listRepeat = viewModel.repeatLiveData.copyWeekDays(WeekDayCopier)
+            val listRepeat = LiveDataObserver.copyList(viewModel.repeatLiveData, WeekDayCopier)
             // Stored days are 1-based while item text is 0-based, so stored day 3 selects the item
             // whose text is 2.
             listRepeat?.forEach { repeat ->
@@ -171,7 +175,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             viewModel.repeatLiveData.value = listRepeat
         }
 
-        viewModel.repeatLiveData.observeData(this) { listRepeat ->
+        LiveDataObserver.observe(viewModel.repeatLiveData, this) { listRepeat ->
             Logger.ROOT.logInfo("jdoe: list repeat daily: $listRepeat")
             repeatAdapter.setData(listRepeat)
             // all() is true for an empty list, so an empty list also shows the cancel label.
@@ -192,8 +196,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         }
         if (AdConfig.nativeEnabled) loadNativeAd()
         else {
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.hide()
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.hide()
         } /**End loadAdMob**/
 
         /**init seekBar volume**/
@@ -201,26 +205,26 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         binding.seekbar.progress = volumeDefault.toInt()
 
         /**init Reminder**/
-        updateDeleteIcon(binding.noteEdt.text?.toString() ?: "")
+        onNoteTextChanged(binding.noteEdt.text?.toString() ?: "")
 
         /**Click Delete Alarm**/
-        binding.imDeleteAlarm.click(ShowPickerDialogClick(this))
+        binding.imDeleteAlarm.setOnClick(ShowPickerDialogClick(this))
 
         binding.noteEdt.addTextChangedListener(EditAlarmTextWatcher(this))
 
-        binding.layoutRoot.click(RequestPermissionClick(this))
+        binding.rootLayout.setOnClick(RequestPermissionClick(this))
 
-        binding.tvDailyAlarm.click(ToggleDailyClick(this))
+        binding.tvDailyAlarm.setOnClick(ToggleDailyClick(this))
 
-        binding.imBack.click(FinishActivityClick(this))
+        binding.imBack.setOnClick(FinishActivityClick(this))
 
-        binding.tvConfirm.click(SaveAlarmClick(this))
+        binding.tvConfirm.setOnClick(SaveAlarmClick(this))
 
-        binding.tvContentRingtone.click(PickRingtoneClick(this))
+        binding.tvContentRingtone.setOnClick(PickRingtoneClick(this))
 
-        binding.tvSnooze.click(SnoozeSettingsClick(this))
+        binding.tvSnooze.setOnClick(SnoozeSettingsClick(this))
 
-        binding.tvContentAlarmMission.click(AlarmMissionClick(this))
+        binding.tvContentAlarmMission.setOnClick(AlarmMissionClick(this))
 
         binding.noteEdt.setDrawableClickListener(TextClearListener(this))
     }
@@ -236,7 +240,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         object : AdManager() {
 
                             override fun onAdFailedToLoad() {
-                                binding.nativeAds.removeAllViews()
+                                binding.frameLayout.removeAllViews()
                             }
 
                             override fun onNativeAdLoaded(ad: NativeAd) {
@@ -247,7 +251,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                                         null
                                     ) as NativeAdView
                                 binding.rlNative.removeAllViews()
-                                binding.nativeAds.addView(rView)
+                                binding.frameLayout.addView(rView)
 
                                 AdManager.getAdLoader()
                                     .o(
@@ -258,19 +262,19 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         }, getString(R.string.native_all)
                     )
             } else {
-                binding.nativeAds.removeAllViews()
-                binding.nativeAds.hide()
+                binding.frameLayout.removeAllViews()
+                binding.frameLayout.hide()
             }
         } else {
             val r = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(r)
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.addView(r)
             AdManager.getAdLoader().o(AdConfig.nativeAd, r)
         }
     }
 
-    fun finishAndSave() {
+    fun saveAlarm() {
         val model = viewModel
         // -1 when no alarm has been loaded. The Long id is narrowed to Int.
         val id = alarm?.id?.toInt() ?: -1
@@ -281,7 +285,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         val label = binding.noteEdt.text?.toString() ?: ""
         val volume = binding.seekbar.progress.toFloat()
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.alarmRepository.insertNewAlarm(
+            InsertNewAlarmCoroutine(
+                viewModel = model,
                 hour = hour,
                 minute = minute,
                 days = days,
@@ -289,8 +294,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                 label = label,
                 typeSnoozeTime = snoozeTime,
                 typeSnoozeInterval = snoozeInterval.toInt(),
-                alarmMission = alarmMission,
-                uriRingTone = uriRingtone,
+                alarmMission = missionType,
+                uriRingTone = ringtoneUri,
                 volume = volume,
                 isOnSnooze = isOnSnooze,
                 id = id
@@ -302,7 +307,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     /**
      * The clear icon is shown only while the note has text.
      */
-    fun updateDeleteIcon(text: String) {
+    fun onNoteTextChanged(text: String) {
         if (text.isNotEmpty()) {
             binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(
                 0,

@@ -3,7 +3,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editala
 import androidx.lifecycle.MutableLiveData
 import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
 import app.base.BaseViewModel
-import base.copyWeekDays
+import app.base.LiveDataObserver
 import app.alarm.model.AlarmEntity
 import app.model.ItemRepeat
 import app.alarm.repository.AlarmRepository
@@ -19,7 +19,7 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
      */
     fun getSelectedDays(): ArrayList<Int> {
         val selectedDays = ArrayList<Int>()
-        repeatLiveData.copyWeekDays(WeekDayCopier)?.forEachIndexed { index, itemRepeat ->
+        LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.forEachIndexed { index, itemRepeat ->
             if (itemRepeat.selected) {
                 val code = when (index) {
                     0 -> 1
@@ -34,5 +34,18 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
             }
         }
         return selectedDays
+    }
+
+    /**
+     * Toggles one day: [dayOfWeek] 1 to 6 stands for items 0 to 5 and 0 for item 6. Posted, since
+     * it runs off the main thread.
+     */
+    fun updateOnDayOfWeek(dayOfWeek: Int) {
+        LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.let { items ->
+            items.firstOrNull { it.text == (dayOfWeek + 6) % 7 }?.let { item ->
+                item.selected = !item.selected
+                repeatLiveData.postValue(items)
+            }
+        }
     }
 }

@@ -13,12 +13,12 @@ class SnoozeSelectListener(private val activity: EditAlarmAct) : (Int, Int) -> U
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(Dispatchers.Default) {
             if (dayIndex < 6) {
-                viewModel.alarmRepository.updateOnDayOfWeek(
+                viewModel.updateOnDayOfWeek(
                     dayIndex + 1
                 )
 
             } else {
-                viewModel.alarmRepository.updateOnDayOfWeek(
+                viewModel.updateOnDayOfWeek(
                     0
                 )
             }

@@ -27,11 +27,9 @@ import app.reminder.ui.RingtoneAdapter2
 import app.ringtone.CancelRingtoneClick
 import app.ringtone.ConfirmRingtoneClick
 import app.ringtone.ForwardingCallback
-import ringtone.MediaErrorListener
-import ringtone.loadRingtones
-import runnables.ActivityRunnable
+import app.ringtone.loadRingtones
 import ads.AdManager
-import clicks.setClickListener
+import helpers.setOnClick
 import config.AdConfig
 import helpers.NetworkUtils
 import helpers.ViewUtils
@@ -49,7 +47,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
    * Registered as a property initializer because registerForActivityResult must be called before
    * the activity reaches STARTED.
    */
-  val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingCallback(activity = this@RingtoneActivity))
+  val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingCallback(target = this@RingtoneActivity))
 
 
   companion object {
@@ -75,7 +73,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
       this@RingtoneActivity.stopped = false
       loadNativeAd()
     }
-    if (ViewUtils.isGrantAudio(this@RingtoneActivity)) {
+    if (ViewUtils.isAudioPermissionGranted(this@RingtoneActivity)) {
 
       binding.layoutAds.visibility = View.VISIBLE
       // Permission may have been granted in system settings, so the denied dialog is no longer
@@ -120,11 +118,11 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
     if (AdConfig.nativeEnabled) {
       loadNativeAd()
     } else {
-      binding.nativeAds.removeAllViews()
-      ViewUtils.hide(binding.nativeAds)
+      binding.frameContainer.removeAllViews()
+      ViewUtils.hide(binding.frameContainer)
     }
     LiveDataObserver.observe(viewModel.ringtones, this@RingtoneActivity) { ringtones ->
-      ringtoneAdapter.submitList(ringtones, ActivityRunnable(this@RingtoneActivity, 4))
+      ringtoneAdapter.submitList(ringtones)
       intent?.let { launchIntent ->
         val uri = launchIntent.getStringExtra("KEY_URI_RINGTONE")
         if (ringtones.isNotEmpty()) {
@@ -157,17 +155,17 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   }
 
   override fun initView() {
-    binding.imDone.setClickListener(ConfirmRingtoneClick(activity = this@RingtoneActivity))
-    binding.imBack.setClickListener(CancelRingtoneClick(activity = this@RingtoneActivity))
+    binding.imDone.setOnClick(ConfirmRingtoneClick(activity = this@RingtoneActivity))
+    binding.imBack.setOnClick(CancelRingtoneClick(activity = this@RingtoneActivity))
   }
 
   fun initView2() {
     isViewReady = true
-    Log.e("initView", "isGrantAudio(): " + ViewUtils.isGrantAudio(this@RingtoneActivity))
-    if (ViewUtils.isGrantAudio(this@RingtoneActivity)) {
+    Log.e("initView", "isGrantAudio(): " + ViewUtils.isAudioPermissionGranted(this@RingtoneActivity))
+    if (ViewUtils.isAudioPermissionGranted(this@RingtoneActivity)) {
       binding.layoutAds.visibility = View.VISIBLE
       viewModel.viewModelScope.launch(Dispatchers.IO) {
-        loadRingtones(viewModel, this@RingtoneActivity)
+        viewModel.loadRingtones(this@RingtoneActivity)
       }
     } else {
       // The ad area stays hidden while the permission is being requested; the dialog callbacks
@@ -184,7 +182,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   fun loadNativeAd() {
     // A cached ad in AdConfig is reused; a new request is made only when none is cached.
     if (AdConfig.nativeAd == null) {
-      if (NetworkUtils.isConnected(this@RingtoneActivity) && f_2.f(this@RingtoneActivity).c()) {
+      if (NetworkUtils.isNetworkAvailable(this@RingtoneActivity) && f_2.f(this@RingtoneActivity).c()) {
         AdManager.instance().m(
           this@RingtoneActivity,
           object : AdManager() {
@@ -194,7 +192,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
               val adView = LayoutInflater.from(this@RingtoneActivity)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
               binding.rlNative.removeAllViews()
-              binding.nativeAds.addView(adView)
+              binding.frameContainer.addView(adView)
 
               AdManager.instance().o(
                 nativeAd,
@@ -203,22 +201,22 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
             }
 
             override fun onAdFailed() {
-              binding.nativeAds.removeAllViews()
+              binding.frameContainer.removeAllViews()
             }
           },
           getString(R.string.native_all)
         )
       } else {
-        binding.nativeAds.removeAllViews()
-        ViewUtils.hide(binding.nativeAds)
+        binding.frameContainer.removeAllViews()
+        ViewUtils.hide(binding.frameContainer)
       }
     } else {
 
       // Inflated without a parent; the view is attached right after to nativeAds.
       val adView = LayoutInflater.from(this@RingtoneActivity)
         .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-      binding.nativeAds.removeAllViews()
-      binding.nativeAds.addView(adView)
+      binding.frameContainer.removeAllViews()
+      binding.frameContainer.addView(adView)
 
       AdManager.instance().o(
         AdConfig.nativeAd,
@@ -280,7 +278,8 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
             mediaPlayer = MediaPlayer.create(this@RingtoneActivity, uriSound)
           }
 
-          mediaPlayer?.setOnErrorListener(MediaErrorListener())
+          // Playback errors are only reported through the return value; true marks them handled.
+          mediaPlayer?.setOnErrorListener { _, _, _ -> true }
           mediaPlayer?.start()
 
         } catch (e: Exception) {
