@@ -173,7 +173,10 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         binding.tvEstimateTime.text = alarmTime
     }
 
-    fun isEstimateVisible(): Boolean {
+    /**
+     * True once the estimate for the picked time is shown, that is once the time has been read.
+     */
+    fun isTimeValid(): Boolean {
         return binding.tvEstimateTime.visibility == View.VISIBLE
     }
 
