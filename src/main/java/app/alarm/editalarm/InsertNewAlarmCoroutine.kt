@@ -1,5 +1,6 @@
 package app.alarm.editalarm
 
+import org.greenrobot.eventbus.EventBus
 import alarm.schedule.TriggerState
 import app.alarm.model.AlarmEntity
 import app.alarm.add.AlarmTimes
