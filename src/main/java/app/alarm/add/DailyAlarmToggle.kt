@@ -22,7 +22,7 @@ class DailyAlarmToggle(val activity: AddAlarmAct) : (View) -> Unit {
             // The label flips first, and the repeat change then runs on the IO dispatcher in the
             // view model's scope.
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.changeRepeatDailyType(isDaily)
+                setDailyAlarm(model, isDaily)
             }
         }
 

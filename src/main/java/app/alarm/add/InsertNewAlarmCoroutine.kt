@@ -46,3 +46,27 @@ suspend fun insertNewAlarm(
     newAlarm.id = id
     EventBus.getDefault().post(TriggerState(2, newAlarm))
 }
+
+/**
+ * [insertNewAlarm] as a coroutine block, arguments in the same order; the trailing continuation is
+ * unused.
+ */
+class InsertNewAlarmCoroutine(
+    private val hour: Int,
+    private val minute: Int,
+    private val weekDays: ArrayList<Int>,
+    private val repeat: Boolean,
+    private val title: String,
+    private val soundId: Int,
+    private val soundUri: String,
+    private val snoozeCount: Int,
+    private val volume: Int,
+    private val volumeLevel: Float,
+    private val vibrate: Boolean,
+    private val viewModel: AddAlarmViewModel,
+    continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = insertNewAlarm(
+        hour, minute, weekDays, repeat, title, soundId, soundUri, snoozeCount, volume, volumeLevel, vibrate, viewModel
+    )
+}

@@ -25,9 +25,9 @@ class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Uni
                 DeferAction
             )
         } else {
-            // Launched through the activity's ringtoneLauncher so the result returns to its
+            // Launched through the activity's missionLauncher so the result returns to its
             // callback.
-            activity.ringtoneLauncher.launch(
+            activity.missionLauncher.launch(
                 Intent(
                     activity,
                     AlarmMissionAct::class.java

@@ -7,6 +7,6 @@ fun setDailyAlarm(viewModel: AddAlarmViewModel, enabled: Boolean) {
     // With no current value nothing is written; otherwise copies go out as a new list.
     LiveDataObserver.copyList(viewModel.days, CopyDayItem)?.let { items ->
         items.forEach { it.selected = enabled }
-        viewModel.days.value = items
+        viewModel.days.postValue(items)
     }
 }

@@ -10,8 +10,19 @@ fun setDayRepeat(viewModel: AddAlarmViewModel, repeat: Int) {
             .let { item ->
                 if (item != null) {
                     item.selected = !item.selected
-                    viewModel.days.value = items
+                    viewModel.days.postValue(items)
                 }
             }
     }
+}
+
+/**
+ * [setDayRepeat] as a coroutine block; the trailing continuation is unused.
+ */
+class SetDayRepeatCoroutine(
+    private val viewModel: AddAlarmViewModel,
+    private val repeat: Int,
+    continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = setDayRepeat(viewModel, repeat)
 }

@@ -3,8 +3,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add
 import app.reminder.ui.RepeatAdapter
 import app.alarm.add.ActionClickHandler
 import app.alarm.add.AdCloseCallback
-import addalarm.AlarmPermissionResultCallback
-import addalarm.AlarmRingtoneResultCallback
+import app.alarm.add.AlarmCallbacks
 import app.alarm.add.AlarmTextWatcher
 import app.alarm.add.ClearTextListener
 import app.alarm.add.DailyAlarmToggle
@@ -15,6 +14,7 @@ import app.alarm.add.OverlayPermissionClick2
 import app.alarm.add.RingtoneClickHandler
 import app.alarm.add.SetDayRepeatCoroutine
 import app.alarm.add.SnoozeClickHandler
+import app.alarm.add.TaskCallback
 import app.alarm.add.WeekDaysLoader
 import ads.AdManager
 import android.view.LayoutInflater
@@ -31,7 +31,8 @@ import app.binding.SettingsBaseBinding
 import helpers.setOnClick
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import permission.PermissionResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import addalarm.AlarmRingtoneResultCallback
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import java.util.Calendar
@@ -43,18 +44,19 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         const val DEFAULT_STATE = 0
     }
 
-    lateinit var reminderHelper: AdCloseCallback
+    lateinit var closeCallback: AdCloseCallback
     val calendar = Calendar.getInstance()
-    var isActive: Boolean = true
+    /** Snooze on or off, as SnoozeAct returned it. */
+    var enabled: Boolean = true
     /**
      * Five minutes in milliseconds (300000). saveAlarm narrows it with toInt(), which this value
      * fits.
      */
-    var delay: Long = 5 * 60 * 1000L
-    var snoozeRepeat = 2
-    var alarmUri: String = "Default"
-    var title: String = ""
-    var loopday: Int = 1
+    var snoozeMillis: Long = 5 * 60 * 1000L
+    var snoozeCount = 2
+    var ringtoneUri: String = "Default"
+    var reminderName: String = ""
+    var repeatType: Int = 1
 
     /**
      * The adapter is bound to alarmList on first access, which happens in the days observer in
@@ -69,19 +71,20 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         }
     }
 
-    val alarmRingtoneLauncher = registerForActivityResult(
-        c.d_2(),
+    // One launcher per picker, so each result reaches its own handler.
+    val ringtoneLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         AlarmRingtoneResultCallback(this, 0)
     )
 
-    val alarmPermission = registerForActivityResult(
-        c.d_2(),
-        AlarmPermissionResultCallback(this, 0)
+    val missionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        AlarmCallbacks(this, 0)
     )
 
-    val requestPermissionLauncher = registerForActivityResult(
-        c.d_2(),
-        PermissionResultCallback(this)
+    val snoozeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        TaskCallback(this, 0)
     )
 
     override fun getLayoutId(): Int {
@@ -107,9 +110,9 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
             repeatAdapter.setData(repeatItemList)
             // all() is also true for an empty list, so an empty list shows the cancel label too.
             if (repeatItemList.all { it.selected }) {
-                binding.tvDailyAlarm.text = getString(R.string.cancel)
+                binding.labelSix.text = getString(R.string.cancel)
             } else {
-                binding.tvDailyAlarm.text = getString(R.string.daily_alarm)
+                binding.labelSix.text = getString(R.string.daily_alarm)
             }
             // The picker receives Calendar weekday constants, not list indexes.
             binding.timePicker.setDailyAlarm(viewModel.getSelectedDays())
@@ -123,23 +126,23 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
 
         // The picker defaults to the current hour and minute.
         calendar.timeInMillis = System.currentTimeMillis()
-        binding.timePicker.currentHour = calendar.get(Calendar.HOUR_OF_DAY)
-        binding.timePicker.currentMinute = calendar.get(Calendar.MINUTE)
+        binding.timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY))
+        binding.timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE))
         val s = binding.titleEdit.text?.toString()
         // The clear icon is matched to whatever title text is already present.
         updateClearIcon(s.orEmpty())
-        binding.layoutRoot.setOnClick(ActionClickHandler(this))
-        binding.tvDailyAlarm.setOnClick(DailyAlarmToggle(this))
-        binding.imBack.setOnClick(FinishClickHandler(this))
+        binding.containerLayout.setOnClick(ActionClickHandler(this))
+        binding.labelSix.setOnClick(DailyAlarmToggle(this))
+        binding.imageView.setOnClick(FinishClickHandler(this))
         binding.titleEdit.addTextChangedListener(AlarmTextWatcher(this))
-        binding.tvConfirm.setOnClick(OverlayPermissionClick(this))
-        binding.tvContentRingtone.setOnClick(RingtoneClickHandler(this))
-        binding.tvSnooze.setOnClick(SnoozeClickHandler(this))
-        binding.tvContentAlarmMission.setOnClick(OverlayPermissionClick2(this))
+        binding.labelThree.setOnClick(OverlayPermissionClick(this))
+        binding.labelFive.setOnClick(RingtoneClickHandler(this))
+        binding.labelSeven.setOnClick(SnoozeClickHandler(this))
+        binding.labelFour.setOnClick(OverlayPermissionClick2(this))
         binding.titleEdit.setDrawableClickListener(ClearTextListener(this))
 
         // An interstitial is requested only when enabled and none is cached yet.
-        if (AdConfig.showInterAlarm && AdConfig.interAlarmAd == null) {
+        if (AdConfig.showInterAlarm && AdConfig.interstitialOne == null) {
             if (f_2.f(this).c()) {
                 AdManager.getInstance().l(this, getString(R.string.inter_alarm), InterstitialLoadCallbackOne())
             }
@@ -148,8 +151,8 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         if (AdConfig.showNativeAll) {
             loadNativeAd()
         } else {
-            binding.nativeAds.removeAllViews()
-            ViewUtils.hide(binding.nativeAds)
+            binding.overlayFrame.removeAllViews()
+            ViewUtils.hide(binding.overlayFrame)
         }
     }
 
@@ -162,7 +165,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                 AdManager.getInstance().m(this, object :
                     AdManager() {
                     override fun onAdFailedToLoad() {
-                        binding.nativeAds.removeAllViews()
+                        binding.overlayFrame.removeAllViews()
                     }
 
                     override fun onNativeAdLoaded(ad: NativeAd?) {
@@ -175,15 +178,15 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                         val adNative = adView as NativeAdView
 
                         binding.nativeLayout.removeAllViews()
-                        binding.nativeAds.addView(adNative)
+                        binding.overlayFrame.addView(adNative)
                         AdManager.getInstance().o(AdConfig.nativeAd, adNative)
                     }
 
                 }, getString(R.string.native_all))
 
             } else {
-                binding.nativeAds.removeAllViews()
-                ViewUtils.hide(binding.nativeAds)
+                binding.overlayFrame.removeAllViews()
+                ViewUtils.hide(binding.overlayFrame)
             }
 
         } else {
@@ -191,8 +194,8 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                 LayoutInflater.from(this@AddAlarmAct).inflate(R.layout.layout_native_small_media, null)
             val adNative = adView as NativeAdView
 
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adNative)
+            binding.overlayFrame.removeAllViews()
+            binding.overlayFrame.addView(adNative)
             AdManager.getInstance().o(AdConfig.nativeAd, adNative)
         }
 
@@ -203,17 +206,17 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         // or repeat daily.
         if (binding.timePicker.isTimeValid()) {
             viewModel.viewModelScope.launch(Dispatchers.IO, block = InsertNewAlarmCoroutine(
-                    binding.timePicker.currentHour,
-                    binding.timePicker.currentMinute,
+                    binding.timePicker.getCurrentHour(),
+                    binding.timePicker.getCurrentMinute(),
                     viewModel.getSelectedDays(),
                     true,
                     binding.titleEdit.text?.toString().orEmpty(),
-                    loopday,
-                    alarmUri,
-                    delay.toInt(),
-                    snoozeRepeat,
+                    repeatType,
+                    ringtoneUri,
+                    snoozeMillis.toInt(),
+                    snoozeCount,
                     binding.seekBar.progress.toFloat(),
-                    isActive,
+                    enabled,
                     viewModel,
                     null
                 ))

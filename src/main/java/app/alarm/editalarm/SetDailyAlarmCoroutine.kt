@@ -1,0 +1,15 @@
+package app.alarm.editalarm
+
+import app.base.LiveDataObserver
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
+
+/**
+ * The edit screen's daily toggle: every day on or every day off. Posted, since it runs off the
+ * main thread.
+ */
+fun SetDailyAlarmCoroutine(viewModel: EditAlarmViewModel, enabled: Boolean) {
+    LiveDataObserver.copyList(viewModel.repeatLiveData, CopyWeekDayFunction)?.let { items ->
+        items.forEach { it.selected = enabled }
+        viewModel.repeatLiveData.postValue(items)
+    }
+}
