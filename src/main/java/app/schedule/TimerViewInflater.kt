@@ -12,6 +12,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimerVie
  */
 class TimerViewInflater(private val view: SelectTimerView) : () -> SelectTimerViewBinding {
     override fun invoke(): SelectTimerViewBinding {
-        return DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.custom_view_select_timer, view, true, null) as SelectTimerViewBinding
+        return DataBindingUtil.inflate<SelectTimerViewBinding>(LayoutInflater.from(view.context), R.layout.custom_view_select_timer, view, true, null)
     }
 }
