@@ -11,7 +11,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
 class SelectTimeHourScrollListener(private val view: SelectTimeView) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            view.updateHourSelection()
+            SelectTimeView.updateHourSelection(view)
             Logger.ROOT.tag("devuser: failedddd\u0111")
             view.apply {
                 visibleItemCountHour = recyclerView.childCount

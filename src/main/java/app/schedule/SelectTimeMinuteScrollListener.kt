@@ -11,7 +11,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
 class SelectTimeMinuteScrollListener(private val view: SelectTimeView) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            view.updateMinuteSelection()
+            SelectTimeView.updateMinuteSelection(view)
             Logger.ROOT.tag("devuser: failedddd\u0111")
             view.apply {
                 visibleItemCountMinute = recyclerView.childCount

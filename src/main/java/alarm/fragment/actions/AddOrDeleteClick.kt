@@ -29,7 +29,7 @@ class AddOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), (View
             else
             {
                 val noti = fragment.getString(R.string.can_not_delete_please_select_at_least_one_alarm_to_delete)
-                fragment.showMessage(noti)
+                fragment.showToast(noti)
             }
         }
     }

@@ -26,7 +26,7 @@ import helpers.setOnClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 
 class AlarmListFragment :
@@ -36,7 +36,7 @@ class AlarmListFragment :
 
     var isAddMode = false
 
-    val alarmHelper by lazy {
+    val alarmHelper = lazy {
         ConfirmDeleteAlarmDialog().apply {
             // The add and settings icons are reset before the delete runs.
             onConfirm = {
@@ -93,7 +93,7 @@ class AlarmListFragment :
                 binding.txtTimeAlarAfter.isVisible = true
                 binding.btnAlarmAfter.isEnabled = true
                 binding.imageAlarmAfter.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_app, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_app)
                 viewModel.rescheduleAllAlarms(requireContext())
             } else {
                 binding.alarmListView.invisible()
@@ -106,7 +106,7 @@ class AlarmListFragment :
 
                 binding.btnAlarmAfter.isEnabled = false
                 binding.imageAlarmAfter.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_BFBFBF, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_BFBFBF)
             }
         }
         // This observer writes the same views as the alarms observer. Whichever emits last decides
@@ -118,7 +118,7 @@ class AlarmListFragment :
                 binding.txtAlarmAfter.isVisible = false
                 binding.txtTimeAlarAfter.isVisible = false
                 binding.imageAlarmAfter.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_BFBFBF, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_BFBFBF)
                 binding.btnAlarmAfter.isEnabled = false
             } else {
                 binding.btnAlarmAfter.isEnabled = true
@@ -126,27 +126,27 @@ class AlarmListFragment :
                 binding.txtAlarmAfter.isVisible = true
                 binding.txtTimeAlarAfter.isVisible = true
                 binding.imageAlarmAfter.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_app, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_app)
             }
         }
 
         viewModel.loadAlarms()
 
         // A null or blank message shows the no-bedtime state.
-        viewModel.errorMessage.observe(this) { message: String? ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message: String? ->
             binding.txtTime.text = message
             if (message.isNullOrBlank()) {
                 binding.txtNoBedTime.isVisible = true
                 binding.txtBedTime.isVisible = false
                 binding.txtTime.isVisible = false
                 binding.imageBedTime.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_BFBFBF, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_BFBFBF)
             } else {
                 binding.txtNoBedTime.isVisible = false
                 binding.txtBedTime.isVisible = true
                 binding.txtTime.isVisible = true
                 binding.imageBedTime.imageTintList =
-                    ColorResolver.getColorStateList(R.color.color_app, requireContext())
+                    ContextCompat.getColorStateList(requireContext(), R.color.color_app)
             }
         }
 

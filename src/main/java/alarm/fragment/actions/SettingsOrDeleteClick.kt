@@ -23,7 +23,7 @@ class SettingsOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), 
             fragment.resetAddIcons()
             val model = fragment.viewModel
             model.viewModelScope.launch(Dispatchers.Default) {
-                deleteSelectedAlarms(model)
+                deleteAlarmCoroutine(model)
             }
         }
     }

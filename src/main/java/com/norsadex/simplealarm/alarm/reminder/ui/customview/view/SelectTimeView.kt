@@ -37,16 +37,16 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     private val hourSnapHelper = LinearSnapHelper()
     private val minuteSnapHelper = LinearSnapHelper()
 
-    private val hourLayoutManager = CustomLinearLayoutManager(context)
-    private val minuteLayoutManager = CustomLinearLayoutManager(context)
+    val hourLayoutManager = CustomLinearLayoutManager(context)
+    val minuteLayoutManager = CustomLinearLayoutManager(context)
 
-    private val hourItems: ArrayList<String> =
+    val hourItems: ArrayList<String> =
         (0 until 24).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
-    private val minuteItems: ArrayList<String> =
+    val minuteItems: ArrayList<String> =
         (0 until 60).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
 
-    private val hourAdapter = TimeNumberPickerAdapter(hourItems)
-    private val minuteAdapter = TimeNumberPickerAdapter(minuteItems)
+    val hourAdapter = TimeNumberPickerAdapter(hourItems)
+    val minuteAdapter = TimeNumberPickerAdapter(minuteItems)
 
     val visibleThresholdHour = VISIBLE_THRESHOLD
     private val hourScrollListener = SelectTimeHourScrollListener(this)
@@ -131,19 +131,19 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         val millisDelayOnce =
             AlarmTimes.nextAlarmTime(dailyAlarm, getCurrentHour(), getCurrentMinute()) - timeNow
         if (dailyAlarm.isEmpty()) {
-            binding.tvJustOnly.show()
+            binding.justOnlyText.show()
             // A time still ahead today is a one-shot today. A time now or already past rolls to
             // tomorrow.
             if (timeNow < calendar.timeInMillis) {
-                binding.tvJustOnly.text = context.getString(R.string.just_only)
+                binding.justOnlyText.text = context.getString(R.string.just_only)
             } else {
-                binding.tvJustOnly.text = context.getString(R.string.just_tomorow)
+                binding.justOnlyText.text = context.getString(R.string.just_tomorow)
             }
         } else {
             // A non-empty day list switches to repeat mode: the "just once" label is hidden.
-            binding.tvJustOnly.hide()
+            binding.justOnlyText.hide()
         }
-        binding.tvEstimateTime.show()
+        binding.estimateText.show()
         // Hours are ms / 3,600,000 and minutes are the remainder / 60,000. Example: 9,000,000 ms
         // gives 2 hours & 30 minutes.
         var alarmTime =
@@ -170,14 +170,14 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
                     R.string.minutes
                 )
         }
-        binding.tvEstimateTime.text = alarmTime
+        binding.estimateText.text = alarmTime
     }
 
     /**
      * True once the estimate for the picked time is shown, that is once the time has been read.
      */
     fun isTimeValid(): Boolean {
-        return binding.tvEstimateTime.visibility == View.VISIBLE
+        return binding.estimateText.visibility == View.VISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,6 +2,11 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm
 
 import alarm.fragment.actions.DistanceTimeNextCoroutine
 import alarm.fragment.actions.NextBedTimeCoroutine
+import alarm.fragment.actions.addAlarmEntityCoroutine
+import alarm.fragment.actions.deleteAlarmByIdCoroutine
+import alarm.fragment.actions.deleteAlarmCoroutine
+import alarm.fragment.actions.getAllAlarmCoroutine
+import alarm.fragment.actions.updateAlarmCoroutine
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -68,7 +73,32 @@ class AlarmFragmentViewModel(
         liveData.postValue(updatedList)
     }
 
+    /** Reads the stored alarms (not bedtime or reminder rows) into [alarms]. */
+    fun getAllAlarm() {
+        viewModelScope.launch(Dispatchers.IO) { getAllAlarmCoroutine(this@AlarmFragmentViewModel) }
+    }
+
+    /** Adds a newly saved alarm to the list. */
+    fun addAlarm(alarm: AlarmEntity) {
+        viewModelScope.launch(Dispatchers.IO) { addAlarmEntityCoroutine(this@AlarmFragmentViewModel, alarm) }
+    }
+
+    /** Takes an edited alarm's values into its row. */
+    fun updateAlarm(alarm: AlarmEntity) {
+        viewModelScope.launch(Dispatchers.IO) { updateAlarmCoroutine(alarm) }
+    }
+
+    /** Drops the alarm with [id] from the list and the store. */
+    fun deleteAlarmById(id: Long) {
+        viewModelScope.launch(Dispatchers.IO) { deleteAlarmByIdCoroutine(this@AlarmFragmentViewModel, id) }
+    }
+
+    /** Deletes the alarms selected in add mode. */
+    fun delet() {
+        viewModelScope.launch(Dispatchers.IO) { deleteAlarmCoroutine(this@AlarmFragmentViewModel) }
+    }
+
     /** Returns a copy of each current alarm. */
-    fun snapshotAlarms(): List<AlarmEntity>? =
+    fun snapshotAlarms(): ArrayList<AlarmEntity>? =
         LiveDataObserver.copyList(alarms) { it.copy() }
 }

@@ -17,7 +17,6 @@ import app.binding.AlarmIntervalBaseBinding
 import helpers.ViewClickUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
-import device.DeviceInfo
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +80,7 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
                 val cfg = BannerConfig().apply {
                     adUnitId = getString(R.string.banner_collapse)
                     type = 4
-                    width = DeviceInfo.getInstance().getScreenWidth().toInt()
+                    width = resources.displayMetrics.widthPixels
                     height = width
                 }
                 AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), cfg)
@@ -96,7 +95,7 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
                     val cfg = BannerConfig().apply {
                         adUnitId = getString(R.string.banner_all)
                         type = 2
-                        width = DeviceInfo.getInstance().getScreenWidth().toInt()
+                        width = resources.displayMetrics.widthPixels
                         height = width
                     }
                     AdManager.getInstance().loadBanner(this, findViewById(R.id.banner), findViewById(R.id.shimmer), cfg)
