@@ -4,7 +4,7 @@ import app.alarm.add.CopyDayItem
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.LiveDataObserver
-import data.AlarmDao
+import app.alarm.data.AlarmDao
 import app.model.ItemRepeat
 import app.alarm.repository.AlarmRepository
 import java.util.Calendar
