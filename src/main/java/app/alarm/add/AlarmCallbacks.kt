@@ -5,27 +5,23 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
-import com.norsadex.simplealarm.alarm.reminder.ui.permission.PermissionAct
-import helpers.gone
-import helpers.visible
 
 /**
- * Activity results for two screens; type selects which, and target must be that screen.
+ * Activity results; type selects the screen, and target must be that screen.
  */
 class AlarmCallbacks(
     val target: Any,
     val type: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
 
     /**
-     * Type 0 handles an ActivityResult for AddAlarmAct. Any other type handles a Boolean
-     * permission result for PermissionAct.
+     * Type 0 handles the mission picker's result for AddAlarmAct. PermissionAct's audio permission
+     * answer is handled by AudioPermissionCallback.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (type) {
             0 -> {
                 target as AddAlarmAct
-                result as ActivityResult
                 // A cancelled result, or one with no data, leaves repeatType and the label
                 // unchanged.
                 if (Activity.RESULT_OK == result.resultCode) {
@@ -50,20 +46,7 @@ class AlarmCallbacks(
                 }
             }
 
-            else -> {
-                target as PermissionAct
-                // When granted, the audio state is set, the ads layout is shown and the toggle is
-                // disabled. When denied, the ads layout is hidden and the audio dialog opens.
-                if (result as Boolean) {
-                    target.updateAudioState(true)
-                    target.binding.layoutAds.visible()
-                    target.binding.toggle.isEnabled = false
-                } else {
-                    target.binding.layoutAds.gone()
-                    target.audioDialog.value.show(target.supportFragmentManager, null)
-                }
-            }
-
+            else -> {}
         }
 
     }

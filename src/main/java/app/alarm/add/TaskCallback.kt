@@ -11,11 +11,10 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddA
 class TaskCallback(
     val target: Any,
     val type: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         target as AddAlarmAct
-        result as ActivityResult
 
         // If the interval or count is missing, the current value is kept. A missing on-flag
         // becomes true rather than the current enabled value.

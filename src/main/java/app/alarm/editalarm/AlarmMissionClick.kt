@@ -9,7 +9,7 @@ class AlarmMissionClick(val activity: EditAlarmAct) : (View) -> Unit {
     override fun invoke(view: View) {
         val intent = Intent(activity, AlarmMissionAct::class.java)
         // Sends the label text as shown; it is null if the view holds no text.
-        intent.putExtra("KEY_ALARM_MISSION_TYPE", activity.binding().tvContentAlarmMission.text?.toString())
+        intent.putExtra("KEY_ALARM_MISSION_TYPE", activity.binding.tvContentAlarmMission.text?.toString())
         activity.missionLauncher.launch(intent)
     }
 }

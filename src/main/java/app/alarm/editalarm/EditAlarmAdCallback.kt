@@ -2,7 +2,7 @@ package app.alarm.editalarm
 
 import alarm.schedule.InterstitialLoadCallbackTwo
 import app.adcallback.AdActionCallback
-import app.ads.AdManager
+import ads.AdManager
 import helpers.AdTimer
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct

@@ -25,11 +25,11 @@ class EditAlarmTextWatcher(val activity: EditAlarmAct) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
         // A blank note is shown greyed out without a cursor
         if (s.isBlank()) {
-            activity.binding().noteEdt.isCursorVisible = false
-            activity.binding().noteEdt.setTextColor(activity.resources.getColor(android.R.color.darker_gray))
+            activity.binding.noteEdt.isCursorVisible = false
+            activity.binding.noteEdt.setTextColor(activity.resources.getColor(android.R.color.darker_gray))
         } else {
-            activity.binding().noteEdt.isCursorVisible = true
-            activity.binding().noteEdt.setTextColor(activity.resources.getColor(android.R.color.black))
+            activity.binding.noteEdt.isCursorVisible = true
+            activity.binding.noteEdt.setTextColor(activity.resources.getColor(android.R.color.black))
         }
     }
 }

@@ -6,7 +6,6 @@ import app.alarm.model.AlarmEntity
 import app.alarm.add.AlarmTimes
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
 import java.util.ArrayList
-import org.greenrobot.eventbus.EventBus
 
 suspend fun InsertNewAlarmCoroutine(
     hour: Int, minute: Int, days: ArrayList<Int>?, enable: Boolean,

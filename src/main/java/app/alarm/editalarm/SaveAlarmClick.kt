@@ -1,8 +1,8 @@
 package app.alarm.editalarm
 
 import android.view.View
-import app.ads.AdManager
-import app.config.AdConfig
+import ads.AdManager
+import config.AdConfig
 import helpers.AdTimer
 import helpers.NetworkUtils
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct

@@ -7,7 +7,7 @@ class TextClearListener(val activity: EditAlarmAct) : CustomEditText.DrawableCli
     override fun onDrawableClick(drawableType: CustomEditText.DrawableClickListener.DrawablePosition) {
         when (drawableType) {
             // Only the right drawable clears the note; the text watcher then greys it out.
-            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> activity.binding().noteEdt.setText("")
+            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> activity.binding.noteEdt.setText("")
             else -> {}
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ToggleDailyClick(val activity: EditAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // A null label leaves both the label and the daily setting unchanged.
-        val curTxt = activity.binding().tvDailyAlarm.text?.toString() ?: return
+        val curTxt = activity.binding.tvDailyAlarm.text?.toString() ?: return
         val newTxt: String
         if (curTxt == activity.getString(R.string.daily_alarm)) {
 
@@ -19,9 +19,9 @@ class ToggleDailyClick(val activity: EditAlarmAct) : (View) -> Unit {
 
             newTxt = activity.getString(R.string.daily_alarm)
         }
-        activity.binding().tvDailyAlarm.text = newTxt
+        activity.binding.tvDailyAlarm.text = newTxt
 
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
         // Compares the label from before the click, so true means daily was just turned on and the
         // label now reads cancel.
         val mDate = curTxt == activity.getString(R.string.daily_alarm)

@@ -6,7 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.alarm.add.AlarmCallbacks
+import helpers.gone
+import helpers.visible
 import app.base.BaseDataBindingActivity
 import app.binding.BasePermissionBinding
 import app.dialog.DeniedNotificationDialog
@@ -75,7 +76,7 @@ class PermissionAct :
     private val audioPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            AlarmCallbacks(this, 1)
+            AudioPermissionCallback(this)
         )
 
     private val audioDialog by lazy {
@@ -186,6 +187,24 @@ class PermissionAct :
         binding.tvAudioPermission.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconAudioRes, 0)
         if (audioEnabled) {
             if (audioDialog.isAdded) audioDialog.dismiss()
+        }
+    }
+}
+
+/**
+ * The audio permission answer on the permission screen.
+ */
+class AudioPermissionCallback(private val activity: PermissionAct) : androidx.activity.result.ActivityResultCallback<Boolean> {
+    override fun onActivityResult(isGranted: Boolean) {
+        // When granted, the audio state is set, the ads layout is shown and the toggle is
+        // disabled. When denied, the ads layout is hidden and the audio dialog opens.
+        if (isGranted) {
+            activity.updateAudioState(true)
+            activity.binding.layoutAds.visible()
+            activity.binding.toggle.isEnabled = false
+        } else {
+            activity.binding.layoutAds.gone()
+            activity.audioDialog.value.show(activity.supportFragmentManager, null)
         }
     }
 }

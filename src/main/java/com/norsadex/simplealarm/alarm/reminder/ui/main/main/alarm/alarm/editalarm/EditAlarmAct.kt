@@ -121,8 +121,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
         LiveDataObserver.observe(viewModel.alarmLiveData, this) { alarm ->
             this.alarm = alarm
-            binding.selectTimeView.currentHour = alarm.alarmHour
-            binding.selectTimeView.currentMinute = alarm.alarmMin
+            binding.selectTimeView.setCurrentHour(alarm.alarmHour)
+            binding.selectTimeView.setCurrentMinute(alarm.alarmMin)
 
             /**init Note Reminder**/
             binding.noteEdt.setText(alarm.label)
@@ -191,7 +191,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
     override fun initView() {
         /**loadAdMob**/
-        if (AdConfig.isEnabled && AdConfig.interstitialAd == null && f_2.f(this).c()) {
+        if (AdConfig.isEnabled && AdConfig.interstitialTwo == null && f_2.f(this).c()) {
             AdManager.getAdLoader().l(this, getString(R.string.inter_edit), InterstitialLoadCallbackTwo())
         }
         if (AdConfig.nativeEnabled) loadNativeAd()
@@ -279,8 +279,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         // -1 when no alarm has been loaded. The Long id is narrowed to Int.
         val id = alarm?.id?.toInt() ?: -1
         // Values are read from the views here, on the main thread, before the IO coroutine starts.
-        val hour = binding.selectTimeView.currentHour
-        val minute = binding.selectTimeView.currentMinute
+        val hour = binding.selectTimeView.getCurrentHour()
+        val minute = binding.selectTimeView.getCurrentMinute()
         val days = model.getSelectedDays()
         val label = binding.noteEdt.text?.toString() ?: ""
         val volume = binding.seekbar.progress.toFloat()
