@@ -2,7 +2,6 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editala
 
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.b_2
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -11,13 +10,17 @@ import com.nlbn.ads.util.f_2
 import app.reminder.ui.RepeatAdapter
 import ads.AdManager
 import app.alarm.editalarm.AlarmMissionClick
-import alarmedit.EditAlarmDialog
+import app.alarm.editalarm.EditAlarmAdCallback
 import app.alarm.editalarm.EditAlarmTextWatcher
+import app.alarm.editalarm.GetAlarmEditCoroutine
+import app.alarm.editalarm.GetAllWeekDaysCoroutine
+import app.alarm.editalarm.InsertNewAlarmCoroutine
 import app.alarm.editalarm.FinishActivityClick
 import app.alarm.editalarm.PickRingtoneClick
 import app.alarm.editalarm.RequestPermissionClick
 import app.alarm.editalarm.SaveAlarmClick
 import app.alarm.editalarm.ShowPickerDialogClick
+import app.alarm.editalarm.SnoozeResultCallback
 import app.alarm.editalarm.SnoozeSettingsClick
 import app.alarm.editalarm.TextClearListener
 import app.alarm.editalarm.ToggleDailyClick
@@ -34,7 +37,7 @@ import helpers.NetworkUtils
 import helpers.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ActivityResultListener
+import app.bedtime.DeleteAlarmHandler as ActivityResultListener
 import app.log.Logger
 import helpers.setOnClick
 
@@ -47,7 +50,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     override fun getViewModelClass(): Class<EditAlarmViewModel> = EditAlarmViewModel::class.java
 
     var alarm: AlarmEntity? = null
-    var editAlarmDialog: EditAlarmDialog? = null
+    lateinit var adCallback: EditAlarmAdCallback
     /**
      * Defaults that stay in effect until alarmLiveData delivers the stored alarm's values.
      */
@@ -59,10 +62,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
      * "Default" is a marker value: it is shown as R.string.defaults, and any other value is shown
      * as is.
      */
-    var uriRingtone: String = "Default"
+    var ringtoneUri: String = "Default"
 
     var nameReminder = ""
-    var alarmMission = 1
+    var missionType = 1
 
     /**
      * On first access the adapter attaches itself to rcRepeat, so the list only appears once
@@ -75,7 +78,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         }
     }
 
-    val deleteAlarmDialog by lazy {
+    val deleteDialog = lazy {
         ConfirmDeleteAlarmDialog().apply {
             onConfirm = DeleteAlarmHandler(this@EditAlarmAct)
         }
@@ -92,7 +95,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
 
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    val snoozeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SnoozeResultCallback(this))
 
     override fun onResume() {
         super.onResume()
@@ -105,19 +111,18 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     }
 
     override fun initData() {
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.alarmRepository.getAllWeekDays()
-        }
         // Falls back to -1 when the intent or the extra is missing.
         val idEditAlarm = intent?.getLongExtra("KEY_ID_EDIT_ALARM", -1) ?: -1L
+        // The week days come first, so the alarm's stored days are marked on them.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.alarmRepository.getAlarmEdit(idEditAlarm)
+            GetAllWeekDaysCoroutine(viewModel)
+            GetAlarmEditCoroutine(viewModel, idEditAlarm)
         }
 
         LiveDataObserver.observe(viewModel.alarmLiveData, this) { alarm ->
             this.alarm = alarm
-            binding.selectTimeView.currentHour = alarm.alarmHour
-            binding.selectTimeView.currentMinute = alarm.alarmMin
+            binding.selectTimeView.setCurrentHour(alarm.alarmHour)
+            binding.selectTimeView.setCurrentMinute(alarm.alarmMin)
 
             /**init Note Reminder**/
             binding.noteEdt.setText(alarm.label)
@@ -126,10 +131,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             binding.seekbar.progress = alarm.volume.toInt()
 
             /**init TypeAlarmMission**/
-            alarmMission = alarm.typeAlarmMission
+            missionType = alarm.typeAlarmMission
             // Only codes 2 to 5 have a name; any other value, including the default 1, shows
             // "off".
-            val missionName = when (alarmMission) {
+            val missionName = when (missionType) {
                 3 -> getString(R.string.math)
                 5 -> getString(R.string.random)
                 4 -> getString(R.string.memorize)
@@ -140,19 +145,19 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
             /**init typeSnoozeTime**/
             snoozeTime = alarm.typeSnoozeTime
-            snoozeInterval = alarm.typeSnoozeInterval
+            snoozeInterval = alarm.typeSnoozeInterval.toLong()
 
             /**init Ringtone**/
-            uriRingtone = alarm.uriRingTone
-            if (uriRingtone == "Default") {
+            ringtoneUri = alarm.uriRingTone
+            if (ringtoneUri == "Default") {
                 val ringtoneName = getString(R.string.defaults)
                 binding.tvContentRingtone.text = ringtoneName
             } else {
-                binding.tvContentRingtone.text = uriRingtone
+                binding.tvContentRingtone.text = ringtoneUri
             }
 
             /**init isOnSnooze**/
-            isOnSnooze = alarm.onSnooze
+            isOnSnooze = alarm.isOnSnooze
 
             // Mark the days stored in the alarm as selected, then publish the updated list
             val listRepeat = LiveDataObserver.copyList(viewModel.repeatLiveData, WeekDayCopier)
@@ -186,13 +191,13 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
     override fun initView() {
         /**loadAdMob**/
-        if (AdConfig.isEnabled && AdConfig.interstitialAd == null && f_2.f(this).c()) {
+        if (AdConfig.isEnabled && AdConfig.interstitialTwo == null && f_2.f(this).c()) {
             AdManager.getAdLoader().l(this, getString(R.string.inter_edit), InterstitialLoadCallbackTwo())
         }
         if (AdConfig.nativeEnabled) loadNativeAd()
         else {
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.hide()
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.hide()
         } /**End loadAdMob**/
 
         /**init seekBar volume**/
@@ -200,14 +205,14 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         binding.seekbar.progress = volumeDefault.toInt()
 
         /**init Reminder**/
-        updateDeleteIcon(binding.noteEdt.text?.toString() ?: "")
+        onNoteTextChanged(binding.noteEdt.text?.toString() ?: "")
 
         /**Click Delete Alarm**/
         binding.imDeleteAlarm.setOnClick(ShowPickerDialogClick(this))
 
         binding.noteEdt.addTextChangedListener(EditAlarmTextWatcher(this))
 
-        binding.layoutRoot.setOnClick(RequestPermissionClick(this))
+        binding.rootLayout.setOnClick(RequestPermissionClick(this))
 
         binding.tvDailyAlarm.setOnClick(ToggleDailyClick(this))
 
@@ -235,7 +240,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         object : AdManager() {
 
                             override fun onAdFailedToLoad() {
-                                binding.nativeAds.removeAllViews()
+                                binding.frameLayout.removeAllViews()
                             }
 
                             override fun onNativeAdLoaded(ad: NativeAd) {
@@ -246,7 +251,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                                         null
                                     ) as NativeAdView
                                 binding.rlNative.removeAllViews()
-                                binding.nativeAds.addView(rView)
+                                binding.frameLayout.addView(rView)
 
                                 AdManager.getAdLoader()
                                     .o(
@@ -257,30 +262,31 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         }, getString(R.string.native_all)
                     )
             } else {
-                binding.nativeAds.removeAllViews()
-                binding.nativeAds.hide()
+                binding.frameLayout.removeAllViews()
+                binding.frameLayout.hide()
             }
         } else {
             val r = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(r)
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.addView(r)
             AdManager.getAdLoader().o(AdConfig.nativeAd, r)
         }
     }
 
-    fun finishAndSave() {
+    fun saveAlarm() {
         val model = viewModel
         // -1 when no alarm has been loaded. The Long id is narrowed to Int.
         val id = alarm?.id?.toInt() ?: -1
         // Values are read from the views here, on the main thread, before the IO coroutine starts.
-        val hour = binding.selectTimeView.currentHour
-        val minute = binding.selectTimeView.currentMinute
+        val hour = binding.selectTimeView.getCurrentHour()
+        val minute = binding.selectTimeView.getCurrentMinute()
         val days = model.getSelectedDays()
         val label = binding.noteEdt.text?.toString() ?: ""
         val volume = binding.seekbar.progress.toFloat()
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.alarmRepository.insertNewAlarm(
+            InsertNewAlarmCoroutine(
+                viewModel = model,
                 hour = hour,
                 minute = minute,
                 days = days,
@@ -288,8 +294,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                 label = label,
                 typeSnoozeTime = snoozeTime,
                 typeSnoozeInterval = snoozeInterval.toInt(),
-                alarmMission = alarmMission,
-                uriRingTone = uriRingtone,
+                alarmMission = missionType,
+                uriRingTone = ringtoneUri,
                 volume = volume,
                 isOnSnooze = isOnSnooze,
                 id = id
@@ -301,7 +307,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     /**
      * The clear icon is shown only while the note has text.
      */
-    fun updateDeleteIcon(text: String) {
+    fun onNoteTextChanged(text: String) {
         if (text.isNotEmpty()) {
             binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(
                 0,

@@ -35,4 +35,17 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
         }
         return selectedDays
     }
+
+    /**
+     * Toggles one day: [dayOfWeek] 1 to 6 stands for items 0 to 5 and 0 for item 6. Posted, since
+     * it runs off the main thread.
+     */
+    fun updateOnDayOfWeek(dayOfWeek: Int) {
+        LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.let { items ->
+            items.firstOrNull { it.text == (dayOfWeek + 6) % 7 }?.let { item ->
+                item.selected = !item.selected
+                repeatLiveData.postValue(items)
+            }
+        }
+    }
 }
