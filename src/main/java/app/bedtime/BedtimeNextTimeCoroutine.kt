@@ -1,11 +1,12 @@
 package app.bedtime
 
+import android.content.Context
 import app.alarm.model.AlarmEntity
 import app.schedule.ScheduleMath
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 import java.util.Calendar
 
-internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
+internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel, context: Context){
     val alarms = viewModel.alarmRepository.getAlarms()
     var isOnAlarms = alarms?.filter {
         // Only alarms labelled "bedtime" count; the !! throws if getAlarms returns null.
@@ -54,7 +55,11 @@ internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
             viewModel.alarmRepository.turnOffAlarm(alarm.id)
         } else {
             // index is found because alarm came from an identical filter over the same objects.
+            // The moved time is stored, scheduled and shown.
             oldAlarms[index].miniTime = oldAlarms[index].miniTime + nextTimeStamp
+            viewModel.alarmRepository.updateMiniTime(oldAlarms[index].id, oldAlarms[index].miniTime)
+            oldAlarms[index].scheduleAlarm(context)
+            viewModel.alarmUpdates.postValue(oldAlarms[index])
         }
     }
 }
@@ -63,7 +68,8 @@ internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel){
  * [bedtimeNextTime] as a coroutine block.
  */
 class BedtimeNextTimeCoroutine(
-    private val viewModel: BedtimeViewModel
+    private val viewModel: BedtimeViewModel,
+    private val context: Context
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = bedtimeNextTime(viewModel)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = bedtimeNextTime(viewModel, context)
 }

@@ -13,7 +13,7 @@ internal suspend fun bedtimeToggleCoroutine(
 
     // The flag is flipped first, so both branches below act on the new state.
     alarm.isOn = !alarm.isOn
-    with(viewModel.repository){
+    with(viewModel.alarmRepository){
         if (!alarm.isOn) {
             turnOffAlarm(alarm.id)
             alarm.cancelAlarm(appContext)
@@ -27,5 +27,16 @@ internal suspend fun bedtimeToggleCoroutine(
         }
     }
 
-    viewModel.refresh()
+    viewModel.loadAlarms()
+}
+
+/**
+ * [bedtimeToggleCoroutine] as a step run from the view model's scope.
+ */
+class BedtimeToggleCoroutine(
+    private val appContext: Context,
+    private val alarm: AlarmEntity,
+    private val viewModel: BedtimeSettingsViewModel
+) {
+    suspend fun run() = bedtimeToggleCoroutine(appContext, alarm, viewModel)
 }

@@ -23,7 +23,7 @@ class BedtimeToggleStateObserver(
 
             // Alarms reload only when turned on; turning off just hides the labels.
             if (isChecked) {
-                (activity.viewModel as BedtimeViewModel).refresh()
+                (activity.viewModel as BedtimeViewModel).refreshNextTimes(activity)
             }
         }
     }

@@ -15,6 +15,6 @@ class InsertBedtimeAlarmCoroutine(
     suspend fun run() {
         viewModel.alarmRepository.updateAlarmEntity(alarm)
         alarm.scheduleAlarm(context)
-        viewModel.getAllAlarmBedTime()
+        viewModel.loadAlarms()
     }
 }

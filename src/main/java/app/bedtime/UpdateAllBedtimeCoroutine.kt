@@ -11,19 +11,29 @@ suspend fun BedtimeViewModel.updateAllBedTime(context: Context) {
     if (alarms.isNotEmpty()) {
         turnOffAlarms()
         alarms.forEach { alarm: AlarmEntity ->
-            updateOnOffAlarm(context, alarm)
+            toggleAlarm(context, alarm)
         }
         // Emptying the list makes the next call take the load branch, so calls alternate between
         // the two branches.
         alarms = arrayListOf()
-        loading.postValue(false)
+        toggleState.postValue(false)
     } else {
         // Only alarms labelled "bedtime" are kept; a null from getAlarms throws here because of
         // !!.
-        alarms = repository.getAlarms()!!.filter { it.label == "bedtime" }.sortedWith(DaysOrderComparator())
+        alarms = alarmRepository.getAlarms()!!.filter { it.label == "bedtime" }.sortedWith(DaysOrderComparator())
         alarms.forEach { alarm: AlarmEntity ->
-            updateOnOffAlarm(context, alarm)
+            toggleAlarm(context, alarm)
         }
-        loading.postValue(true)
+        toggleState.postValue(true)
     }
+}
+
+/**
+ * [updateAllBedTime] as a step run from the view model's scope.
+ */
+class UpdateAllBedtimeCoroutine(
+    private val viewModel: BedtimeViewModel,
+    private val context: Context
+) {
+    suspend fun run() = viewModel.updateAllBedTime(context)
 }

@@ -1,9 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.bedtime
 
-import android.media.RingtoneManager
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseDataBindingActivity
 import app.bedtime.BedtimeOverlayClickAction
@@ -11,6 +9,7 @@ import app.bedtime.BedtimeRingtoneClickAction
 import app.bedtime.BedtimeTimeObserver
 import app.bedtime.BedtimeToggleOnAction
 import app.bedtime.BedtimeToggleStateObserver
+import app.bedtime.DeleteAlarmHandler
 import app.bedtime.FinishActivityClick
 import app.binding.BedTimeBaseBinding
 import ads.AdManager
@@ -35,15 +34,15 @@ class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewM
      * "Default" marks that no ringtone was picked; initView falls back to the same value when the
      * saved uri is blank.
      */
-    private var ringtoneUri: String = "Default"
-    private var ringtoneName: String = ""
+    var ringtoneUri: String = "Default"
+    var ringtoneName: String = ""
 
     override fun onResume() {
         super.onResume()
         // Re-reads alarms on each resume so the switch icon and time texts match any change made
         // while the screen was hidden.
         refreshAlarmState()
-        viewModel.refreshNextTimes()
+        viewModel.refreshNextTimes(this)
         if (stopped) {
             // The flag is cleared before loading, so one setting of it causes at most one reload.
             stopped = false
@@ -53,7 +52,7 @@ class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewM
 
 
     override fun initData() {
-        viewModel.refreshNextTimes()
+        viewModel.refreshNextTimes(this)
     }
 
     override fun initView() {
@@ -84,18 +83,9 @@ class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewM
 
 
     // === Riêng biệt: đăng ký launcher
-    private val ringtoneLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult? ->
-        if (result != null && result.resultCode == RESULT_OK && result.data != null) {
-            val uri = result.getData()?.getData();
-            ringtoneUri = uri.toString();
-            if (uri != null) {
-                ringtoneName = RingtoneManager.getRingtone(this, uri).getTitle(this);
-                binding.txtRingTone?.setText(ringtoneName);
-            }
-        }
-    }
+    val ringtoneLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), DeleteAlarmHandler(this, 0)
+    )
 
     fun refreshAlarmState() {
         // Only enabled bedtime alarms remain after filtering, so hasOn means at least one of them

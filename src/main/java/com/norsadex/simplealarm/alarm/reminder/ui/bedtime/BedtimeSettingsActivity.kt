@@ -32,7 +32,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
         // The banner shows only when enabled and online; in both other cases the container is
         // emptied and hidden.
         if (AdConfig.bannerEnabled) {
-            ViewUtils.show(binding.banner)
+            ViewUtils.show(binding.adFrame)
             if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
@@ -43,12 +43,12 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
                 AdManager.helper()
                     .k(this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerConfig)
             } else {
-                binding.banner.removeAllViews()
-                ViewUtils.hide(binding.banner)
+                binding.adFrame.removeAllViews()
+                ViewUtils.hide(binding.adFrame)
             }
         } else {
-            binding.banner.removeAllViews()
-            ViewUtils.hide(binding.banner)
+            binding.adFrame.removeAllViews()
+            ViewUtils.hide(binding.adFrame)
         }
         viewModel.loadAlarms()
         LiveDataObserver.observe(viewModel.alarms, this) { all ->
@@ -56,6 +56,8 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
             // The list adapter gets only enabled alarms, while the day adapter gets every alarm.
             adapter.items = onAlarms
             dayAdapter.items = all
+            adapter.notifyDataSetChanged()
+            dayAdapter.notifyDataSetChanged()
 
             // Each enabled alarm contributes the name of its first day; an enabled alarm with null
             // or empty days throws here.

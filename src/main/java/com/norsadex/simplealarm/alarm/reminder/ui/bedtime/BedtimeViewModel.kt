@@ -54,8 +54,15 @@ class BedtimeViewModel(val alarmRepository: AlarmRepository) : BaseViewModel() {
         alarms = filteredSorted
     }
 
-    fun refreshNextTimes() {
-        viewModelScope.launch(Dispatchers.IO, block = BedtimeNextTimeCoroutine(this))
+    /**
+     * Switches off, in the store, every bedtime alarm held in [alarms].
+     */
+    suspend fun turnOffAlarms() {
+        alarms.forEach { alarmRepository.turnOffAlarm(it.id) }
+    }
+
+    fun refreshNextTimes(context: Context) {
+        viewModelScope.launch(Dispatchers.IO, block = BedtimeNextTimeCoroutine(this, context.applicationContext))
     }
 
     private class DaysComparator : Comparator<AlarmEntity> {
