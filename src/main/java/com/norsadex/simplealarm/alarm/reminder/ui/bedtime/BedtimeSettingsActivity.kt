@@ -16,7 +16,7 @@ import config.AdConfig
 import helpers.setOnClick
 import helpers.NetworkUtils
 import helpers.ViewUtils
-import sizing.SizeProvider
+import metrics.ScreenMetrics
 
 class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, BedtimeSettingsViewModel>() {
 
@@ -37,7 +37,7 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, Be
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
                 bannerConfig.type = 2
-                bannerConfig.width = SizeProvider.getInstance().getSize().toInt()
+                bannerConfig.width = ScreenMetrics.getInstance().getBannerSize().toInt()
                 // Height equals width, so the banner slot is square.
                 bannerConfig.height = bannerConfig.width
                 AdManager.helper()
