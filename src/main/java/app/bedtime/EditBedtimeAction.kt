@@ -14,7 +14,7 @@ class EditBedtimeAction(
             TimeSettingsDialog().apply {
                 hour = alarm.alarmHour
                 minute = alarm.alarmMin
-                onSaveClicked = SaveBedtimeAction(alarm, activity)
+                onSaveClicked = SaveBedtimeAction(alarm, act)
             }.show(
                 act.supportFragmentManager,
                 null
