@@ -9,7 +9,7 @@ class CreateReminderPopupCallback(private val activity: CreateReminderActivity) 
      */
     override fun invoke(view: View?) {
         if (view != null) {
-            CreateReminderActivity.showPopup(activity, view)
+            activity.showRepeatPopup(view)
         } else {
             activity.popupWindow?.dismiss()
         }

@@ -9,6 +9,6 @@ class DateLabelUpdate(
      * Sets only the label; the date text field keeps its value.
      */
     override fun invoke(date: String) {
-        activity.binding.dateLabel.text = date
+        activity.binding.txtDateSeveral.text = date
     }
 }

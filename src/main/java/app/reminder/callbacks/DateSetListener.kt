@@ -5,7 +5,7 @@ import android.widget.DatePicker
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
 import java.text.SimpleDateFormat
 import java.time.LocalDate
-import java.util.Date
+import java.util.GregorianCalendar
 
 class DateSetListener(
     private val activity: CreateReminderActivity,
@@ -15,18 +15,18 @@ class DateSetListener(
     /**
      * month is 0-based from the picker, hence month + 1 for LocalDate. The label follows the
      * pattern "<weekday> <month name> <day>, <year>". The same text goes to the view and to
-     * onDateClicked.
+     * onDateClicked, which runs after the date is stored.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val format = SimpleDateFormat("EEEE")
         // Only the weekday name is taken from this date
-        val date = Date(year, month, dayOfMonth - 1)
-        activity.binding.tvDate.text = "${format.format(date)} ${CreateReminderActivity.monthName(month)} $dayOfMonth, $year"
-        onDateClicked("${format.format(date)} ${CreateReminderActivity.monthName(month)} $dayOfMonth, $year")
-        activity.viewModel.dayOfMonth = year
+        val date = GregorianCalendar(year, month, dayOfMonth).time
+        activity.binding.txtDate.text = "${format.format(date)} ${activity.getMonthShortName(month)} $dayOfMonth, $year"
+        activity.viewModel.year = year
         activity.viewModel.month = month + 1
-        activity.viewModel.minute = dayOfMonth
+        activity.viewModel.dayOfMonth = dayOfMonth
         // Tạo đối tượng LocalDate
         activity.viewModel.date = LocalDate.of(year, month + 1, dayOfMonth)
+        onDateClicked("${format.format(date)} ${activity.getMonthShortName(month)} $dayOfMonth, $year")
     }
 }

@@ -9,7 +9,7 @@ class DateTextUpdate(
      * The picked date fills both the date text and the date label.
      */
     override fun invoke(date: String) {
-        activity.binding.dateText.text = date
-        activity.binding.dateLabel.text = date
+        activity.binding.txtDate.text = date
+        activity.binding.txtDateSeveral.text = date
     }
 }

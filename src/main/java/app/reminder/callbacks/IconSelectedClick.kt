@@ -3,20 +3,18 @@ package app.reminder.callbacks
 import android.content.Intent
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.IconActivity
-import app.reminder.ui.IconAdapter
 
 class IconSelectedClick(private val activity: IconActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val i = Intent()
-        // Both extras come from the adapter's current selection. The cast throws if the adapter is
-        // not an IconAdapter.
+        // Both extras come from the adapter's current selection.
         i.putExtra(
             "KEY_ICON",
-            (activity.adapter.value as IconAdapter).selectedIcon
+            activity.iconAdapter.selectedIcon
         )
         i.putExtra(
             "KEY_ID_ICON",
-            (activity.adapter.value as IconAdapter).selectedIconId
+            activity.iconAdapter.selectedIconId
         )
         // The receiver must check for code 111, not RESULT_OK.
         activity.setResult(111, i)

@@ -6,7 +6,6 @@ import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderActivity
 import app.alarm.model.AlarmEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import td.z_2
 
 /**
  * Click handler that removes this reminder from the shown list and from storage, cancels its
@@ -25,7 +24,7 @@ class ReminderDeleteClick(
             val listC = alarmList?.indexOfFirst { it.id == id }
             // Drop the deleted reminder from the shown list before removing it from storage
             if (alarmList != null && listC != null) {
-                val newList = z_2.A(alarmList)
+                val newList = alarmList.toMutableList()
                 newList.removeAt(listC)
                 viewModel.alarms.postValue(newList)
             }

@@ -27,10 +27,10 @@ class SaveReminderClick(
         try {
             if (ViewUtils.isAudioPermissionGranted(activity) && Settings.canDrawOverlays(activity)) {
                 // An invalid date or time shows a toast and saves nothing.
-                if (activity.isDateTimeValid()) {
-                    activity.viewModel.times = activity.timeAdapter.times
+                if (activity.isSaveEnabled()) {
+                    activity.viewModel.times = activity.timesAdapter.times
                     // A blank title is stored as "Reminder".
-                    activity.viewModel.note = activity.binding.titleInput.text.toString()
+                    activity.viewModel.note = activity.binding.edtReminder.text.toString()
                         .ifBlank { "Reminder" }
                     saveReminder(activity.viewModel, activity)
                 } else {
@@ -58,58 +58,59 @@ class SaveReminderClick(
     // Updates the reminder being edited, or inserts a new one, then schedules it
     private fun saveReminder(viewModel: ReminderViewModel, context: Context) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            if (!viewModel.isEditMode) {
+            if (!viewModel.enabled) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val hour = viewModel.hour
                     // With a 24-hour value, 12 and above is PM: 12 gives true, 11 gives false.
                     val isPm = hour >= 12
                     val minute = viewModel.minute
-                    // Repeat types 1, 2 and 3 use the daily, weekly and monthly trigger times; any
-                    // other value fires once at the picked date and time.
-                    val triggerTime = when (viewModel.repeatType) {
-                        1 -> viewModel.dailyTriggerTime()
-                        2 -> viewModel.weeklyTriggerTime()
-                        3 -> viewModel.monthlyTriggerTime()
-                        else -> viewModel.triggerTimeAt(
-                            viewModel.day, viewModel.month, viewModel.year, viewModel.hour, viewModel.minute
+                    // Repeat types 1, 2 and 3 (RepeatMode's ordinals) use the yearly, monthly and
+                    // several-times trigger times; any other value fires once at the picked date
+                    // and time.
+                    val triggerTime = when (viewModel.repeatCount) {
+                        1 -> viewModel.getMillisYear()
+                        2 -> viewModel.getMillisMonth()
+                        3 -> viewModel.getMillis()
+                        else -> viewModel.getTimeInMillis(
+                            viewModel.year, viewModel.month, viewModel.dayOfMonth, viewModel.hour, viewModel.minute
                         )
                     }
                     val reminder = AlarmEntity(
                         0L, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
-                        viewModel.ringtone, 300000, 2, 70.0f, true, viewModel.note, viewModel.icon,
-                        viewModel.repeatType, Gson().toJson(viewModel.toListString())
+                        viewModel.label, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
+                        viewModel.repeatCount, Gson().toJson(viewModel.getTimes())
                     )
                     // The id returned by insert is set before scheduling, so scheduling sees the
                     // stored id rather than 0.
-                    reminder.id = viewModel.reminderRepository.insert(reminder)
+                    reminder.id = viewModel.alarmDao.insert(reminder)
                     reminder.scheduleAlarm(context)
                     // Marked saved only after the reminder is stored and scheduled.
-                    viewModel.saved.postValue(true)
+                    viewModel.isLoading.postValue(true)
                 }
             } else {
                 val hour = viewModel.hour
                 val isPm = hour >= 12
                 // Keeps the edited reminder's id so the update targets the existing record.
-                val id = viewModel.editingReminder.id
+                val id = viewModel.alarm.id
                 val minute = viewModel.minute
-                val triggerTime = when (viewModel.editingReminder.repeatType) {
-                    1 -> viewModel.dailyTriggerTime()
-                    2 -> viewModel.weeklyTriggerTime()
-                    3 -> viewModel.monthlyTriggerTime()
-                    else -> viewModel.triggerTimeAt(
-                        viewModel.day, viewModel.month, viewModel.year, viewModel.hour, viewModel.minute
+                val triggerTime = when (viewModel.repeatCount) {
+                    1 -> viewModel.getMillisYear()
+                    2 -> viewModel.getMillisMonth()
+                    3 -> viewModel.getMillis()
+                    else -> viewModel.getTimeInMillis(
+                        viewModel.year, viewModel.month, viewModel.dayOfMonth, viewModel.hour, viewModel.minute
                     )
                 }
                 val reminder = AlarmEntity(
                     id, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
-                    viewModel.ringtone, 300000, 2, 70.0f, true, viewModel.note, viewModel.icon,
-                    viewModel.repeatType, Gson().toJson(viewModel.toListString())
+                    viewModel.label, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
+                    viewModel.repeatCount, Gson().toJson(viewModel.getTimes())
                 )
                 // The old alarm is cancelled before the stored reminder is replaced
                 reminder.cancelAlarm(context)
-                viewModel.reminderRepository.update(reminder)
+                viewModel.alarmDao.update(reminder)
                 reminder.scheduleAlarm(context)
-                viewModel.saved.postValue(true)
+                viewModel.isLoading.postValue(true)
             }
         }
     }

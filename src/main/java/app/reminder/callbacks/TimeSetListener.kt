@@ -12,7 +12,7 @@ class TimeSetListener(
      * hour is 0–23. The label is set before onTimePicked, so the callback sees updated text.
      */
     override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
-        activity.binding.tvTime.text = CreateReminderActivity.formatTime(hour, minute)
+        activity.binding.txtTime.text = activity.readableTime(hour, minute)
         onTimePicked(hour, minute)
     }
 }

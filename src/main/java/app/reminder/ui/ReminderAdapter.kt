@@ -40,7 +40,7 @@ class ReminderAdapter : RecyclerView.Adapter<ReminderAdapter.ReminderViewHolder>
         // If resolving the reminder type or its icon throws an Exception, the generic ic_reminder
         // icon is shown. Errors still propagate.
         ivAdd.setImageResource(try {
-            ReminderItems.getReminderType(item.reminderIcon, context).iconRes()
+            ReminderItems.getReminderType(item.reminderIcon, context).iconRes
         } catch(e: Exception) {
             R.drawable.ic_reminder
         })

@@ -31,12 +31,12 @@ class RepeatModeAdapter(
         val rowVale = items[holder.absoluteAdapterPosition]
 
         with(holder.binding.textView) {
-            // Only ONCE, ANNUALLY and MONTHLY have their own labels. Every other mode, including
-            // any added later, shows several_times_a_day.
+            // Only NOT_REPEAT, REPEATS_ANNUALLY and REPEATS_MONTHLY have their own labels. Every
+            // other mode, including any added later, shows several_times_a_day.
             text = holder.context.getString(when (rowVale) {
-                RepeatMode.ONCE -> R.string.does_not_repeat
-                RepeatMode.ANNUALLY -> R.string.repeats_annually
-                RepeatMode.MONTHLY -> R.string.repeats_monthly
+                RepeatMode.NOT_REPEAT -> R.string.does_not_repeat
+                RepeatMode.REPEATS_ANNUALLY -> R.string.repeats_annually
+                RepeatMode.REPEATS_MONTHLY -> R.string.repeats_monthly
                 else -> R.string.several_times_a_day
             })
         }

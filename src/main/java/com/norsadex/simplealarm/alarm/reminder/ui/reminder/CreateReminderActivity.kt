@@ -8,8 +8,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.media.RingtoneManager
-import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +20,24 @@ import banner.BannerConfig
 import app.base.BaseDataBindingActivity
 import app.binding.ActivityBinding
 import app.binding.RingtoneItemBinding
+import app.dialog.PickNumberDialog
+import app.reminder.callbacks.ActivityViewClick
+import app.reminder.callbacks.CreateReminderDismissListener
+import app.reminder.callbacks.CreateReminderFinishClick
+import app.reminder.callbacks.CreateReminderPopupCallback
+import app.reminder.callbacks.DateLabelClick
+import app.reminder.callbacks.DatePickerClick
+import app.reminder.callbacks.DateSetListener
+import app.reminder.callbacks.OpenIconClick
+import app.reminder.callbacks.ReminderCallbackHandler
+import app.reminder.callbacks.RepeatTypeSelectedCallback
+import app.reminder.callbacks.RepeatTypeUiUpdater
+import app.reminder.callbacks.RingtonePickerClick
+import app.reminder.callbacks.SaveReminderClick
+import app.reminder.callbacks.SavedToastCallback
+import app.reminder.callbacks.TimePickerClick
+import app.reminder.callbacks.TimeSetListener
+import app.remote.callbacks.CallbackAdapter
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.gson.Gson
 import config.AdConfig
@@ -33,13 +49,14 @@ import helpers.NetworkUtils
 import helpers.ViewUtils
 import alarm.schedule.ReminderItems
 import alarm.schedule.ScheduleUtils
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
+import java.util.GregorianCalendar
 
 /**
- * Creates a reminder, or edits one passed as JSON under "key_data_reminder". With RESULT_OK,
- * saving finishes the screen.
+ * Creates a reminder, or edits one passed as JSON under "key_data_reminder". A save sets RESULT_OK
+ * and finishes the screen.
  */
 class CreateReminderActivity :
     BaseDataBindingActivity<ActivityBinding, ReminderViewModel>() {
@@ -50,32 +67,14 @@ class CreateReminderActivity :
     var emptyText = ""
 
     /**
-     * Only RESULT_OK updates the icon. Back or cancel in IconActivity keeps the current one.
+     * Only IconActivity's result code 111 updates the icon. Back or cancel in IconActivity keeps
+     * the current one.
      */
     val iconLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.onIconResult(result.data)
-                // viewModel.year holds the icon index (see initView), so it is read here after
-                // onIconResult.
-                binding.imgIcon.setImageResource(
-                    ReminderItems.getReminderType(viewModel.year, this).iconId
-                )
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this))
 
     val ringtoneLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // A null picked URI (for example, choosing silent) leaves the current label and
-                // title unchanged.
-                val uri = result.data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-                if (uri != null) {
-                    viewModel.label = uri.toString()
-                    defaultLabel = RingtoneManager.getRingtone(this, uri).getTitle(this)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReminderCallbackHandler(this))
 
     override fun getLayoutId() = R.layout.activity_create_reminder
 
@@ -148,14 +147,11 @@ class CreateReminderActivity :
                         repeatCount = alarm.modeReminder
                         val time = ScheduleUtils.toLocalDateTime(alarm.miniTime)
                         this.time = time.toLocalTime()
-                        // Fields are reused: editingId gets the hour, hour the minute, minute the
-                        // day of month, dayOfMonth the year. The date and time text below read
-                        // them the same way.
-                        editingId = this.time.hour
-                        hour = this.time.minute
+                        hour = this.time.hour
+                        minute = this.time.minute
                         date = time.toLocalDate()
-                        minute = date.dayOfMonth
-                        dayOfMonth = date.year
+                        dayOfMonth = date.dayOfMonth
+                        year = date.year
                         month = date.monthValue
                         repeatCount = alarm.modeReminder
                         // Stored values 0–2 map to fixed modes; any other value means several
@@ -175,48 +171,26 @@ class CreateReminderActivity :
                                 ScheduleUtils.parseStringList(alarm.severalTimes)
                             )
                         label = alarm.uriRingTone
-                        year = alarm.reminderIcon
+                        icon = alarm.reminderIcon
                     }
                 }
         }
 
-        binding.btnBack.setOnClick { finish() }
-        binding.btnSave.setOnClick { viewModel.onSaveClick() }
-        binding.btnChangeIcon.setOnClick {
-            iconLauncher.launch(Intent(this, IconActivity::class.java))
-        }
-        binding.btnChangeMode.setOnClick { view -> showRepeatPopup(view) }
-        binding.txtDate.setOnClick {
-            showDatePicker { picked ->
-                viewModel.onDatePicked(picked)
-                binding.txtDate.text = SimpleDateFormat("EEEE MMM d, yyyy").format(picked.time)
-                binding.btnSave.isEnabled = isSaveEnabled()
-            }
-        }
-        binding.txtDateSeveral.setOnClick {
-            showDatePicker { picked ->
-                viewModel.onDatePicked(picked)
-                binding.txtDateSeveral.text = SimpleDateFormat("EEEE MMM d, yyyy").format(picked.time)
-                binding.btnSave.isEnabled = isSaveEnabled()
-            }
-        }
-        binding.txtTime.setOnClick {
-            showTimePicker { hour, minute ->
-                viewModel.onTimePicked(hour, minute)
-                binding.txtTime.text = readableTime(hour, minute)
-                binding.btnSave.isEnabled = isSaveEnabled()
-            }
-        }
-        binding.txtDailyCount.setOnClick { viewModel.onDailyCountClick() }
-        binding.btnRingTone.setOnClick {
-            ringtoneLauncher.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER))
-        }
+        binding.btnBack.setOnClick(CreateReminderFinishClick(this))
+        binding.btnSave.setOnClick(SaveReminderClick(this))
+        binding.btnChangeIcon.setOnClick(OpenIconClick(this))
+        binding.btnChangeMode.setOnClick(ActivityViewClick(this))
+        binding.txtDate.setOnClick(DatePickerClick(this))
+        binding.txtDateSeveral.setOnClick(DateLabelClick(this))
+        binding.txtTime.setOnClick(TimePickerClick(this))
+        binding.txtDailyCount.setOnClick { showDailyCountPicker() }
+        binding.btnRingTone.setOnClick(RingtonePickerClick(this))
 
         // Any non-null value is taken as a finished save.
         viewModel.isLoading.observe(this) { message ->
             message?.let {
                 setResult(Activity.RESULT_OK)
-                finish()
+                SavedToastCallback(this).invoke(it)
             }
         }
         // The ordinal is written back as repeatCount. RepeatMode's declaration order must keep
@@ -224,50 +198,71 @@ class CreateReminderActivity :
         viewModel.adapterState.observe(this) { state ->
             state?.let { repeatMode ->
                 viewModel.repeatCount = repeatMode.ordinal
+                RepeatTypeUiUpdater(this).invoke(repeatMode)
                 binding.btnSave.isEnabled = isSaveEnabled()
             }
         }
-        viewModel.view.observe(this) { state ->
-            state?.let { icon ->
-                binding.imgIcon.setImageResource(ReminderItems.getReminderType(icon, this).iconId)
-            }
-        }
-        binding.timesList.setHasFixedSize(false)
-        binding.timesList.adapter = timesAdapter
+        // The repeat button posts itself as the popup's anchor; null closes the popup.
+        viewModel.view.observe(this, CreateReminderPopupCallback(this))
+        binding.lstSeveralTimes.setHasFixedSize(false)
+        binding.lstSeveralTimes.adapter = timesAdapter
 
         // New reminders start with two time slots; the label "2" must match. Edit mode overwrites
         // both below.
-        timesAdapter.times = ReminderItems.getTimeSlots(2).toMutableList()
+        timesAdapter.times = ArrayList(ReminderItems.getTimeSlots(2))
         timesAdapter.notifyDataSetChanged()
         binding.txtDailyCount.text = "2"
         // Edit mode replaces the "---" placeholders with the restored date, time, note, icon and
         // ringtone.
         if (viewModel.enabled) {
-            val month = SimpleDateFormat("MMM").format(Calendar.getInstance().time)
+            val month = getMonthShortName(viewModel.month - 1)
             val day = SimpleDateFormat("EEEE").format(
-                Date(viewModel.dayOfMonth, viewModel.month, viewModel.minute - 1)
+                GregorianCalendar(viewModel.year, viewModel.month - 1, viewModel.dayOfMonth).time
             )
 
             binding.txtDate.text =
-                day + " " + month + " " + "${viewModel.minute}, ${viewModel.dayOfMonth}"
+                day + " " + month + " " + "${viewModel.dayOfMonth}, ${viewModel.year}"
 
             binding.txtDateSeveral.text =
-                day + " " + month + " " + "${viewModel.minute}, ${viewModel.dayOfMonth}"
+                day + " " + month + " " + "${viewModel.dayOfMonth}, ${viewModel.year}"
 
-            binding.txtTime.text = readableTime(viewModel.editingId, viewModel.hour)
-            timesAdapter.times = viewModel.times.toMutableList()
+            binding.txtTime.text = readableTime(viewModel.hour, viewModel.minute)
+            timesAdapter.times = ArrayList(viewModel.times)
             timesAdapter.notifyDataSetChanged()
             binding.txtDailyCount.text = viewModel.times.size.toString()
 
-            binding.txtNote.text = viewModel.note
-            binding.imgIcon.setImageResource(ReminderItems.getReminderType(viewModel.year, this).iconId)
-            binding.txtLabel.text = viewModel.label
+            binding.edtReminder.setText(viewModel.note)
+            binding.imgReminder.setImageResource(ReminderItems.getReminderType(viewModel.icon, this).iconRes)
+            // The stored value is the ringtone's path (or a built-in sound's name); its file name
+            // stands for the name.
+            defaultLabel = File(viewModel.label).nameWithoutExtension
         } else {
             binding.txtDate.text = "---"
             binding.txtTime.text = "---"
             binding.txtDailyCount.text = "2"
             binding.txtDateSeveral.text = "---"
         }
+        binding.txtRingTone.text = defaultLabel
+    }
+
+    /**
+     * The popup anchor posted by the repeat button (ActivityViewClick).
+     */
+    fun handleViewClick(view: View) {
+        viewModel.view.value = view
+    }
+
+    /**
+     * Picks 2 to 6 daily times; the list restarts from the default slots for that count.
+     */
+    fun showDailyCountPicker() {
+        PickNumberDialog().apply {
+            saveListener = { count ->
+                timesAdapter.times = ArrayList(ReminderItems.getTimeSlots(count))
+                timesAdapter.notifyDataSetChanged()
+                binding.txtDailyCount.text = count.toString()
+            }
+        }.show(supportFragmentManager, "PickNumberDialog")
     }
 
     fun showRepeatPopup(
@@ -286,16 +281,13 @@ class CreateReminderActivity :
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, false
         )
-        val adapter = RepeatModeAdapter { repeatMode ->
-            viewModel.adapterState.postValue(repeatMode)
-            popupWindow?.dismiss()
-        }
+        val adapter = RepeatModeAdapter(RepeatTypeSelectedCallback(this))
         binding.recyclerview.adapter = adapter
         // Every RepeatMode is offered, in declaration order.
         adapter.items = arrayListOf(*RepeatMode.values())
         adapter.notifyDataSetChanged()
         popupWindow?.elevation = 10f
-        popupWindow?.setOnDismissListener { popupWindow = null }
+        popupWindow?.setOnDismissListener(CreateReminderDismissListener(this))
         popupWindow?.setBackgroundDrawable(null)
         // The popup is not laid out yet. Measuring with UNSPECIFIED gives its natural size, which
         // the offsets below need.
@@ -339,10 +331,10 @@ class CreateReminderActivity :
         (if (hour < 10) "0$hour" else hour.toString()) + ":" + if (minute < 10) "0$minute" else minute.toString()
 
     /**
-     * Opens on today's date. The result Calendar keeps the current time of day, since set(y, m, d)
-     * changes only the date fields, and its month is 0-based.
+     * Opens on today's date. DateSetListener stores the picked date and hands its text to
+     * listener.
      */
-    fun showDatePicker(listener: (Calendar) -> Unit) {
+    fun showDatePicker(listener: (String) -> Unit) {
         val c = Calendar.getInstance()
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH)
@@ -351,10 +343,9 @@ class CreateReminderActivity :
             DatePickerDialog(
                 this,
                 R.style.DatePickerTheme,
-                DatePickerDialog.OnDateSetListener { _, pickedYear, pickedMonth, pickedDay ->
-                    val picked = Calendar.getInstance()
-                    picked.set(pickedYear, pickedMonth, pickedDay)
-                    listener(picked)
+                DateSetListener(this) { date ->
+                    listener(date)
+                    binding.btnSave.isEnabled = isSaveEnabled()
                 },
                 year,
                 month,
@@ -381,8 +372,9 @@ class CreateReminderActivity :
             TimePickerDialog(
                 this,
                 R.style.TimePickerTheme,
-                TimePickerDialog.OnTimeSetListener { _, pickedHour, pickedMinute ->
+                TimeSetListener(this) { pickedHour, pickedMinute ->
                     listener(pickedHour, pickedMinute)
+                    binding.btnSave.isEnabled = isSaveEnabled()
                 },
                 hour,
                 minute,
@@ -397,14 +389,14 @@ class CreateReminderActivity :
     }
 
     /**
-     * A date is always required. Except for repeat mode 3, a time is also needed; editingId -1
-     * counts as no time picked.
+     * A date is always required. Except for repeat mode 3, a time is also needed; hour -1 counts
+     * as no time picked.
      */
     fun isSaveEnabled(): Boolean {
         return with(viewModel) {
             enabled || when {
-                repeatCount == 3 -> dayOfMonth != 0
-                else -> dayOfMonth != 0 && editingId != -1
+                repeatCount == 3 -> year != 0
+                else -> year != 0 && hour != -1
             }
         }
     }

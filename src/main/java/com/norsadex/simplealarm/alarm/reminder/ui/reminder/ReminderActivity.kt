@@ -72,7 +72,7 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
         // The banner is loaded only when ads are enabled and the device is online. Otherwise its
         // children are removed and the container is hidden.
         if (AdConfig.bannerEnabled) {
-            ViewUtils.show(binding.banner)
+            ViewUtils.show(binding.backLayout)
             if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
@@ -86,12 +86,12 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
                         findViewById<ViewGroup>(R.id.shimmer),
                         bannerConfig)
             } else {
-                binding.banner.removeAllViews()
-                ViewUtils.hide(binding.banner)
+                binding.backLayout.removeAllViews()
+                ViewUtils.hide(binding.backLayout)
             }
         } else {
-            binding.banner.removeAllViews()
-            ViewUtils.hide(binding.banner)
+            binding.backLayout.removeAllViews()
+            ViewUtils.hide(binding.backLayout)
         }
     }
 
@@ -99,8 +99,8 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
         // The list's own size may change as reminders are added or removed.
         binding.reminderList.setHasFixedSize(false)
         binding.reminderList.adapter = adapter
-        binding.btnBack.setOnClick(ReminderFinishClick(this))
-        binding.lytAddReminder.setOnClick(StartCreateReminderClick(this))
+        binding.backButton.setOnClick(ReminderFinishClick(this))
+        binding.addReminderLayout.setOnClick(StartCreateReminderClick(this))
         adapter.onMoreClick = MorePopupShower(this)
         adapter.onItemClick = EditReminderStarter(this)
     }

@@ -23,19 +23,22 @@ import java.util.ArrayList
 import java.util.Calendar
 
 /**
- * Holds the reminder form fields and the observable list of reminders.
+ * Holds the reminder form fields and the observable list of reminders. hour -1 and year 0 mean no
+ * time or date picked yet; month is 1-based; icon is the index into ReminderItems; repeatCount is
+ * the RepeatMode ordinal; enabled marks edit mode, with alarm the reminder being edited; label is
+ * the ringtone's path or built-in name.
  */
 class ReminderViewModel(
     val alarmDao: AlarmDao, val alarmRepository: AlarmRepository
 ) : BaseViewModel() {
-    var hour = 0
+    var hour = -1
     var minute = 0
     var dayOfMonth = 0
     var month = 0
     var year = 0
+    var icon = 0
     var repeatCount = 0
     var enabled = false
-    var editingId = -1
     var date = LocalDate.now()
     var time = LocalTime.now()
     var label = "Default"
@@ -103,20 +106,18 @@ class ReminderViewModel(
     /**
      * Throws if times is empty. If date plus the first time is still ahead, it is used even when
      * other times come sooner. Example: now 08:00:05 with times 08:00:10 and 09:00. The 08:00:10
-     * entry is only 5 s ahead, so it moves to tomorrow, and 09:00 (3595 s) wins.
+     * entry is only 5 s ahead, so it moves to tomorrow, and 09:00 today wins.
      */
     fun getMillis(): Long {
         var dateTime = LocalDateTime.of(date, times.first())
         val now = LocalDateTime.now()
         if (dateTime.isBefore(now)) {
             // Nearest of the times that is at least 10 seconds ahead, today or else tomorrow
-            val interval = times.minOf { time ->
+            dateTime = times.minOf { time ->
                 val target = LocalDateTime.of(now.toLocalDate(), time)
-                var seconds = now.until(target, ChronoUnit.SECONDS)
-                if (seconds < 10) seconds = now.until(target.plusDays(1), ChronoUnit.SECONDS)
-                seconds
+                val seconds = now.until(target, ChronoUnit.SECONDS)
+                if (seconds < 10) target.plusDays(1) else target
             }
-            dateTime = now.plusSeconds(interval)
         }
         return dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
     }
