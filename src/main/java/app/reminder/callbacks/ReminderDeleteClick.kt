@@ -28,7 +28,7 @@ class ReminderDeleteClick(
                 newList.removeAt(listC)
                 viewModel.alarms.postValue(newList)
             }
-            viewModel.alarmRepository.delete(id)
+            viewModel.alarmRepository.deleteAlarm(id)
         }
         reminder.cancelAlarm(activity)
         activity.popupWindow?.dismiss()
