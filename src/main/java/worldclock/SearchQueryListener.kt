@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchQueryListener(private val activity: NewWorldClockActivity) : SearchView.OnQueryTextListener {
-    override fun onQueryTextChange(newText: String?) {
+    override fun onQueryTextChange(newText: String?): Boolean {
         try {
             if (newText != null) {
                 // Clearing the query publishes every time zone again and brings back the back
@@ -36,16 +36,18 @@ class SearchQueryListener(private val activity: NewWorldClockActivity) : SearchV
             // ignored.
             e.printStackTrace()
         }
+        return true
     }
 
-    override fun onQueryTextSubmit(query: String?) {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // A null query is treated as empty, which matches every id.
         searchWorldClock(this.activity.viewModel, query ?: "")
+        return true
     }
 }
 
 /** Publishes one entry per available time zone id, in the background. */
-private fun initWorldClock(model: WorldClockViewModel) {
+fun initWorldClock(model: WorldClockViewModel) {
     // Reads the time zone ids off the main thread. postValue hands the list to observers on the
     // main thread.
     model.viewModelScope.launch(Dispatchers.IO) {

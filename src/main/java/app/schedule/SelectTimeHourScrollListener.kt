@@ -24,7 +24,7 @@ class SelectTimeHourScrollListener(private val view: SelectTimeView) : RecyclerV
                     val startSize = hourItems.size
                     hourItems.addAll(hourItems)
                     val endSize = hourItems.size
-                    hourAdapter.notifyItemRangeInserted(startSize, endSize)
+                    hourAdapter.notifyItemRangeInserted(startSize, endSize - startSize)
                 }
             }
         }

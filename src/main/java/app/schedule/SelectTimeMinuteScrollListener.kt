@@ -24,7 +24,7 @@ class SelectTimeMinuteScrollListener(private val view: SelectTimeView) : Recycle
                     val startSize = minuteItems.size
                     minuteItems.addAll(minuteItems)
                     val endSize = minuteItems.size
-                    minuteAdapter.notifyItemRangeInserted(startSize, endSize)
+                    minuteAdapter.notifyItemRangeInserted(startSize, endSize - startSize)
                 }
             }
         }

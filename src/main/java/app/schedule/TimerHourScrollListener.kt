@@ -12,8 +12,8 @@ class TimerHourScrollListener(private val view: SelectTimerView) : RecyclerView.
                 val position = view.hourLayoutManager.getPosition(it)
                 val item = view.hourAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.getSelectedPosition()) {
-                    item.setSelectedPosition(position)
+                if (position != item.selectedPosition) {
+                    item.selectedPosition = position
                 }
 
             }
@@ -32,7 +32,7 @@ class TimerHourScrollListener(private val view: SelectTimerView) : RecyclerView.
                         TimerHourListInsertRunnable(
                             this,
                             startSize,
-                            endSize
+                            endSize - startSize
                         )
                     )
                 }

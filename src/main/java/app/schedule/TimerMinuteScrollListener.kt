@@ -12,8 +12,8 @@ class TimerMinuteScrollListener(private val view: SelectTimerView):RecyclerView.
                 val position = view.minuteLayoutManager.getPosition(it)
                 val item = view.minuteAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.getSelectedPosition()) {
-                    item.setSelectedPosition(position)
+                if (position != item.selectedPosition) {
+                    item.selectedPosition = position
                 }
 
             }
@@ -32,7 +32,7 @@ class TimerMinuteScrollListener(private val view: SelectTimerView):RecyclerView.
                         TimerMinuteInsertRunnable(
                             this,
                             startSize,
-                            endSize
+                            endSize - startSize
                         )
                     )
                 }

@@ -12,8 +12,8 @@ class TimerSecondScrollListener(private val view: SelectTimerView) : RecyclerVie
                 val position = view.secondLayoutManager.getPosition(it)
                 val item = view.secondAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.getSelectedPosition()) {
-                    item.setSelectedPosition(position)
+                if (position != item.selectedPosition) {
+                    item.selectedPosition = position
                 }
 
             }
@@ -32,7 +32,7 @@ class TimerSecondScrollListener(private val view: SelectTimerView) : RecyclerVie
                         TimerAdapterInsertRunnable(
                             this,
                             startSize,
-                            endSize,
+                            endSize - startSize,
                             TimerAdapterInsertRunnable.MODE_SECOND
                         )
                     )

@@ -12,4 +12,7 @@ suspend fun addNewWorldClockCoroutine(viewModel: WorldClockViewModel, clockEntit
     viewModel.worldClocks.postValue(oldWorldClocks)
 
     viewModel.clockRepository.insertClock(clockEntity)
+    // Storage gives the new row its id; the list is read back so the clock carries it (a delete
+    // goes by id).
+    getAllClockCoroutine(viewModel)
 }

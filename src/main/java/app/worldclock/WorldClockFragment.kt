@@ -54,11 +54,11 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
     private fun setDeleteMode(isDelete: Boolean) {
         isDeleteMode = isDelete
         if (isDeleteMode) {
-            binding.imAddWorldClock.setImageResource(R.drawable.ic_delete_alarm)
-            ViewUtils.show(binding.imCancelDelete)
+            binding.addWorldClockIcon.setImageResource(R.drawable.ic_delete_alarm)
+            ViewUtils.show(binding.cancelDeleteIcon)
         } else {
-            binding.imAddWorldClock.setImageResource(R.drawable.ic_add)
-            ViewUtils.hide(binding.imCancelDelete)
+            binding.addWorldClockIcon.setImageResource(R.drawable.ic_add)
+            ViewUtils.hide(binding.cancelDeleteIcon)
         }
     }
 
@@ -83,7 +83,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
                     selectClock(viewModel, position)
                 }
             }
-        }.also { binding.rcTimeWorld.adapter = it }
+        }.also { binding.worldClockList.adapter = it }
     }
 
     override fun getLayoutId(): Int {
@@ -101,17 +101,17 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
         LiveDataObserver.observe(viewModel.worldClocks, viewLifecycleOwner) { list ->
             clockAdapter.submitList(list)
             if (list.isNotEmpty()) {
-                ViewUtils.gone(binding.tvNoTimeWorld)
-                ViewUtils.gone(binding.tvAddWorldClock)
-                ViewUtils.show(binding.rcTimeWorld)
+                ViewUtils.gone(binding.noTimeWorldText)
+                ViewUtils.gone(binding.addWorldClockText)
+                ViewUtils.show(binding.worldClockList)
             } else {
-                ViewUtils.show(binding.tvNoTimeWorld)
-                ViewUtils.show(binding.tvAddWorldClock)
-                ViewUtils.gone(binding.rcTimeWorld)
+                ViewUtils.show(binding.noTimeWorldText)
+                ViewUtils.show(binding.addWorldClockText)
+                ViewUtils.gone(binding.worldClockList)
             }
         }
 
-        binding.imAddWorldClock.setOnClick {
+        binding.addWorldClockIcon.setOnClick {
             if (!isDeleteMode) {
                 startActivity(Intent(requireActivity(), NewWorldClockActivity::class.java))
             } else {
@@ -125,12 +125,12 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
             }
         }
 
-        binding.tvAddWorldClock.setOnClick {
+        binding.addWorldClockText.setOnClick {
             startActivity(Intent(requireActivity(), NewWorldClockActivity::class.java))
         }
 
         // Cancelling leaves delete mode and clears every selection without deleting anything.
-        binding.imCancelDelete.setOnClick {
+        binding.cancelDeleteIcon.setOnClick {
             setDeleteMode(false)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 clearClockSelection(
@@ -160,8 +160,8 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
     fun onEvent(messageEvent: TriggerState) {
         when (messageEvent.type) {
             UPDATE_DATA_WORLD_CLOCK -> {
-                // Resubmits the list already held rather than reloading from the repository.
-                clockAdapter.submitList(viewModel.worldClocks.value ?: arrayListOf())
+                // The list is unchanged, so the rows are redrawn to show the new local times.
+                clockAdapter.notifyItemRangeChanged(0, clockAdapter.itemCount)
             }
             ADD_NEW_WORLD -> {
                 messageEvent.option?.let { clockEntity ->

@@ -10,16 +10,14 @@ import helpers.show
 import androidx.recyclerview.widget.DiffUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.util.TimeZone
-import kotlin.text.s_2
 
 class WorldTimeAdapter : BaseBindingAdapter<ClockEntity, CountryTimeBinding>(
     object : DiffUtil.ItemCallback<ClockEntity>() {
         /**
          * Equal only when the whole items are equal.
          */
-        override fun a(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
+        override fun areContentsTheSame(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
             return oldItem == newItem
         }
 
@@ -27,7 +25,7 @@ class WorldTimeAdapter : BaseBindingAdapter<ClockEntity, CountryTimeBinding>(
         /**
          * Matches rows by id alone, so an edited item keeps its row.
          */
-        override fun b(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
+        override fun areItemsTheSame(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
             return oldItem.id == newItem.id
         }
     }
@@ -89,10 +87,10 @@ class WorldTimeAdapter : BaseBindingAdapter<ClockEntity, CountryTimeBinding>(
 
 
             binding.tvCountry.text = timeZone
-            // ZoneId.of throws on an id it does not know, while TimeZone.getTimeZone falls back to
-            // GMT and gives offset 0.
-            binding.tvTime.text = LocalDateTime.now(ZoneId.of(timeZone)).run {
-                "${s_2.C(hour.toString(), 2)}:${s_2.C(minute.toString(), 2)}"
+            // The zone is read the way the picker lists it, so old short ids such as "EST" work
+            // too (ZoneId.of rejects them).
+            binding.tvTime.text = LocalDateTime.now(TimeZone.getTimeZone(timeZone).toZoneId()).run {
+                "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"
             }
             // Only positive values need an explicit "+", since toString already adds "-", e.g. -3
             // gives "-3h".

@@ -14,8 +14,16 @@ import helpers.ViewUtils
  * Number column of the snap timer picker. Selection changes colour, font and shadow, but never
  * size.
  */
-class TimerNumberPickerAdapter(val items: List<String>) :
+class TimerNumberPickerAdapter(val items: MutableList<String>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** One round of the wheel as first given; the endless scroll appends copies of it. */
+    val originList: List<String> = ArrayList(items)
+
+    /** Appends [list] to the rows; the caller tells the RecyclerView of the insert. */
+    fun addAll(list: List<String>) {
+        items.addAll(list)
+    }
 
     /**
      * Starts on the first entry. Move it through updateSelectedPosition so both affected rows

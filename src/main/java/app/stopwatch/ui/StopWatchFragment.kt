@@ -41,17 +41,17 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
         }
         LiveDataObserver.observe(viewModel.lapsLiveData, viewLifecycleOwner) { laps ->
             lapAdapter.submitList(laps) {
-                // Scrolls only after the diff is applied, so the last row exists.
-                binding.lapRecyclerView.scrollToPosition(laps.size - 1)
+                // Scrolls only after the diff is applied, so the newest row, at the top, exists.
+                binding.lapRecyclerView.scrollToPosition(0)
             }
             // With no laps, the lap list and the reset and lap buttons are hidden.
             if (laps.isEmpty()) {
                 ViewUtils.gone(binding.lapRecyclerView)
-                ViewUtils.gone(binding.btnReset)
-                ViewUtils.gone(binding.btnLap)
+                ViewUtils.gone(binding.resetButton)
+                ViewUtils.gone(binding.lapButton)
             } else {
-                ViewUtils.visible(binding.btnReset)
-                ViewUtils.visible(binding.btnLap)
+                ViewUtils.visible(binding.resetButton)
+                ViewUtils.visible(binding.lapButton)
                 ViewUtils.visible(binding.lapRecyclerView)
             }
         }
@@ -74,23 +74,23 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
             }
         }
 
-        ViewClickUtil.setOnClick(binding.btnStart) {
+        ViewClickUtil.setOnClick(binding.startButton) {
             // The button label acts as the state: start, then stop, then continue.
-            if (binding.btnStart.text == getString(R.string.stop)) {
-                binding.btnStart.text = context?.getString(R.string.continues)
+            if (binding.startButton.text == getString(R.string.stop)) {
+                binding.startButton.text = context?.getString(R.string.continues)
                 val model = viewModel
                 // Cancels only a running timer, so a second press does nothing extra.
                 if (model.isRunning) {
                     model.timer?.cancel()
                     model.isRunning = false
                 }
-            } else if (binding.btnStart.text == getString(R.string.start)) {
-                ViewUtils.visible(binding.btnReset)
-                ViewUtils.visible(binding.btnLap)
-                binding.btnStart.text = getString(R.string.stop)
+            } else if (binding.startButton.text == getString(R.string.start)) {
+                ViewUtils.visible(binding.resetButton)
+                ViewUtils.visible(binding.lapButton)
+                binding.startButton.text = getString(R.string.stop)
                 viewModel.startTimer()
-            } else if (binding.btnStart.text == getString(R.string.continues)) {
-                binding.btnStart.text = getString(R.string.stop)
+            } else if (binding.startButton.text == getString(R.string.continues)) {
+                binding.startButton.text = getString(R.string.stop)
                 val model = viewModel
                 if (!model.isRunning) {
                     // A fresh Timer is needed because a cancelled java.util.Timer cannot schedule
@@ -104,10 +104,10 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 }
             }
         }
-        ViewClickUtil.setOnClick(binding.btnReset) {
-            binding.btnStart.text = getString(R.string.start)
-            ViewUtils.gone(binding.btnReset)
-            ViewUtils.gone(binding.btnLap)
+        ViewClickUtil.setOnClick(binding.resetButton) {
+            binding.startButton.text = getString(R.string.start)
+            ViewUtils.gone(binding.resetButton)
+            ViewUtils.gone(binding.lapButton)
             val model = viewModel
             // Elapsed time is zeroed before it is posted so the display reads zero.
             model.elapsedTime = 0L
@@ -123,7 +123,7 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 deleteModel.lapsLiveData.postValue(ArrayList())
             }
         }
-        ViewClickUtil.setOnClick(binding.btnLap) {
+        ViewClickUtil.setOnClick(binding.lapButton) {
             // Reads the padded display text on the main thread, e.g. " 2: 3:45".
             val lapTime = "${binding.minuteText.text}:${binding.secondText.text}:${binding.miniText.text}"
             val model = viewModel
@@ -133,7 +133,8 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 lap.lapId = model.lapRepository.insertLap(lap)
                 // Copies the current laps so the new one is added to a fresh list
                 val laps = LiveDataObserver.copyList(model.lapsLiveData, LapCopier)
-                laps?.add(lap)
+                // Newest first, the order in which storage lists the laps.
+                laps?.add(0, lap)
                 model.lapsLiveData.postValue(laps)
             }
         }

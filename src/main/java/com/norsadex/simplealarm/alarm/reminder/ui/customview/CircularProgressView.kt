@@ -17,10 +17,10 @@ import android.view.View
  */
 class CircularProgressView(context: Context?, attrs: AttributeSet?) :
     View(context, attrs) {
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     private val trackPaint: Paint
     private val progressPaint: Paint
-    private var percentage = INITIAL_PERCENT
+    var percentage = INITIAL_PERCENT
     private val arcBounds = RectF()
 
     companion object {
@@ -63,6 +63,10 @@ class CircularProgressView(context: Context?, attrs: AttributeSet?) :
         this.percentage = percentage
         invalidate()
     }
+
+    /** Length of the running fill animation in ms; 0 when none was set. */
+    val duration: Int
+        get() = animator?.duration?.toInt() ?: 0
 
     fun getCurrentPercentage(): Int {
         return percentage

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import worldclock.CloseClickListener
-import actions.LoadWorldClocksTask
+import worldclock.initWorldClock
 import worldclock.SearchQueryListener
 import worldclock.SelectItemClickListener
 import worldclock.ShowSearchAction
@@ -34,12 +34,12 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
      * The adapter attaches itself to its RecyclerView on first access, which happens in the
      * worldClocks observer. Until the first list arrives, the list has no adapter.
      */
-    private val worldClockAdapter by lazy {
+    val worldClockAdapter by lazy {
         RingtoneAdapter().apply {
             binding.rvWorldClock.adapter = this
         }
     }
-    private val searchAdapter by lazy {
+    val searchAdapter by lazy {
         RingtoneAdapter().apply {
             binding.rvSearch.adapter = this
         }
@@ -66,7 +66,7 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
         // Đảm bảo tab selected
         binding.tvSelectedTab.isSelected = true
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadWorldClocksTask(viewModel, null))
+        initWorldClock(viewModel)
 
         ViewUtils.show(binding.rvWorldClock)
 
@@ -75,10 +75,10 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
             this,
         ) { worldClock ->
             Logger.ROOT.debug("jdoe: tempList: $worldClock")
-            worldClockAdapter.setItems(worldClock)
+            worldClockAdapter.setData(worldClock)
 
             // The search list receives the same items as the main list.
-            searchAdapter.setItems(worldClock)
+            searchAdapter.setData(worldClock)
 
             // The no-result views are changed only while the search view is visible.
             if (binding.searchView.isVisible) {

@@ -96,7 +96,7 @@ class SelectTimerView(
                     // The notify is posted so it runs after this scroll callback returns, not
                     // while the RecyclerView is scrolling.
                     binding.hourRecyclerView.post {
-                        hourAdapter.notifyItemRangeInserted(start, end)
+                        hourAdapter.notifyItemRangeInserted(start, end - start)
                     }
                 }
             } else if (totalItemCountHour.minus(firstVisibleItemHour) <= visibleThresholdHour) {
@@ -134,7 +134,7 @@ class SelectTimerView(
                     minuteAdapter.addAll(it)
                     val end = minuteAdapter.itemCount
                     binding.minuteRecyclerView.post {
-                        minuteAdapter.notifyItemRangeInserted(start, end)
+                        minuteAdapter.notifyItemRangeInserted(start, end - start)
                     }
                 }
             } else if (totalItemCountMinute.minus(firstVisibleItemMinute) <= visibleThresholdMinute) {
@@ -168,7 +168,7 @@ class SelectTimerView(
                     secondAdapter.addAll(it)
                     val end = secondAdapter.itemCount
                     binding.secondRecyclerView.post {
-                        secondAdapter.notifyItemRangeInserted(start, end)
+                        secondAdapter.notifyItemRangeInserted(start, end - start)
                     }
                 }
             } else if (totalItemCountSecond.minus(firstVisibleItemSecond) <= visibleThresholdSecond) {
@@ -220,7 +220,7 @@ class SelectTimerView(
         val minuteEndPosition = minuteList.size
         // Posts run in order, so this notify comes before the centering posted next.
         binding.minuteRecyclerView.post {
-            minuteAdapter.notifyItemRangeInserted(minuteDefaultPosition, minuteEndPosition)
+            minuteAdapter.notifyItemRangeInserted(minuteDefaultPosition, minuteEndPosition - minuteDefaultPosition)
         }
 
         //first position
@@ -231,7 +231,7 @@ class SelectTimerView(
         secondList.addAll(secondList)
         val secondEndPosition = secondList.size
         binding.secondRecyclerView.post {
-            secondAdapter.notifyItemRangeInserted(secondDefaultPosition, secondEndPosition)
+            secondAdapter.notifyItemRangeInserted(secondDefaultPosition, secondEndPosition - secondDefaultPosition)
         }
         //first position
         binding.secondRecyclerView.post { centerSecondItem(this, 61) }
@@ -243,7 +243,7 @@ class SelectTimerView(
         hourList.addAll(hourList)
         val hourEndPosition = hourList.size
         binding.hourRecyclerView.post {
-            hourAdapter.notifyItemRangeInserted(hourDefaultPosition, hourEndPosition)
+            hourAdapter.notifyItemRangeInserted(hourDefaultPosition, hourEndPosition - hourDefaultPosition)
         }
 
         binding.hourRecyclerView.post { centerHourItem(this) }

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.alarm.model.ClockEntity
 import app.alarm.repository.ClockRepository
 
-class WorldClockViewModel(private val clockRepository: ClockRepository) : BaseViewModel() {
+class WorldClockViewModel(val clockRepository: ClockRepository) : BaseViewModel() {
     /**
      * World clock entries for the screen to observe.
      */

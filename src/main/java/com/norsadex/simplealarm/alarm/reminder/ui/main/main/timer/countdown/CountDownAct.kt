@@ -19,7 +19,8 @@ import countdown.AlarmCountDownTimer
 import countdown.CountDownComponent
 import app.binding.ProgressBaseBinding
 import alarm.schedule.TriggerState
-import format.updateTextTime
+import countdown.CancelClickListener
+import countdown.ToggleClickListener
 import helpers.NetworkUtils
 import helpers.gone
 import app.log.Logger
@@ -28,13 +29,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import progress.ProgressAnimatorListener
+import timetext.TimeTextHelper
 
 class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownComponent>() {
     override fun getLayoutId() = R.layout.activity_countdown
 
     override fun getViewModelClass() = CountDownComponent::class.java
-    private var mediaPlayer: MediaPlayer? = null
-    private var vibrator: Vibrator? = null
+    var mediaPlayer: MediaPlayer? = null
+    var vibrator: Vibrator? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,8 +79,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
         if (AdConfig.nativeCountdownEnabled) {
             loadNativeAd()
         } else {
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.gone()
+            binding.progressFrame.removeAllViews()
+            binding.progressFrame.gone()
         }
         val intent = intent
         if (intent != null) {
@@ -102,8 +104,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
             val alarmDayOfWeek = calendar[Calendar.DAY_OF_WEEK]
 
             // Subtitle is the alarm_in text followed by the end time as HH:MM.
-            var endTimeText = getString(R.string.alarm_in) + calendar[Calendar.HOUR_OF_DAY].toString().C(2) + ":" + calendar[Calendar.MINUTE].toString()
-                .C(2) + " "
+            var endTimeText = getString(R.string.alarm_in) + calendar[Calendar.HOUR_OF_DAY].toString().padStart(2, '0') + ":" + calendar[Calendar.MINUTE].toString()
+                .padStart(2, '0') + " "
 
             // The "tomorrow" suffix is added only when the end time falls on a different weekday.
             if (currentDayOfWeek != alarmDayOfWeek) {
@@ -111,7 +113,7 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
             }
 
             binding.txtSubtitle.text = endTimeText
-            binding.clockTime.updateTextTime(durationMillis)
+            TimeTextHelper.setTime(binding.txtTitle, durationMillis)
 
             // Animate the circular progress over the whole countdown unless it already runs for this duration
             val progressMillis = durationMillis.toInt()
@@ -131,31 +133,21 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
             }
 
             countDownTimer = AlarmCountDownTimer(durationMillis, this)
-            countDownTimer?.start()
+            countDownTimer.start()
 
         }
     }
 
 
     override fun initView() {
-        binding.btnCancel.setOnClick {
-            stopAlarmSound()
-            finish()
-        }
-        binding.tvStop.setOnClick {
-
-            vibrator?.cancel()
-
-
-            countDownTimer?.cancel()
-            // onFinish is called directly after cancel, so the finishing path runs at once.
-            countDownTimer?.onFinish()
-
-        }
+        // Cancel stops the timer before closing, so it cannot ring later.
+        binding.txtPercent.setOnClick(CancelClickListener(this))
+        // The stop button pauses and continues the countdown.
+        binding.txtAction.setOnClick(ToggleClickListener(this))
 
     }
 
-    private var countDownTimer: AlarmCountDownTimer? = null
+    lateinit var countDownTimer: AlarmCountDownTimer
 
     private fun loadNativeAd() {
         // A loaded ad is kept in AdConfig.nativeAllAd and reused. The network is asked again only
@@ -170,22 +162,22 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
                             val adView = LayoutInflater.from(this@CountDownAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
                             binding.rlContainer.removeAllViews()
-                            binding.nativeAds.addView(adView)
+                            binding.progressFrame.addView(adView)
                             AdManager.getInstance().o(loadedAd, adView)
                         }
 
                         override fun onAdFailedToLoad() {
-                            binding.nativeAds.removeAllViews()
+                            binding.progressFrame.removeAllViews()
                         }
                     }, getString(R.string.native_all))
             } else {
-                binding.nativeAds.removeAllViews()
-                binding.nativeAds.gone()
+                binding.progressFrame.removeAllViews()
+                binding.progressFrame.gone()
             }
         } else {
             val adView = LayoutInflater.from(this@CountDownAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adView)
+            binding.progressFrame.removeAllViews()
+            binding.progressFrame.addView(adView)
             AdManager.getInstance()
                 .o(AdConfig.nativeAllAd, adView)
         }
@@ -205,7 +197,7 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
     /**
      * The player is released and set to null, so repeated calls do nothing more.
      */
-    private fun stopAlarmSound() {
+    fun stopAlarmSound() {
         runCatching {
             mediaPlayer?.stop()
             mediaPlayer?.release()
