@@ -1,0 +1,97 @@
+package com.norsadex.simplealarm.alarm.reminder.clocks
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.clocks.ClockTabs.idle
+import com.norsadex.simplealarm.alarm.reminder.clocks.ClockTabs.tap
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.timer.TimerFragment
+import com.norsadex.simplealarm.alarm.reminder.ui.main.main.timer.countdown.CountDownAct
+import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.util.Calendar
+
+/** J26: 0 h 1 min 0 s picked on the timer tab; the countdown shows, pauses, cancels, and rings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TimerTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Turns the wheel so that row [index] stands in the middle of its three rows. */
+    private fun turn(wheel: RecyclerView, index: Int) {
+        (wheel.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index - 1, 0)
+        idle(500)
+    }
+
+    private fun startCountdown(page: TimerFragment): CountDownAct {
+        tap(page.binding.cancelText)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CountDownAct::class.java.name, intent.component?.className)
+        assertEquals(listOf(0, 1, 0), listOf("KEY_HOUR_TIMER", "KEY_MINUTE_TIMER", "KEY_SECOND_TIMER").map { intent.getIntExtra(it, -1) })
+        return Robolectric.buildActivity(CountDownAct::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun countsDownPausesCancelsAndRings() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val (main, tab) = ClockTabs.open("timer", R.id.timer)
+        val page = tab as TimerFragment
+        val picker = page.binding.timerPicker
+        picker.findViewById<RecyclerView>(R.id.rvHour).let { turn(it, 24) }
+        picker.findViewById<RecyclerView>(R.id.rvMinute).let { turn(it, 61) }
+        picker.findViewById<RecyclerView>(R.id.rvSecond).let { turn(it, 60) }
+        assertEquals(listOf(0, 1, 0), listOf(picker.currentHour, picker.currentMinute, picker.currentSecond))
+
+        val end = Calendar.getInstance().apply { add(Calendar.SECOND, 61) }
+        var countdown = startCountdown(page)
+        val b = countdown.binding
+        val ends = listOf(end, (end.clone() as Calendar).apply { add(Calendar.MINUTE, 1) })
+            .map { "%02d:%02d".format(it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE]) }
+        assertTrue(b.txtSubtitle.text.toString(), ends.any { b.txtSubtitle.text.toString().contains(it) })
+        assertEquals("00:01:01", b.txtTitle.text)
+        idle(30_000)
+        assertTrue(b.txtTitle.text.toString(), b.txtTitle.text in setOf("00:00:30", "00:00:31"))
+        assertTrue(b.circularProgress.percentage in 45..55)
+
+        tap(b.txtAction)
+        assertEquals(app.getString(R.string.continues), b.txtAction.text)
+        val paused = b.txtTitle.text.toString()
+        idle(10_000)
+        assertEquals(paused, b.txtTitle.text)
+        tap(b.txtAction)
+        idle(5_000)
+        assertTrue(b.txtTitle.text.toString() < paused)
+
+        // Cancel closes the screen, and nothing rings later.
+        tap(b.txtPercent)
+        assertTrue(countdown.isFinishing)
+        idle(120_000)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // A run to the end rings; the ring screen's stop closes both.
+        countdown = startCountdown(page)
+        idle(62_000)
+        val ring = shadowOf(app).nextStartedActivity
+        assertEquals(RingActivity::class.java.name, ring.component?.className)
+        assertTrue(ring.getBooleanExtra("TYPE_COUNT_DOWN", false))
+        assertTrue(countdown.mediaPlayer!!.isPlaying)
+        val ringing = Robolectric.buildActivity(RingActivity::class.java, ring).setup().get()
+        tap(ringing.binding.btnStop)
+        assertTrue(ringing.isFinishing)
+        assertTrue(countdown.isFinishing)
+        assertNull(countdown.mediaPlayer)
+        main.pause().stop().destroy()
+    }
+}
