@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.task.TaskRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel> :
@@ -34,7 +33,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding, T : BaseViewModel>
             toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
             toast?.show()
             // The delayed post goes to this handler, which onDestroy clears.
-            handler.postDelayed(TaskRunner(this, 3), 1500)
+            handler.postDelayed({ toast?.cancel() }, 1500)
         }.onFailure { it.printStackTrace() }
     }
 
