@@ -11,13 +11,13 @@ class MissionResultHandler(
 
     /**
      * Sends the selected mission's type back through the launching intent with RESULT_OK and then
-     * closes. adapter.position must be a valid index into items.
+     * closes. adapter.selectedPosition must be a valid index into items.
      */
     override fun invoke(view: View) {
         val intent = activity.intent
-        val adapter: MissionListAdapter = activity.missionAdapter.value
+        val adapter: MissionListAdapter = activity.missionAdapter
         val currentSelectedMission =
-            adapter.data.items[adapter.position]
+            adapter.items[adapter.selectedPosition]
         activity.setResult(
             Activity.RESULT_OK, intent.putExtra(
                 "KEY_ALARM_MISSION_TYPE",

@@ -15,32 +15,31 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AbstractAlarmListBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout banner;
     @NonNull
-    public final TextView titleText;
+    public final TextView btnTest;
     @NonNull
-    public final FrameLayout testLayout;
+    public final FrameLayout btnTestLayout;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView imBack;
     @NonNull
     public final RecyclerView alarmMissionList;
     @NonNull
-    public final View shimmerView;
+    public final View shimmer;
     @NonNull
-    public final TextView testButton;
+    public final TextView titleTv;
 
     /**
-     * The order is container, title, test layout, back image, mission list, shimmer, test button.
-     * The two FrameLayouts and two TextViews share types, so swapped arguments still compile.
+     * The order is banner, test button, test layout, back image, mission list, shimmer, title.
      */
     public AbstractAlarmListBinding(Object component, View view, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2, ImageView imageView, RecyclerView recyclerView, View view2, TextView textView2) {
         super(view, 0, component);
-        this.containerLayout = frameLayout;
-        this.titleText = textView;
-        this.testLayout = frameLayout2;
-        this.backImage = imageView;
+        this.banner = frameLayout;
+        this.btnTest = textView;
+        this.btnTestLayout = frameLayout2;
+        this.imBack = imageView;
         this.alarmMissionList = recyclerView;
-        this.shimmerView = view2;
-        this.testButton = textView2;
+        this.shimmer = view2;
+        this.titleTv = textView2;
     }
 }

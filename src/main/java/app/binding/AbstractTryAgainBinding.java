@@ -16,21 +16,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTryAgainBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView tryAgainButton;
+    public final TextView btnTryAgain;
     @NonNull
-    public final FrameLayout tryAgainLayout;
+    public final FrameLayout btnTryAgainLayout;
     @NonNull
     public final EditText answerField;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView imBack;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout layoutRoot;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleTv;
     @NonNull
-    public final TextView mathText;
+    public final TextView tvMath;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvStatus;
 
     /**
      * Subclasses must pass button, button layout, answer field, back image, root, title, math text
@@ -38,13 +38,13 @@ public abstract class AbstractTryAgainBinding extends ViewDataBinding {
      */
     public AbstractTryAgainBinding(Object component, View view, TextView textView, FrameLayout frameLayout, EditText editText, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4) {
         super(view, 0, component);
-        this.tryAgainButton = textView;
-        this.tryAgainLayout = frameLayout;
+        this.btnTryAgain = textView;
+        this.btnTryAgainLayout = frameLayout;
         this.answerField = editText;
-        this.backImage = imageView;
-        this.rootView = constraintLayout;
-        this.titleText = textView2;
-        this.mathText = textView3;
-        this.statusText = textView4;
+        this.imBack = imageView;
+        this.layoutRoot = constraintLayout;
+        this.titleTv = textView2;
+        this.tvMath = textView3;
+        this.tvStatus = textView4;
     }
 }

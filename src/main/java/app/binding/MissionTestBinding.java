@@ -34,7 +34,7 @@ public final class MissionTestBinding extends AbstractAlarmListBinding {
         // numbers below.
         super(component, view, (FrameLayout) bindings[1], (TextView) bindings[8], (FrameLayout) bindings[7], (ImageView) bindings[3], (RecyclerView) bindings[6], (View) bindings[2], (TextView) bindings[4]);
         ImageView blankImage = (ImageView) bindings[5];
-        this.containerLayout.setTag(null);
+        this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

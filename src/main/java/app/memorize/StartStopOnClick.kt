@@ -14,10 +14,11 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
 
     override fun invoke(p1: View) {
         with(activity) {
-            // The button label picks the mode: the start label begins the preview, and any other
-            // label starts the countdown.
+            // The button label picks the mode: the start label begins the preview; any other label
+            // (Try again) ends the last round's taps and shows the squares (new ones after a
+            // timeout) for 2 s again before the countdown.
             if (binding.btnStart.text == getString(R.string.start)) {
-                activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                activity.viewModel.viewModelScope.launch(Dispatchers.Main) {
                     showThreeSquare(activity.viewModel)
                 }
 
@@ -26,8 +27,13 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
                 // Runs resetRunnable on the main thread two seconds after the preview begins.
                 handler2?.postDelayed(resetRunnable, 2 * 1000L)
             } else {
-                started = true
-                startCountdown()
+                started = false
+                activity.viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    showThreeSquare(activity.viewModel)
+                }
+                ViewUtils.hide(binding.layoutStart)
+                ViewUtils.hide(binding.tvCorrect)
+                handler2.postDelayed(resetRunnable, 2 * 1000L)
             }
         }
     }

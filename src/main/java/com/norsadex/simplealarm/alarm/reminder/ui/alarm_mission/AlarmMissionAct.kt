@@ -11,7 +11,7 @@ import config.AdConfig
 import app.binding.AbstractAlarmListBinding
 import helpers.setOnClick
 import kotlinx.coroutines.launch
-import metrics.ScreenMetrics
+import sizing.SizeProvider
 import alarm.mission.AlarmMissionViewModel
 import alarm.mission.AlarmTypeClickListener
 import alarm.mission.InitAlarmMissionContinuation
@@ -39,7 +39,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
             updateTestButtonVisibility()
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position, null)
+                block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position)
             )
         }
         binding.alarmMissionList.adapter = adapter
@@ -52,7 +52,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
     override fun initData() {
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = InitAlarmMissionContinuation(viewModel, this, null)
+            block = InitAlarmMissionContinuation(viewModel, this)
         )
         LiveDataObserver.observe(viewModel.missions, this) { missionList ->
             missionAdapter.setMissions(missionList)
@@ -76,7 +76,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_collapse)
                         style = 4
-                        width = ScreenMetrics.getInstance().getBannerSize().toInt()
+                        width = SizeProvider.getInstance().getSize().toInt()
                         // Height reuses the width, so both come from the same banner size value.
                         height = width
                     }
@@ -93,7 +93,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_all)
                         style = 2
-                        width = ScreenMetrics.getInstance().getBannerSize().toInt()
+                        width = SizeProvider.getInstance().getSize().toInt()
                         height = width
                     }
                 )

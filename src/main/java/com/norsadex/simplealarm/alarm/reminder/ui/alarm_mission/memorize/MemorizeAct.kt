@@ -7,7 +7,6 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import helpers.ViewClickUtil
@@ -18,6 +17,8 @@ import helpers.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.memorize.FinishOnClick
+import app.memorize.getAllSquare
+import app.memorize.showHide
 import app.memorize.MemorizeViewModel
 import app.memorize.StartStopOnClick
 
@@ -57,7 +58,13 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
 
     var handler2: Handler = Handler(Looper.getMainLooper())
 
-    val resetRunnable = y(this, 2)
+    /**
+     * Ends the 2 s preview: taps count from here, against the 40 s countdown.
+     */
+    val resetRunnable = Runnable {
+        started = true
+        startCountdown()
+    }
 
     /**
      * Cancelling the timer and clearing handler2 keeps pending ticks and delayed callbacks from
@@ -70,9 +77,9 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
     }
 
     override fun initData() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getAllSquare() }
+        viewModel.viewModelScope.launch(Dispatchers.Main) { getAllSquare(viewModel) }
         LiveDataObserver.observe(viewModel.squares, this) { listPosition ->
-            adapter.updateItems(listPosition)
+            adapter.submitList(listPosition)
         }
     }
 
@@ -128,7 +135,7 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
     }
 
     fun startCountdown() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.showHide() }
+        viewModel.viewModelScope.launch(Dispatchers.Main) { showHide(viewModel) }
         ViewUtils.hide(binding.layoutStart)
         ViewUtils.show(binding.timeCountdown)
         ViewUtils.hide(binding.tvCorrect)
@@ -146,7 +153,7 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
                 ViewUtils.show(binding.layoutStart)
                 binding.btnStart.text = getString(R.string.try_again)
                 countDownTimer?.cancel()
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getAllSquare() }
+                viewModel.viewModelScope.launch(Dispatchers.Main) { getAllSquare(viewModel) }
                 ViewUtils.hide(binding.timeCountdown)
             }
 

@@ -1,12 +1,15 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize
 
-import androidx.appcompat.widget.o1_2
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ItemMemorize
+import app.memorize.clickSquare
+import app.memorize.showCorrect
+import app.memorize.showInCorrect
+import app.memorize.showThreeSquare
 
 /**
  * Tap handler for memorize squares. Taps are ignored unless act.started is true.
@@ -25,30 +28,30 @@ class MemorizeTapHandler(
             if (act.selectedNumbers.isEmpty()) {
                 act.selectedNumbers.add(index)
             } else {
-                // False only when every stored index equals this one, e.g. tapping the first
-                // square twice in a row.
-                val isDuplicate = act.selectedNumbers.any { it != index }
+                // True only when this square was not picked yet in this round, so a square
+                // tapped twice counts once.
+                val isNew = act.selectedNumbers.none { it == index }
 
-                if (isDuplicate) {
+                if (isNew) {
                     act.selectedNumbers.add(index)
 
                     // Three picked squares complete the mission
                     if (act.selectedNumbers.size == 3) {
                         act.showResult(true)
-                        act.viewModel.viewModelScope.launch(Dispatchers.IO) { act.viewModel.showCorrect() }
+                        act.viewModel.viewModelScope.launch(Dispatchers.Main) { showCorrect(act.viewModel) }
                         act.binding.timeCountdown.text = "0s"
                         ViewUtils.hide(act.binding.timeCountdown)
                         act.countDownTimer?.cancel()
 
                         // Runs 2000 ms after the third pick. onDestroy removes it if it is still
                         // pending.
-                        act.handler2.postDelayed(o1_2(act, 2), 2000)
+                        act.handler2.postDelayed({ }, 2000)
                     }
                 }
             }
 
             // Runs for every tap on a memorize square, including repeated and completing taps.
-            act.viewModel.viewModelScope.launch(Dispatchers.IO) { act.viewModel.clickSquare(index) }
+            act.viewModel.viewModelScope.launch(Dispatchers.Main) { clickSquare(act.viewModel, index) }
         } else {
 
             act.selectedNumbers.clear()
@@ -57,11 +60,14 @@ class MemorizeTapHandler(
             act.binding.btnStart.text = act.getString(R.string.try_again)
             act.countDownTimer?.cancel()
 
-            act.viewModel.viewModelScope.launch(Dispatchers.IO) { act.viewModel.showThreeSquare() }
             act.binding.timeCountdown.text = "0s"
             ViewUtils.hide(act.binding.timeCountdown)
 
-            act.viewModel.viewModelScope.launch(Dispatchers.IO) { act.viewModel.showInCorrect() }
+            // The squares are shown, then marked red, one step after the other.
+            act.viewModel.viewModelScope.launch(Dispatchers.Main) {
+                showThreeSquare(act.viewModel)
+                showInCorrect(act.viewModel)
+            }
         }
     }
 }
