@@ -16,21 +16,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTryAgainBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView btnTryAgain;
+    public final TextView tryAgainButton;
     @NonNull
-    public final FrameLayout btnTryAgainLayout;
+    public final FrameLayout tryAgainLayout;
     @NonNull
     public final EditText answerField;
     @NonNull
-    public final ImageView imBack;
+    public final ImageView backImage;
     @NonNull
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final TextView titleTv;
+    public final TextView titleText;
     @NonNull
-    public final TextView tvMath;
+    public final TextView mathText;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView statusText;
 
     /**
      * Subclasses must pass button, button layout, answer field, back image, root, title, math text
@@ -38,13 +38,13 @@ public abstract class AbstractTryAgainBinding extends ViewDataBinding {
      */
     public AbstractTryAgainBinding(Object component, View view, TextView textView, FrameLayout frameLayout, EditText editText, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4) {
         super(view, 0, component);
-        this.btnTryAgain = textView;
-        this.btnTryAgainLayout = frameLayout;
+        this.tryAgainButton = textView;
+        this.tryAgainLayout = frameLayout;
         this.answerField = editText;
-        this.imBack = imageView;
-        this.layoutRoot = constraintLayout;
-        this.titleTv = textView2;
-        this.tvMath = textView3;
-        this.tvStatus = textView4;
+        this.backImage = imageView;
+        this.rootView = constraintLayout;
+        this.titleText = textView2;
+        this.mathText = textView3;
+        this.statusText = textView4;
     }
 }

@@ -33,8 +33,8 @@ public final class TryAgainBinding extends AbstractTryAgainBinding {
         // Arguments follow the base order, so slots go 7, 6, 4, 1, 0, 2, 3, 5: the button first
         // and the root fifth.
         super(component, view, (TextView) bindings[7], (FrameLayout) bindings[6], (EditText) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
-        // layoutRoot is slot 0, which has no viewIds entry.
-        this.layoutRoot.setTag(null);
+        // rootView is slot 0, which has no viewIds entry.
+        this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

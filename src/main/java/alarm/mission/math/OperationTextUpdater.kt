@@ -7,6 +7,6 @@ class OperationTextUpdater(val activity: MathAlarmMissionAct) : Function1<String
      * Shows each question string unchanged, for example "7 x 3 = ?".
      */
     override fun invoke(mathOperation: String) {
-        activity.binding.tvMath.text = mathOperation
+        activity.binding.mathText.text = mathOperation
     }
 }
