@@ -11,7 +11,7 @@ import config.AdConfig
 import app.binding.AbstractAlarmListBinding
 import helpers.setOnClick
 import kotlinx.coroutines.launch
-import sizing.SizeProvider
+import metrics.ScreenMetrics
 import alarm.mission.AlarmMissionViewModel
 import alarm.mission.AlarmTypeClickListener
 import alarm.mission.InitAlarmMissionContinuation
@@ -76,7 +76,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_collapse)
                         style = 4
-                        width = SizeProvider.getInstance().getSize().toInt()
+                        width = ScreenMetrics.getInstance().getBannerSize().toInt()
                         // Height reuses the width, so both come from the same banner size value.
                         height = width
                     }
@@ -93,7 +93,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
                     this, findViewById(R.id.banner), findViewById(R.id.shimmer), BannerConfig().apply {
                         text = getString(R.string.banner_all)
                         style = 2
-                        width = SizeProvider.getInstance().getSize().toInt()
+                        width = ScreenMetrics.getInstance().getBannerSize().toInt()
                         height = width
                     }
                 )
