@@ -39,7 +39,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
             updateTestButtonVisibility()
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position, null)
+                block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position)
             )
         }
         binding.alarmMissionList.adapter = adapter
@@ -52,7 +52,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
     override fun initData() {
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = InitAlarmMissionContinuation(viewModel, this, null)
+            block = InitAlarmMissionContinuation(viewModel, this)
         )
         LiveDataObserver.observe(viewModel.missions, this) { missionList ->
             missionAdapter.setMissions(missionList)
