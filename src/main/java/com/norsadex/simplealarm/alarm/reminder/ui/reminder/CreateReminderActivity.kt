@@ -260,7 +260,7 @@ class CreateReminderActivity :
             saveListener = { count ->
                 timesAdapter.times = ArrayList(ReminderItems.getTimeSlots(count))
                 timesAdapter.notifyDataSetChanged()
-                binding.txtDailyCount.text = count.toString()
+                this@CreateReminderActivity.binding.txtDailyCount.text = count.toString()
             }
         }.show(supportFragmentManager, "PickNumberDialog")
     }
@@ -268,7 +268,7 @@ class CreateReminderActivity :
     fun showRepeatPopup(
         view: View?
     ) {
-        // Keeps at most one popup open. The dismiss listener clears the reference.
+        // Keeps at most one popup open. The dismiss listener clears the anchor.
         popupWindow?.dismiss()
         val root = LayoutInflater.from(this).inflate(
             R.layout.dialog_reminder,
