@@ -23,14 +23,14 @@ public final class WakeUpBinding extends RootLayoutBaseBinding {
 
     static {
         // These ids fill slots 1 to 8. Slot 0 is read as the root and has no entry.
-        viewIndexMap.put(R.ViewIds.settingBtn, 1);
-        viewIndexMap.put(R.ViewIds.imAddAlarm, 2);
-        viewIndexMap.put(R.ViewIds.clockTime, 3);
-        viewIndexMap.put(R.ViewIds.notiTxt, 4);
-        viewIndexMap.put(R.ViewIds.wakeUpTitle, 5);
-        viewIndexMap.put(R.ViewIds.alarmListView, 6);
-        viewIndexMap.put(R.ViewIds.stopBtn, 7);
-        viewIndexMap.put(R.ViewIds.waitBtn, 8);
+        viewIndexMap.put(R.id.settingBtn, 1);
+        viewIndexMap.put(R.id.imAddAlarm, 2);
+        viewIndexMap.put(R.id.clockTime, 3);
+        viewIndexMap.put(R.id.notiTxt, 4);
+        viewIndexMap.put(R.id.wakeUpTitle, 5);
+        viewIndexMap.put(R.id.alarmListView, 6);
+        viewIndexMap.put(R.id.stopBtn, 7);
+        viewIndexMap.put(R.id.waitBtn, 8);
     }
 
     public WakeUpBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public final class WakeUpBinding extends RootLayoutBaseBinding {
                 (ConstraintLayout) ViewDataBinding.j(bindingComponent, root, 9, null, WakeUpBinding.viewIndexMap)[0]);
         // rootLayout is already set by the base constructor when this line runs.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -31,6 +31,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
         private const val ADD_NEW_WORLD = 4
     }
 
+    @set:JvmName("setIsDeleteMode")
     var isDeleteMode = false
 
     /**
