@@ -1,0 +1,12 @@
+// stand-in for a shrunk kotlinx.coroutines internal that an unused library copy in the app names (delay and its default)
+package ne
+
+import kotlin.coroutines.CoroutineContext
+
+interface k0_2 {
+    fun g(timeMillis: Long, runnable: Runnable, context: CoroutineContext): t0_2
+
+    object a_2 {
+        fun a(timeMillis: Long, runnable: Runnable, context: CoroutineContext): t0_2 = object : t0_2 {}
+    }
+}

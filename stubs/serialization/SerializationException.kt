@@ -1,0 +1,4 @@
+// stand-in for a shrunk kotlinx.serialization internal that an unused library copy in the app names
+package serialization
+
+open class SerializationException(message: String) : IllegalArgumentException(message)
