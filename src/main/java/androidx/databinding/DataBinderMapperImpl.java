@@ -90,6 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_ringtone) {
             return new app.binding.RingtoneBinding2(bindingComponent, view);
         }
+        if (layoutId == R.layout.add_alarm_act) {
+            return new app.binding.AlarmEditBinding3(bindingComponent, view);
+        }
+        if (layoutId == R.layout.edit_alarm_act) {
+            return new app.binding.AlarmEditBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.activity_ringtone) {
             return new app.binding.RingtoneBindingImpl(bindingComponent, view);
         }

@@ -21,6 +21,7 @@ suspend fun InsertNewAlarmCoroutine(
     // The given id is stored through an update, not an insert.
     alarm.id = id.toLong()
 
-    viewModel.alarmRepository.updateAlarmEntity(alarm)
+    // The whole row, so the snooze on/off flag is kept too.
+    viewModel.alarmRepository.update(alarm)
     EventBus.getDefault().post(TriggerState(3, alarm))
 }

@@ -61,6 +61,14 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
         }.exceptionOrNull()?.printStackTrace()
     }
 
+    /** Writes every column of the alarm's row, the snooze on/off flag included. */
+    @WorkerThread
+    suspend fun update(alarmEntity: AlarmEntity) = try {
+        alarmDao.update(alarmEntity)
+    } catch (e: Exception) {
+        null
+    }
+
     @WorkerThread
     suspend fun updateRingTone(id: Long, uriRingTone: String) = try {
         alarmDao.updateRingTone(id, uriRingTone)
