@@ -150,6 +150,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_icon) {
             return new app.binding.ImageOnlyBinding(null, view);
         }
+        if (layoutId == R.layout.add_alarm_act) {
+            return new app.binding.AlarmEditBinding3(null, view);
+        }
+        if (layoutId == R.layout.edit_alarm_act) {
+            return new app.binding.AlarmEditBinding(null, view);
+        }
+        if (layoutId == R.layout.fragment_timer) {
+            return new app.binding.TimerGuideBinding(null, view);
+        }
         return null;
     }
 }

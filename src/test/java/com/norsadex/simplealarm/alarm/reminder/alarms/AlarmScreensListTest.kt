@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * and schedules an alarm for the right time; remove asks, then deletes and cancels.
  */
 @RunWith(RobolectricTestRunner::class)
-class AlarmScreensTestList {
+class AlarmScreensListTest {
     @Before
     fun setUp() {
         AlarmScreensTestSupport.morningClock()

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * picked in their own screens) saves and the list schedules it; edit loads, saves and deletes.
  */
 @RunWith(RobolectricTestRunner::class)
-class AlarmScreensTestForms {
+class AlarmScreensFormsTest {
     @Before
     fun setUp() {
         AlarmScreensTestSupport.morningClock()
