@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import cache.MediaCache
 import events.DroppedEvent
 import permission.PermissionBottomSheet
+import permission.openAppSettings
 
 /**
  * Inline lambda functions to sam interfaces

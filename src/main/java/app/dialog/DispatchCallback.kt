@@ -3,6 +3,7 @@ package app.dialog
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import permission.PermissionBottomSheet
+import permission.onPermissionDenied
 
 // Shared callback; kind selects the work done in execute()
 class DispatchCallback(

@@ -6,10 +6,15 @@ import android.widget.FrameLayout
 
 class DismissListener(val target: Any, val kind: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        // Kinds 0 and 1 act the same.
+        // Kinds 0 and 1 act the same. Any other kind casts target to g_2, so target must match
+        // kind or the cast throws.
         when (kind) {
             0 -> (target as FrameLayout).visibility = View.VISIBLE
             1 -> (target as FrameLayout).visibility = View.VISIBLE
+            else -> com.vungle.ads.internal.presenter.g_2.a(
+                target as com.vungle.ads.internal.presenter.g_2,
+                dialog
+            )
         }
     }
 }

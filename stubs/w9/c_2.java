@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that the app's merged callback classes name (component handler registry); only the members those lines use, doing nothing. */
+package w9;
+
+public class c_2 implements b_2 {
+    @Override
+    public void c(a_2 handler) {
+    }
+}
