@@ -31,7 +31,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
         private const val ADD_NEW_WORLD = 4
     }
 
-    var isDeleteMode = false
+    private var isDeleteMode = false
 
     /**
      * Confirming leaves delete mode first, then removes every selected clock off the main thread.
