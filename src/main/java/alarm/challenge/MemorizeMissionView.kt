@@ -29,6 +29,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
     private var isStarted = false
     private var handler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable {
+        isStarted = true
         prepareSquares()
         binding.timeCountdown.show()
         startCountdown()
@@ -53,7 +54,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                     if (item.memorize) {
                         if (selectedNumbers.isEmpty()) {
                             selectedNumbers.add(position)
-                        } else if (selectedNumbers.any { it != position }) {
+                        } else if (selectedNumbers.none { it == position }) {
                             selectedNumbers.add(position)
 
                             // The third counted pick ends the mission. setCorrect(true) also
@@ -103,7 +104,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
 
     /**
      * Each read maps the stored items into new ItemMemorize instances, so callers edit what they
-     * get and then write it back with j.
+     * get and then write it back with setValue.
      */
     private val squareList: MutableLiveData<List<ItemMemorize>> = MutableLiveData()
     private val valueListPosition: List<ItemMemorize>?
@@ -153,12 +154,12 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         binding.titleTv.invisible()
         binding.timeCountdown.text = "${40}s"
         binding.imBack.setOnClick {
-            onFinishAlarm
+            onFinishAlarm()
         }
         binding.btnStart.setOnClick {
             // The button text picks the path. The start text begins a 2 s preview before
-            // timeoutRunnable. Any other text (Try again) starts the countdown at once and enables
-            // taps.
+            // timeoutRunnable. Any other text (Try again) ends the last round's taps and shows the
+            // squares (new ones after a timeout) for 2 s again before the countdown.
             if (binding.btnStart.text == context.getString(R.string.start)) {
                 prepareSquares()
                 binding.layoutStart.hide()
@@ -167,8 +168,11 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
                 handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(timeoutRunnable, 2000L)
             } else {
-                isStarted = true
-                startCountdown()
+                isStarted = false
+                prepareSquares()
+                binding.layoutStart.hide()
+                binding.tvCorrect.hide()
+                handler.postDelayed(timeoutRunnable, 2000L)
             }
         }
 

@@ -31,7 +31,8 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
         private const val ADD_NEW_WORLD = 4
     }
 
-    private var isDeleteMode = false
+    @set:JvmName("setIsDeleteMode")
+    var isDeleteMode = false
 
     /**
      * Confirming leaves delete mode first, then removes every selected clock off the main thread.

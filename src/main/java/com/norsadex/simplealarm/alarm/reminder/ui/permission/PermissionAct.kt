@@ -6,7 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.alarm.add.AlarmCallbacks
+import helpers.gone
+import helpers.visible
 import app.base.BaseDataBindingActivity
 import app.binding.BasePermissionBinding
 import app.dialog.DeniedNotificationDialog
@@ -43,7 +44,7 @@ class PermissionAct :
      * Both launchers are created while the activity is being constructed, because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    private val notificationPermissionLauncher =
+    val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             NotificationPermissionCallback(this)
@@ -52,7 +53,7 @@ class PermissionAct :
     /**
      * Created once on first use and reused, so repeated denials show the same instance.
      */
-    private val notificationDialog by lazy {
+    val notificationDialog by lazy {
         DeniedNotificationDialog().apply {
             onOk = {
                 b_2.f().c(PermissionAct::class.java)
@@ -72,13 +73,13 @@ class PermissionAct :
         }
     }
 
-    private val audioPermissionLauncher =
+    val audioPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            AlarmCallbacks(this, 1)
+            AudioPermissionCallback(this)
         )
 
-    private val audioDialog by lazy {
+    val audioDialog by lazy {
         DeniedPermissionDialog().apply {
             onOk = {
                 b_2.f().c(PermissionAct::class.java)
@@ -186,6 +187,24 @@ class PermissionAct :
         binding.tvAudioPermission.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconAudioRes, 0)
         if (audioEnabled) {
             if (audioDialog.isAdded) audioDialog.dismiss()
+        }
+    }
+}
+
+/**
+ * The audio permission answer on the permission screen.
+ */
+class AudioPermissionCallback(private val activity: PermissionAct) : androidx.activity.result.ActivityResultCallback<Boolean> {
+    override fun onActivityResult(isGranted: Boolean) {
+        // When granted, the audio state is set, the ads layout is shown and the audio row is
+        // disabled. When denied, the ads layout is hidden and the audio dialog opens.
+        if (isGranted) {
+            activity.updateAudioState(true)
+            activity.binding.layoutAds.visible()
+            activity.binding.tvAudioPermission.isEnabled = false
+        } else {
+            activity.binding.layoutAds.gone()
+            activity.audioDialog.show(activity.supportFragmentManager, null)
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.schedule.ScheduleMath
+import app.alarm.add.AlarmTimes
 import app.schedule.SelectTimeHourScrollListener
 import app.schedule.SelectTimeMinuteScrollListener
 import app.schedule.SelectTimeViewInflater
@@ -37,16 +37,16 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     private val hourSnapHelper = LinearSnapHelper()
     private val minuteSnapHelper = LinearSnapHelper()
 
-    private val hourLayoutManager = CustomLinearLayoutManager(context)
-    private val minuteLayoutManager = CustomLinearLayoutManager(context)
+    val hourLayoutManager = CustomLinearLayoutManager(context)
+    val minuteLayoutManager = CustomLinearLayoutManager(context)
 
-    private val hourItems: ArrayList<String> =
+    val hourItems: ArrayList<String> =
         (0 until 24).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
-    private val minuteItems: ArrayList<String> =
+    val minuteItems: ArrayList<String> =
         (0 until 60).map { it.toString().padStart(2, '0') }.toCollection(ArrayList())
 
-    private val hourAdapter = TimeNumberPickerAdapter(hourItems)
-    private val minuteAdapter = TimeNumberPickerAdapter(minuteItems)
+    val hourAdapter = TimeNumberPickerAdapter(hourItems)
+    val minuteAdapter = TimeNumberPickerAdapter(minuteItems)
 
     val visibleThresholdHour = VISIBLE_THRESHOLD
     private val hourScrollListener = SelectTimeHourScrollListener(this)
@@ -121,34 +121,29 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     private fun getDistanceTime() {
         val timeNow = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
-        // Only hour and minute are overwritten. Seconds and milliseconds stay at the current time,
-        // and the day of week is read before any day is added.
-        val currentDay = calendar.get(Calendar.DAY_OF_WEEK)
         calendar.apply {
             set(Calendar.HOUR_OF_DAY, getCurrentHour())
             set(Calendar.MINUTE, getCurrentMinute())
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
-        var millisDelayOnce = 0L
+        // The wait until the time the alarm will be scheduled for.
+        val millisDelayOnce =
+            AlarmTimes.nextAlarmTime(dailyAlarm, getCurrentHour(), getCurrentMinute()) - timeNow
         if (dailyAlarm.isEmpty()) {
-            binding.tvJustOnly.show()
+            binding.justOnlyText.show()
             // A time still ahead today is a one-shot today. A time now or already past rolls to
-            // tomorrow; DAY_OF_YEAR rolls across month and year ends.
+            // tomorrow.
             if (timeNow < calendar.timeInMillis) {
-                binding.tvJustOnly.text = context.getString(R.string.just_only)
-                millisDelayOnce = calendar.timeInMillis - timeNow
+                binding.justOnlyText.text = context.getString(R.string.just_only)
             } else {
-                binding.tvJustOnly.text = context.getString(R.string.just_tomorow)
-                calendar.add(Calendar.DAY_OF_YEAR, 1)
-                millisDelayOnce = calendar.timeInMillis - timeNow
+                binding.justOnlyText.text = context.getString(R.string.just_tomorow)
             }
         } else {
-            binding.tvJustOnly.hide()
-            // A non-empty day list switches to repeat mode: the "just once" label is hidden and
-            // the delay comes from ScheduleMath.
-            millisDelayOnce =
-                ScheduleMath.millisUntilNextDay(dailyAlarm, currentDay, timeNow, calendar)
+            // A non-empty day list switches to repeat mode: the "just once" label is hidden.
+            binding.justOnlyText.hide()
         }
-        binding.tvEstimateTime.show()
+        binding.estimateText.show()
         // Hours are ms / 3,600,000 and minutes are the remainder / 60,000. Example: 9,000,000 ms
         // gives 2 hours & 30 minutes.
         var alarmTime =
@@ -175,11 +170,14 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
                     R.string.minutes
                 )
         }
-        binding.tvEstimateTime.text = alarmTime
+        binding.estimateText.text = alarmTime
     }
 
-    fun isEstimateVisible(): Boolean {
-        return binding.tvEstimateTime.visibility == View.VISIBLE
+    /**
+     * True once the estimate for the picked time is shown, that is once the time has been read.
+     */
+    fun isTimeValid(): Boolean {
+        return binding.estimateText.visibility == View.VISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,6 +2,11 @@ package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm
 
 import alarm.fragment.actions.DistanceTimeNextCoroutine
 import alarm.fragment.actions.NextBedTimeCoroutine
+import alarm.fragment.actions.addAlarmEntityCoroutine
+import alarm.fragment.actions.deleteAlarmByIdCoroutine
+import alarm.fragment.actions.deleteAlarmCoroutine
+import alarm.fragment.actions.getAllAlarmCoroutine
+import alarm.fragment.actions.updateAlarmCoroutine
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -11,8 +16,7 @@ import app.alarm.model.AlarmEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.alarm.repository.AlarmRepository
-import app.schedule.ScheduleMath
-import java.util.Calendar
+import app.alarm.add.AlarmTimes
 
 class AlarmFragmentViewModel(
     val alarmRepository: AlarmRepository
@@ -38,21 +42,11 @@ class AlarmFragmentViewModel(
         position: Int
     ) {
         val now = System.currentTimeMillis()
-        val cal = Calendar.getInstance()
-        // The weekday is read before the clock is reset on the next line. Both come from the
-        // current time, so they agree.
-        val currentDay = cal.get(Calendar.DAY_OF_WEEK)
-        cal.timeInMillis = System.currentTimeMillis()
         val selectedDays = alarm.days ?: arrayListOf()
 
         // An alarm with no selected days gets 0 and is switched off below.
         val timeUntilNext = if (selectedDays.isNotEmpty()) {
-            ScheduleMath.millisUntilNextDay(
-                selectedDays,
-                currentDay,
-                now,
-                cal
-            )
+            AlarmTimes.nextAlarmTime(selectedDays, alarm.alarmHour, alarm.alarmMin) - now
         } else {
             0L
         }
@@ -71,15 +65,40 @@ class AlarmFragmentViewModel(
             return
         }
 
-        // Move the alarm's time forward by the time until its next selected day
+        // Move the alarm's time to its next selected day
         val updatedList = currentList.apply {
             // This mutates currentList in place, so position must be a valid index into it.
-            this[position].miniTime = this[position].miniTime + timeUntilNext
+            this[position].miniTime = now + timeUntilNext
         }
         liveData.postValue(updatedList)
     }
 
+    /** Reads the stored alarms (not bedtime or reminder rows) into [alarms]. */
+    fun getAllAlarm() {
+        viewModelScope.launch(Dispatchers.IO) { getAllAlarmCoroutine(this@AlarmFragmentViewModel) }
+    }
+
+    /** Adds a newly saved alarm to the list. */
+    fun addAlarm(alarm: AlarmEntity) {
+        viewModelScope.launch(Dispatchers.IO) { addAlarmEntityCoroutine(this@AlarmFragmentViewModel, alarm) }
+    }
+
+    /** Takes an edited alarm's values into its row. */
+    fun updateAlarm(alarm: AlarmEntity) {
+        viewModelScope.launch(Dispatchers.IO) { updateAlarmCoroutine(alarm) }
+    }
+
+    /** Drops the alarm with [id] from the list and the store. */
+    fun deleteAlarmById(id: Long) {
+        viewModelScope.launch(Dispatchers.IO) { deleteAlarmByIdCoroutine(this@AlarmFragmentViewModel, id) }
+    }
+
+    /** Deletes the alarms selected in add mode. */
+    fun delet() {
+        viewModelScope.launch(Dispatchers.IO) { deleteAlarmCoroutine(this@AlarmFragmentViewModel) }
+    }
+
     /** Returns a copy of each current alarm. */
-    fun snapshotAlarms(): List<AlarmEntity>? =
+    fun snapshotAlarms(): ArrayList<AlarmEntity>? =
         LiveDataObserver.copyList(alarms) { it.copy() }
 }
