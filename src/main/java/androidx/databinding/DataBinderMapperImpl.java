@@ -66,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_stop_watch) {
             return new app.binding.StopwatchBinding(null, view);
         }
+        if (layoutId == R.layout.fragment_timer) {
+            return new app.binding.TimerGuideBinding(null, view);
+        }
         if (layoutId == R.layout.activity_reminder) {
             return new app.binding.ReminderBinding(null, view);
         }
