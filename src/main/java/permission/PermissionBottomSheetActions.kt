@@ -1,4 +1,4 @@
-/* Stand-in members that the app's merged callback classes (adapters.CallbackAdapter, app.dialog.DispatchCallback) call on the permission sheet; no job reaches those branches. */
+/* What the permission sheet's result callbacks (adapters.CallbackAdapter, app.dialog.DispatchCallback) do on a denial. */
 package permission
 
 import android.content.Intent
