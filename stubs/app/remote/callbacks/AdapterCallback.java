@@ -1,5 +1,0 @@
-/* Stand-in for an SDK internal that the app's merged callback classes name (callback marker); only the members those lines use, doing nothing. */
-package app.remote.callbacks;
-
-public interface AdapterCallback {
-}
