@@ -34,8 +34,8 @@ class IconAdapter : RecyclerView.Adapter<IconAdapter.IconViewHolder>() {
             .inflate(R.layout.item_reminder_icon, parent, false)
         val binding = ItemListBinding(
             itemView as ConstraintLayout,
-            itemView.findViewById<ImageView>(R.id.imageView),
-            itemView.findViewById<TextView>(R.id.textView)
+            itemView.findViewById<ImageView>(R.id.imageView)!!,
+            itemView.findViewById<TextView>(R.id.textView)!!
         )
         return IconViewHolder(binding)
     }

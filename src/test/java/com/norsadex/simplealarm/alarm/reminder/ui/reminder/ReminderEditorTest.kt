@@ -3,6 +3,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.reminder
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +80,7 @@ class ReminderEditorTest {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun pickTime(field: View, hour: Int, minute: Int) {
@@ -86,6 +88,7 @@ class ReminderEditorTest {
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun save(editor: CreateReminderActivity) {
@@ -138,7 +141,7 @@ class ReminderEditorTest {
         assertEquals(View.VISIBLE, editor.binding.lytSeveralTime.visibility)
         assertEquals(View.GONE, editor.binding.lytRepeatsMonth.visibility)
         pickDate(editor.binding.txtDateSeveral, today.plusDays(1))
-        pickTime(row(editor.binding.lstSeveralTimes, 1).findViewById<TextView>(R.id.txtTime), 11, 15)
+        pickTime(row(editor.binding.lstSeveralTimes, 1).findViewById<TextView>(R.id.txtTime)!!, 11, 15)
         save(editor)
 
         val stored = ReminderTestSupport.reminders(list)
