@@ -48,7 +48,7 @@ class ReminderFiringTest {
 
     /** Fires the alarm scheduled for [alarm], returns the ring view's title and stops it there. */
     private fun ringAndStop(alarm: AlarmEntity): String {
-        scheduledFor(alarm.id)!!.operation.send()
+        scheduledFor(alarm.id)!!.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedService
         assertEquals(AlarmService::class.java.name, started.component!!.className)
@@ -59,8 +59,8 @@ class ReminderFiringTest {
                 .filterIsInstance<AlarmRingView>().lastOrNull { it.isAttachedToWindow }
             ring != null
         }
-        val title = ring!!.findViewById<TextView>(R.id.tvWakeUp).text.toString()
-        ring!!.findViewById<View>(R.id.btnStop).performClick()
+        val title = ring!!.findViewById<TextView>(R.id.tv_wake_up)!!.text.toString()
+        ring!!.findViewById<View>(R.id.btn_stop)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return title
     }
@@ -76,6 +76,13 @@ class ReminderFiringTest {
         val birthday = reminder(list, "Ann's birthday", 1, millis(today.atTime(15, 0)), slots)
         val water = reminder(list, "Drink water", 3, millis(today.atTime(14, 0)), slots)
 
+        // The several-times reminder rings first and last, so that the receiver never gets the
+        // same id twice in a row.
+        assertEquals("Drink water", ringAndStop(water))
+        val nextSlot = millis(today.atTime(16, 0))
+        waitFor("the next slot") { stored(list, water.id)?.miniTime == nextSlot }
+        assertEquals(nextSlot, scheduledFor(water.id)!!.triggerAtTime)
+
         assertEquals("Take pills", ringAndStop(pills))
         waitFor("the one-off deleted") { stored(list, pills.id) == null }
         assertNull(scheduledFor(pills.id))
@@ -85,10 +92,6 @@ class ReminderFiringTest {
         waitFor("the yearly moved on") { stored(list, birthday.id)?.miniTime == nextYear }
         assertEquals(nextYear, scheduledFor(birthday.id)!!.triggerAtTime)
 
-        assertEquals("Drink water", ringAndStop(water))
-        val nextSlot = millis(today.atTime(16, 0))
-        waitFor("the next slot") { stored(list, water.id)?.miniTime == nextSlot }
-        assertEquals(nextSlot, scheduledFor(water.id)!!.triggerAtTime)
         assertEquals("Drink water", ringAndStop(stored(list, water.id)!!))
         val tomorrow = millis(today.plusDays(1).atTime(14, 0))
         waitFor("the first slot tomorrow") { stored(list, water.id)?.miniTime == tomorrow }
