@@ -47,6 +47,8 @@ class BedtimeScreenTest {
         bedtime.findViewById<View>(R.id.switchTime).performClick()
         waitFor { alarmManager.scheduledAlarms.isEmpty() && dao.getAllAlarms().none { it.isOn } }
         assertEquals(View.GONE, bedtime.findViewById<View>(R.id.txtTime).visibility)
+        // A second tap within the click helper's 500 ms counts as the same tap: let a second pass.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         bedtime.findViewById<View>(R.id.switchTime).performClick()
         waitFor { alarmManager.scheduledAlarms.size == 7 && dao.getAllAlarms().all { it.isOn } }
         assertEquals(View.VISIBLE, bedtime.findViewById<View>(R.id.txtTime).visibility)
