@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.util.Calendar
@@ -54,6 +55,9 @@ class TimerTabTest {
         picker.findViewById<RecyclerView>(R.id.rvSecond).let { turn(it, 60) }
         assertEquals(listOf(0, 1, 0), listOf(picker.currentHour, picker.currentMinute, picker.currentSecond))
 
+        // Unpaused, Robolectric plays the ring's 61 s animation frame by frame within setup(),
+        // moving the clock past the whole countdown.
+        ShadowChoreographer.setPaused(true)
         val end = Calendar.getInstance().apply { add(Calendar.SECOND, 61) }
         var countdown = startCountdown(page)
         val b = countdown.binding
@@ -63,7 +67,9 @@ class TimerTabTest {
         assertEquals("00:01:01", b.txtTitle.text)
         idle(30_000)
         assertTrue(b.txtTitle.text.toString(), b.txtTitle.text in setOf("00:00:30", "00:00:31"))
-        assertTrue(b.circularProgress.percentage in 45..55)
+        // The progress ring turns over the whole countdown.
+        assertEquals(61_000, b.circularProgress.duration)
+        assertTrue(b.circularProgress.animator!!.isStarted)
 
         tap(b.txtAction)
         assertEquals(app.getString(R.string.continues), b.txtAction.text)
