@@ -18,6 +18,9 @@ class SoundPlayer constructor(context: Context) {
 
         private var instance: WeakReference<SoundPlayer>? = null
 
+        /** Keeps the playing player reachable until stop, so the stop finds it. */
+        private var current: SoundPlayer? = null
+
         /**
          * Returns the cached player while it is still reachable, otherwise creates a new one;
          * returns null if anything throws.
@@ -40,6 +43,7 @@ class SoundPlayer constructor(context: Context) {
                         result =
                             SoundPlayer(context)
                         instance = WeakReference(result!!)
+                        current = result
                     }
                 }
             } catch (e: Exception) {
