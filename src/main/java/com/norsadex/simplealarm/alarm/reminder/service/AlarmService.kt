@@ -50,19 +50,7 @@ class AlarmService : Service() {
                 // Rescheduling runs first. It already stops the sound, so the next call only
                 // repeats the stop.
                 service.stopOrNextAlarm()
-                service.stopAlarmSound()
-
-                OverlayManager.getInstance(service)?.let { overlayManager ->
-                    try {
-                        overlayManager.viewManager?.removeView(view)
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                    }
-                }
-
-                // Dropping every pending callback keeps snoozeRunnable from firing after the alarm
-                // was dismissed.
-                service.mainHandler.removeCallbacksAndMessages(null)
+                takeDownOverlay(service, view)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -78,16 +66,27 @@ class AlarmService : Service() {
                     service.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                         .putLong(KEY_SNOOZED_ALARM_ID, alarm.id).apply()
                 }
-                service.stopAlarmSound()
-                try {
-                    OverlayManager.getInstance(service)?.viewManager?.removeView(view)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-                service.mainHandler.removeCallbacksAndMessages(null)
+                takeDownOverlay(service, view)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
+        }
+
+        /** Silences the alarm and takes its view off the screen, for both stop and wait. */
+        private fun takeDownOverlay(service: AlarmService, view: ConstraintLayout) {
+            service.stopAlarmSound()
+
+            OverlayManager.getInstance(service)?.let { overlayManager ->
+                try {
+                    overlayManager.viewManager?.removeView(view)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+            }
+
+            // Dropping every pending callback keeps snoozeRunnable from firing after the alarm
+            // was dismissed.
+            service.mainHandler.removeCallbacksAndMessages(null)
         }
 
         fun formatDateTime(timeStamp: Long): String {
