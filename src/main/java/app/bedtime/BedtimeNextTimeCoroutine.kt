@@ -1,6 +1,7 @@
 package app.bedtime
 
 import android.content.Context
+import app.alarm.add.AlarmTimes
 import app.alarm.model.AlarmEntity
 import app.schedule.ScheduleMath
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
@@ -56,7 +57,7 @@ internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel, context: Conte
         } else {
             // index is found because alarm came from an identical filter over the same objects.
             // The moved time is stored, scheduled and shown.
-            oldAlarms[index].miniTime = oldAlarms[index].miniTime + nextTimeStamp
+            oldAlarms[index].miniTime = AlarmTimes.nextAlarmTime(days, alarm.alarmHour, alarm.alarmMin)
             viewModel.alarmRepository.updateMiniTime(oldAlarms[index].id, oldAlarms[index].miniTime)
             oldAlarms[index].scheduleAlarm(context)
             viewModel.alarmUpdates.postValue(oldAlarms[index])

@@ -27,6 +27,11 @@ class TimeSettingsDialog : AppDialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(resources.displayMetrics.widthPixels - (32 * 2), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.selectTime.setCurrentHour(hour)
         binding.selectTime.setCurrentMinute(minute)

@@ -14,6 +14,7 @@ import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.st
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.store
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.storedAlarms
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.waitFor
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.AlarmMissionAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
@@ -63,6 +64,17 @@ class AlarmScreensFormsTest {
         click(main, R.id.imAddAlarm)
         val (add, _) = startNext(main, AddAlarmAct::class.java)
         waitFor("week days") { (add.findViewById<RecyclerView>(R.id.rc_repeat).adapter?.itemCount ?: 0) == 7 }
+        // A new alarm's rows read their defaults: snooze, the Default ringtone and no mission.
+        assertEquals(listOf(R.string.snooze, R.string.defaults, R.string.off).map { add.getString(it) },
+            listOf(R.id.tv_snooze, R.id.tvContentRingtone, R.id.tv_content_alarm_mission).map { add.findViewById<TextView>(it).text.toString() })
+        // J15 from add: the chooser opens on "off", and its back arrow returns that.
+        click(add, R.id.tv_content_alarm_mission)
+        pick(add, AlarmMissionAct::class.java) { missions ->
+            waitFor("missions") { missions.missionAdapter.itemCount == 5 }
+            assertEquals(0, missions.missionAdapter.selectedPosition)
+            click(missions, R.id.imBack)
+        }
+        assertEquals(1, add.repeatType)
         add.findViewById<TextView>(R.id.noteEdt).text = "Gym"
         // a repeat day: the chip for the day after tomorrow
         val chip = (AlarmScreensTestSupport.weekday(2) - 1)
@@ -74,6 +86,7 @@ class AlarmScreensFormsTest {
         pick(add, RingtoneActivity::class.java) { ringtones ->
             val list = ringtones.findViewById<RecyclerView>(R.id.rv_ringtone)
             waitFor("ringtones") { (list.adapter?.itemCount ?: 0) >= 4 }
+            assertEquals(ringtones.getString(R.string.ringtone_title), ringtones.findViewById<TextView>(R.id.titleTv).text.toString())
             listItem(list, 1).performClick()
             click(ringtones, R.id.imDone)
         }
@@ -83,6 +96,7 @@ class AlarmScreensFormsTest {
         // J11: snooze off, 10 minutes, 3 times
         click(add, R.id.tv_snooze)
         pick(add, SnoozeAct::class.java) { snooze ->
+            assertTrue(listOf(R.id.titleTv, R.id.tvInterval, R.id.tvTime).none { snooze.findViewById<TextView>(it).text.isBlank() })
             click(snooze, R.id.imSwitchOnOff)
             click(snooze, R.id.interval)
             val intervals = snooze.findViewById<RecyclerView>(R.id.rvInterval)
@@ -114,13 +128,15 @@ class AlarmScreensFormsTest {
 
     @Test
     fun editLoadsSavesAndDeletes() {
-        store(alarm(12, 30, arrayListOf(AlarmScreensTestSupport.weekday(0)), label = "Lunch"))
+        // 01:01: the time wheels must open on it (hour and minute 1 sit on the wheels' first screen).
+        store(alarm(1, 1, arrayListOf(AlarmScreensTestSupport.weekday(0)), label = "Lunch"))
         val main = startMain()
         waitFor("row") { alarmRows(main).adapter?.itemCount == 1 }
         row(main, 0).performClick()
         val (edit, _) = startNext(main, EditAlarmAct::class.java)
         waitFor("form filled") { edit.findViewById<TextView>(R.id.noteEdt).text.toString() == "Lunch" }
         waitFor("day marked") { edit.viewModel.getSelectedDays() == arrayListOf(AlarmScreensTestSupport.weekday(0)) }
+        assertEquals(edit.getString(R.string.snooze), edit.findViewById<TextView>(R.id.tv_snooze).text.toString())
 
         edit.findViewById<TextView>(R.id.noteEdt).text = "Late lunch"
         // J11 from edit: snooze switched off
@@ -134,7 +150,7 @@ class AlarmScreensFormsTest {
         val saved = storedAlarms().single()
         assertTrue(saved.isOn)
         assertFalse(saved.isOnSnooze)
-        assertEquals(AlarmScreensTestSupport.at(12, 30), saved.miniTime)
+        assertEquals(AlarmScreensTestSupport.at(1, 1, 7), saved.miniTime)
         waitFor("rescheduled") { scheduled() == listOf(saved.miniTime) }
 
         row(main, 0).performClick()

@@ -1,6 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.clocks
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsadex.simplealarm.alarm.reminder.R
@@ -19,14 +20,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.util.Calendar
 
-/** J26: 0 h 1 min 0 s picked on the timer tab; the countdown shows, pauses, cancels, and rings. */
+/**
+ * J26: 0 h 1 min 0 s picked on the timer tab of a recreated main screen (J5); the countdown shows,
+ * pauses, cancels, and rings.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimerTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -47,13 +53,19 @@ class TimerTabTest {
     @Test
     fun countsDownPausesCancelsAndRings() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val (main, tab) = ClockTabs.open("timer", R.id.timer)
-        val page = tab as TimerFragment
+        val main = ClockTabs.open("timer", R.id.timer).first
+        // Recreated as on rotation, the main screen comes back on a working timer tab.
+        main.recreate()
+        idle(3000)
+        val page = main.get().supportFragmentManager.findFragmentByTag("f3") as TimerFragment
         val picker = page.binding.timerPicker
         picker.findViewById<RecyclerView>(R.id.rvHour).let { turn(it, 24) }
         picker.findViewById<RecyclerView>(R.id.rvMinute).let { turn(it, 61) }
         picker.findViewById<RecyclerView>(R.id.rvSecond).let { turn(it, 60) }
         assertEquals(listOf(0, 1, 0), listOf(picker.currentHour, picker.currentMinute, picker.currentSecond))
+        // Each row is tall enough for the digits the adapter sets.
+        val rows = picker.findViewById<RecyclerView>(R.id.rvHour).let { w -> (0 until w.childCount).map { w.getChildAt(it) as TextView } }
+        assertTrue(rows.isNotEmpty() && rows.all { it.height >= it.lineHeight })
 
         // Unpaused, Robolectric plays the ring's 61 s animation frame by frame within setup(),
         // moving the clock past the whole countdown.

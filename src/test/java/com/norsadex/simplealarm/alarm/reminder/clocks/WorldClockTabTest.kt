@@ -1,6 +1,8 @@
 package com.norsadex.simplealarm.alarm.reminder.clocks
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +15,7 @@ import com.norsadex.simplealarm.alarm.reminder.clocks.ClockTabs.tap
 import com.norsadex.simplealarm.alarm.reminder.clocks.ClockTabs.waitUntil
 import com.norsadex.simplealarm.alarm.reminder.ui.worldclock.NewWorldClockActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -29,6 +33,7 @@ import java.time.format.DateTimeFormatter
 /** J24: zones added by search (a duplicate refused), local times refreshed each minute, deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorldClockTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -58,6 +63,12 @@ class WorldClockTabTest {
         addZone(page, "Tokyo")
         addZone(page, "New_York")
         waitUntil("two clocks") { shown(page) == listOf("America/New_York", "Asia/Tokyo") }
+        // The empty state's picture stays behind the list.
+        val root = page.requireView()
+        val picture = root.findViewById<View>(R.id.im_time_world)
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val (at, origin) = listOf(picture, root).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertNotEquals(0xFFBFBFBF.toInt(), shot.getPixel(at[0] - origin[0] + picture.width / 2, at[1] - origin[1] + picture.height / 2))
         val hhmm = DateTimeFormatter.ofPattern("HH:mm")
         rows(page.binding.worldClockList).forEach { row ->
             val zone = ZoneId.of(row.findViewById<TextView>(R.id.tvCountry).text.toString())

@@ -50,7 +50,7 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
             onItemSelected = { position, item ->
                 binding.chooseIcon.visible()
                 languageCode = item.code ?: languageCode
-                selectedPosition = position
+                this@MultiLangAct.selectedPosition = position
             }
             binding.langList.setAdapter(this)
         }

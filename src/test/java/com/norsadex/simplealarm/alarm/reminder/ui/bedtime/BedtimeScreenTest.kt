@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDatabase
 import com.norsadex.simplealarm.alarm.reminder.ui.main.MainActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashActivity
@@ -63,6 +64,18 @@ class BedtimeScreenTest {
         // Kept across a restart.
         val again = Robolectric.buildActivity(BedtimeActivity::class.java).setup().get()
         assertEquals("Chime", again.text(R.id.txtRingTone))
+    }
+
+    @Test
+    fun aPassedRowMovesToItsOwnNextWeekdayAtItsTime() {
+        // Only yesterday's row is on, still at yesterday 22:00.
+        val row = AlarmScreensTestSupport.alarm(22, 0, arrayListOf(AlarmScreensTestSupport.weekday(-1)), "bedtime", true)
+            .apply { miniTime = AlarmScreensTestSupport.at(22, 0, -1) }
+        val id = AlarmScreensTestSupport.store(row)
+        Robolectric.buildActivity(BedtimeActivity::class.java).setup()
+        val next = AlarmScreensTestSupport.at(22, 0, 6)
+        waitFor { dao.getAllAlarms().single().miniTime == next }
+        assertEquals(listOf(id.toInt()), alarmManager.scheduledAlarms.filter { it.triggerAtTime == next }.map { shadowOf(it.operation).requestCode })
     }
 
     private fun openBedtime(): BedtimeActivity {

@@ -255,12 +255,13 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
             }
             val firstVisibleItem: Int = recyclerView.hourLayoutManager.findFirstVisibleItemPosition()
             val lastVisibleItem: Int = recyclerView.hourLayoutManager.findLastVisibleItemPosition()
-            // A visible target is scrolled by an exact pixel offset to centre it.
-            // smoothScrollToPosition only brings it on screen, not centred.
+            // With the target visible, the row before it (hour h itself) is centred by an exact
+            // pixel offset. Otherwise smoothScrollToPosition brings the target to the bottom of the
+            // three rows, which leaves hour h in the middle.
             if (target in firstVisibleItem..lastVisibleItem) {
                 val recyclerViewHeight = recyclerView.binding.hourList.height
                 val centerOfRecyclerView = recyclerViewHeight / 2
-                val targetView: View? = recyclerView.hourLayoutManager.findViewByPosition(target)
+                val targetView: View? = recyclerView.hourLayoutManager.findViewByPosition(target - 1)
                 if (targetView != null) {
                     val topOfView = targetView.top
                     val bottomOfView = targetView.bottom
@@ -302,7 +303,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
             if (target in firstVisibleItem..lastVisibleItem) {
                 val recyclerViewHeight = recyclerView.binding.minuteList.height
                 val centerOfRecyclerView = recyclerViewHeight / 2
-                val targetView: View? = recyclerView.minuteLayoutManager.findViewByPosition(target)
+                val targetView: View? = recyclerView.minuteLayoutManager.findViewByPosition(target - 1)
                 if (targetView != null) {
                     val topOfView = targetView.top
                     val bottomOfView = targetView.bottom

@@ -218,10 +218,8 @@ class SelectTimerView(
         // doubles it from 60 to 120 entries.
         minuteList.addAll(minuteList)
         val minuteEndPosition = minuteList.size
-        // Posts run in order, so this notify comes before the centering posted next.
-        binding.minuteRecyclerView.post {
-            minuteAdapter.notifyItemRangeInserted(minuteDefaultPosition, minuteEndPosition - minuteDefaultPosition)
-        }
+        // Told at once, before any layout can see the longer list; the centering is posted.
+        minuteAdapter.notifyItemRangeInserted(minuteDefaultPosition, minuteEndPosition - minuteDefaultPosition)
 
         //first position
         binding.minuteRecyclerView.post { centerMinuteItem(this, 61) }
@@ -230,9 +228,7 @@ class SelectTimerView(
         val secondDefaultPosition = secondList.size
         secondList.addAll(secondList)
         val secondEndPosition = secondList.size
-        binding.secondRecyclerView.post {
-            secondAdapter.notifyItemRangeInserted(secondDefaultPosition, secondEndPosition - secondDefaultPosition)
-        }
+        secondAdapter.notifyItemRangeInserted(secondDefaultPosition, secondEndPosition - secondDefaultPosition)
         //first position
         binding.secondRecyclerView.post { centerSecondItem(this, 61) }
 
@@ -242,9 +238,7 @@ class SelectTimerView(
         val hourDefaultPosition = hourList.size
         hourList.addAll(hourList)
         val hourEndPosition = hourList.size
-        binding.hourRecyclerView.post {
-            hourAdapter.notifyItemRangeInserted(hourDefaultPosition, hourEndPosition - hourDefaultPosition)
-        }
+        hourAdapter.notifyItemRangeInserted(hourDefaultPosition, hourEndPosition - hourDefaultPosition)
 
         binding.hourRecyclerView.post { centerHourItem(this) }
     }
