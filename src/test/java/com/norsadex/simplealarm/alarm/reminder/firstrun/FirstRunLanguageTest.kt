@@ -3,8 +3,12 @@ package com.norsadex.simplealarm.alarm.reminder.firstrun
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
 import app.alarm.ui.LanguageAdapter
+import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
+import com.norsadex.simplealarm.alarm.reminder.ui.main.MainActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FirstRunLanguageTest {
     @Test
-    fun choosingALanguageSavesAppliesItAndGoesToTheIntro() {
+    fun choosingALanguageChecksOneRowSavesAppliesItAndGoesToTheIntro() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", "fr").commit()
         val intent = Intent(app, MultiLangAct::class.java).putExtra("MultiLangAct_Lang", 1)
@@ -29,14 +33,26 @@ class FirstRunLanguageTest {
         val adapter = list.adapter as LanguageAdapter
         assertEquals("fr", adapter.currentList[adapter.selectedPosition].code)
 
-        val german = adapter.currentList.indexOfFirst { it.code == "de" }
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
+        val spanish = adapter.currentList.indexOfFirst { it.code == "es" }
+        list.findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val checked = (0 until list.childCount).filter {
+            val row = list.getChildAt(it).findViewById<ImageView>(R.id.item_lang_imgCheck)
+            shadowOf(row.drawable).createdFromResId == R.drawable.checked
+        }
+        assertEquals(listOf(spanish), checked)
         activity.binding.chooseLangButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("de", app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null))
-        assertEquals("de", activity.resources.configuration.locales[0].language)
-        assertEquals(IntroAct::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("es", app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null))
+        assertEquals(spanish, app.getSharedPreferences("SharedPrefrencesDatabase", Context.MODE_PRIVATE).getInt("positionLang", -1))
+        // The next screens read Spanish.
+        val toIntro = shadowOf(activity).nextStartedActivity
+        assertEquals(IntroAct::class.java.name, toIntro.component?.className)
+        val intro = Robolectric.buildActivity(IntroAct::class.java, toIntro).setup().get()
+        assertEquals("Siguiente", intro.findViewById<TextView>(R.id.button_start_intro).text)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Reloj mundial", main.binding.bottomNavigation.menu.findItem(R.id.worldTime).title)
         assertTrue(activity.isFinishing)
     }
 }

@@ -34,6 +34,8 @@ class FirstRunSettingsTest {
         settings.binding.rateSetting.performClick()
         val dialog = ShadowDialog.getLatestDialog() as RatingDialog
         assertTrue(dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(listOf(dialog.ratingBar, dialog.rateButton, dialog.laterButton).all { it.width > 0 })
         dialog.ratingBar.rating = stars
         dialog.rateButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -51,11 +53,12 @@ class FirstRunSettingsTest {
         val language = Robolectric.buildActivity(MultiLangAct::class.java, toLanguage).setup().get()
         val list = language.binding.langList
         waitUntil { list.childCount > 0 }
-        val spanish = (list.adapter as LanguageAdapter).currentList.indexOfFirst { it.code == "es" }
-        list.findViewHolderForAdapterPosition(spanish)!!.itemView.performClick()
+        val german = (list.adapter as LanguageAdapter).currentList.indexOfFirst { it.code == "de" }
+        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
         language.binding.chooseIcon.performClick()
-        assertEquals("es", app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null))
+        assertEquals("de", app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null))
         assertTrue(language.isFinishing)
+        assertEquals("Sprache", openSettings().binding.langSetting.text)
 
         // high rating: Play's in-app review is asked for, the rate row goes
         rate(settings, 5f)
