@@ -88,22 +88,24 @@ class BedtimeScreenTest {
         return Robolectric.buildActivity(BedtimeActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     private companion object {
         const val RingtoneActivityName =
             "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity"
+    }
+}
+
+/** Shared steps of the bedtime screen tests. */
+internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until [condition] holds (database work runs on other threads). */
+internal fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
     }
 }

@@ -77,18 +77,4 @@ class BedtimeSettingsTest {
         assertTrue(alarmManager.scheduledAlarms.any { it.triggerAtTime in monday.miniTime - 60_000..monday.miniTime })
         waitFor { (rows.getChildAt(0) as View).findViewById<TextView>(R.id.timeTxt).text.toString() == "06:45" }
     }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }
