@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.alarm.ui.LanguageAdapter
 import com.norsadex.simplealarm.alarm.reminder.R
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.AlarmMissionAct
 import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.MainActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
@@ -53,6 +54,8 @@ class FirstRunLanguageTest {
         assertEquals("Siguiente", intro.findViewById<TextView>(R.id.button_start_intro).text)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("Reloj mundial", main.binding.bottomNavigation.menu.findItem(R.id.worldTime).title)
+        val missions = Robolectric.buildActivity(AlarmMissionAct::class.java).setup().get()
+        assertEquals("Probar", missions.findViewById<TextView>(R.id.btn_test).text)
         assertTrue(activity.isFinishing)
     }
 }
