@@ -65,6 +65,9 @@ class SoundPlayer constructor(context: Context) {
         try {
 
             val context = mContextRef.get() ?: return
+            // A sound still playing from an earlier play is let go, so that stop reaches the only
+            // one that plays.
+            mediaPlayer?.release()
 
             // Four fixed names map to bundled assets, opened by descriptor with offset and length.
             // Any other string is parsed as a URI.

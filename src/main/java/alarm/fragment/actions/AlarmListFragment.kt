@@ -51,9 +51,6 @@ class AlarmListFragment :
             onSwitchClick = AlarmRemoveHandler(this@AlarmListFragment)
             onItemClick = AlarmItemClickHandler(this@AlarmListFragment)
             onRemoveClick = AlarmOptionsDialogLauncher(this@AlarmListFragment)
-            // Attaching the adapter here means the list view gets it on first access. That first
-            // access is the alarms observer, so the binding must exist by then.
-            binding.alarmListView.adapter = this
         }
     }
 
@@ -64,6 +61,8 @@ class AlarmListFragment :
     }
 
     override fun initView() {
+        // Each new view's list gets the adapter, which outlives a view destroyed and created again.
+        binding.alarmListView.adapter = alarmAdapter
         binding.btnBedTime.setOnClick {
             startActivity(Intent(requireContext(), BedtimeActivity::class.java))
         }
@@ -166,6 +165,8 @@ class AlarmListFragment :
                     object : AdManager() {
                         override fun onNativeAdLoaded(ad: NativeAd) {
                             AdConfig.nativeAd = ad
+                            // An ad that arrives after the view is gone stays cached for the next load.
+                            if (this@AlarmListFragment.view == null) return
                             val adViewTmp = LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                             binding.nativeAds.removeAllViews()
@@ -191,8 +192,8 @@ class AlarmListFragment :
             // Reuse the native ad that is already cached
             val adViewTmp = LayoutInflater.from(context)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.rlNative.removeAllViews()
-            binding.rlNative.addView(adViewTmp)
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adViewTmp)
             AdManager.getInstance().o(AdConfig.nativeAd, adViewTmp)
         }
     }

@@ -84,7 +84,7 @@ class AlarmService : Service() {
                 }
             }
 
-            // Dropping every pending callback keeps snoozeRunnable from firing after the alarm
+            // Dropping every pending callback keeps the 60 s timeout from firing after the alarm
             // was dismissed.
             service.mainHandler.removeCallbacksAndMessages(null)
         }
@@ -221,12 +221,13 @@ class AlarmService : Service() {
                 ServiceHelper.prepare(this)
                 applySoundAndVibration(5, it.uriRingTone)
                 EventBus.getDefault().post(TriggerState(5))
-                OverlayManager.getInstance(this)?.addView(createAlarmLayout())
+                val alarmLayout = createAlarmLayout()
+                OverlayManager.getInstance(this)?.addView(alarmLayout)
 
-                // If the ring view is not dismissed within 60 s, the sound stops and the service
-                // stops itself.
+                // If the ring view is not dismissed within 60 s, the alarm is stopped as its stop
+                // does: the sound stops, the alarm moves on and the view goes.
                 mainHandler.postDelayed(
-                    snoozeRunnable,
+                    { dismissOverlay(this, alarmLayout) },
                     (60 * 1000).toLong()
                 )
             }

@@ -11,6 +11,7 @@ import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.st
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.storedAlarms
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.waitFor
 import com.norsadex.simplealarm.alarm.reminder.alarms.AlarmScreensTestSupport.weekday
+import alarm.fragment.actions.AlarmListFragment
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,6 +60,12 @@ class AlarmScreensListTest {
         // weekday repeat: that weekday (two days on) at 09:45
         assertEquals(at(9, 45, 2), switchOn("weekday"))
         assertEquals(listOf(at(12, 30), at(8, 15, 1), at(9, 45, 2)).sorted(), scheduled().sorted())
+
+        // The tab's view is destroyed and made again while the fragment stays: the new list shows the rows.
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<AlarmListFragment>().single()
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        waitFor("rows in the new list") { tab.binding.alarmListView.adapter?.itemCount == 3 }
     }
 
     @Test

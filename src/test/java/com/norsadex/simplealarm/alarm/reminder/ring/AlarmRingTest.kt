@@ -1,9 +1,13 @@
 package com.norsadex.simplealarm.alarm.reminder.ring
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import alarm.challenge.AlarmRingView
 import alarm.challenge.MathAlarmView
 import alarm.challenge.MemorizeMissionView
@@ -17,6 +21,9 @@ import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.minute
 import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.overlays
 import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.stored
 import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.weekday
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.pass
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.tapRow
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.waitUntil
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderTestSupport
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderTestSupport.millis
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderTestSupport.scheduledFor
@@ -31,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.LocalDate
 
 /** J12: an alarm fires through AlarmReceiver and AlarmService, rings, and on stop moves on. */
@@ -43,6 +51,8 @@ class AlarmRingTest {
     fun weekdayAlarmRingsThenMovesToItsNextDay() {
         val today = LocalDate.now()
         val alarm = add(millis(today.atTime(14, 0)), arrayListOf(weekday(0), weekday(2)))
+        // Stored earlier than the one that rings: its stop leaves this one as it is.
+        val earlier = add(millis(today.atTime(13, 0)))
         val service = fire(scheduledFor(alarm.id)!!.operation!!)
 
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
@@ -60,6 +70,27 @@ class AlarmRingTest {
         val next = millis(today.plusDays(2).atTime(14, 0))
         assertEquals(next, minute(stored(alarm.id)!!.miniTime))
         assertEquals(next, minute(scheduledFor(alarm.id)!!.triggerAtTime))
+        assertEquals(millis(today.atTime(13, 0)), stored(earlier.id)!!.miniTime)
+        assertTrue(stored(earlier.id)!!.isOn)
+    }
+
+    @Test
+    fun aSecondAlarmTakesOverTheSoundAndUnansweredOnesStopAfterAMinute() {
+        val today = LocalDate.now()
+        val weekly = add(millis(today.atTime(14, 0)), arrayListOf(weekday(0), weekday(2)))
+        val once = add(millis(today.atTime(14, 1)), label = "Gym")
+        val service = fire(scheduledFor(weekly.id)!!.operation!!)
+        val firstPlayer = SoundPlayer.getInstance(service)!!.mediaPlayer!!
+        fire(scheduledFor(once.id)!!.operation!!)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).state)
+        assertTrue(SoundPlayer.getInstance(service)!!.mediaPlayer!!.isPlaying)
+        assertEquals(2, overlays().filterIsInstance<AlarmRingView>().size)
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        assertTrue(overlays().isEmpty())
+        assertNull(SoundPlayer.getInstance(service)!!.mediaPlayer)
+        assertEquals(millis(today.plusDays(2).atTime(14, 0)), minute(stored(weekly.id)!!.miniTime))
+        assertFalse(stored(once.id)!!.isOn)
     }
 
     @Test
@@ -80,5 +111,39 @@ class AlarmRingTest {
             fire(scheduledFor(alarm.id)!!.operation!!)
             assertTrue("mission $mission", view.isInstance(overlays().last()))
         }
+    }
+
+    @Test
+    fun memorizeViewCountsEachSquareOnceAndShowsNewSquaresAfterATimeout() {
+        val alarm = add(millis(LocalDate.now().atTime(13, 30)), mission = 4)
+        fire(scheduledFor(alarm.id)!!.operation!!)
+        val view = overlays().filterIsInstance<MemorizeMissionView>().single()
+        val grid = view.findViewById<RecyclerView>(R.id.rvMemory)
+        // The squares the view shows in blue, read from the laid-out grid.
+        fun blue(): List<Int> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+            return (0..8).filter {
+                val square = grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.item_memory)
+                (square.background as ColorDrawable).color == Color.parseColor("#3086E8")
+            }
+        }
+        view.findViewById<View>(R.id.btnStart).performClick()
+        waitUntil("three squares shown") { blue().size == 3 }
+        pass(2100)
+        // Time runs out: Try again shows the new squares before the next round starts.
+        pass(40_000)
+        view.findViewById<View>(R.id.btnStart).performClick()
+        waitUntil("the new squares shown") { blue().size == 3 }
+        val squares = blue()
+        pass(2100)
+        grid.tapRow(squares[0])
+        grid.tapRow(squares[1])
+        grid.tapRow(squares[0])
+        assertTrue(overlays().contains(view))
+        grid.tapRow(squares[2])
+        assertTrue(overlays().none { it is MemorizeMissionView })
+        assertFalse(stored(alarm.id)!!.isOn)
     }
 }

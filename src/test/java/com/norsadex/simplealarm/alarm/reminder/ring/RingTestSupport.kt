@@ -33,7 +33,9 @@ object RingTestSupport {
 
     fun setUp() {
         com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderTestSupport.setUp()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Sounds ten minutes long: Robolectric's looping player spins at a sound's end, and the
+        // tests wait a minute while one plays.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         // The app's process-wide singletons would keep an earlier test's application.
         for (cls in listOf(OverlayManager::class.java, VibratorHolder::class.java, NotificationFactory::class.java, SoundPlayer::class.java))
             ReflectionHelpers.setStaticField(cls, "instance", null)

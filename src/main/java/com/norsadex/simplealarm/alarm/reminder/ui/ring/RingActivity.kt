@@ -155,9 +155,10 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads the ad only when returning after the activity was stopped. Resetting the flag
-        // keeps the reload to once per return.
-        if (stopped) {
+        // Reloads the ad only when returning after the activity was stopped, and only on the
+        // countdown variant with native ads on, as initView does. Resetting the flag keeps the
+        // reload to once per return.
+        if (stopped && intent.getBooleanExtra("TYPE_COUNT_DOWN", false) && AdConfig.showNativeAd) {
             stopped = false
             loadNativeAd()
         }

@@ -177,7 +177,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                                 .inflate(R.layout.layout_native_small_media, null)
                         val adNative = adView as NativeAdView
 
-                        binding.nativeLayout.removeAllViews()
+                        binding.overlayFrame.removeAllViews()
                         binding.overlayFrame.addView(adNative)
                         AdManager.getInstance().o(AdConfig.nativeAd, adNative)
                     }

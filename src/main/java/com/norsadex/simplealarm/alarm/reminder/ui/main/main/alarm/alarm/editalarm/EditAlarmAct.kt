@@ -250,7 +250,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                                         R.layout.layout_native_small_media,
                                         null
                                     ) as NativeAdView
-                                binding.rlNative.removeAllViews()
+                                binding.frameLayout.removeAllViews()
                                 binding.frameLayout.addView(rView)
 
                                 AdManager.getAdLoader()

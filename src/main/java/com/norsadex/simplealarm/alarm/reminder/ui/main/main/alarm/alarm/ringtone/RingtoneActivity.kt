@@ -191,7 +191,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
               AdConfig.nativeAd = nativeAd
               val adView = LayoutInflater.from(this@RingtoneActivity)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-              binding.rlNative.removeAllViews()
+              binding.frameContainer.removeAllViews()
               binding.frameContainer.addView(adView)
 
               AdManager.instance().o(
@@ -271,6 +271,8 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
             // Any failure here or in prepare, such as a missing asset, is caught below and the
             // tone just doesn't play.
             mediaPlayer?.setDataSource(afd!!.fileDescriptor, afd.startOffset, afd.length)
+            // The player keeps its own copy of the descriptor.
+            afd?.close()
             mediaPlayer?.prepare()
           } else {
             // MediaPlayer.create returns an already prepared player, or null on failure; null
