@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.binding.PermissionSheetBinding
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
@@ -14,14 +13,13 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
     open fun initData() {}
     open fun initObservers() {}
     open fun initListeners() {}
-    abstract fun createBinding(): PermissionSheetBinding
+    abstract fun createBinding(): T
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The cast is unchecked; subclasses reading binding rely on createBinding returning a T.
-        createBinding().also { binding = it as T }
+        createBinding().also { binding = it }
         return binding.root
     }
 

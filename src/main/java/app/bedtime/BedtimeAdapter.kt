@@ -30,9 +30,9 @@ class BedtimeAdapter : RecyclerView.Adapter<BedtimeAdapter.BedtimeViewHolder>() 
 
         init {
             // The listener is set once per holder. The item is looked up by position at click
-            // time, so it follows rebinding.
+            // time, so it follows rebinding; a row with no position yet drops the click.
             binding.root.setOnClick {
-                onItemClick(items[absoluteAdapterPosition])
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemClick(items[absoluteAdapterPosition])
             }
         }
 

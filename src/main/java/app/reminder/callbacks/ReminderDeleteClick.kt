@@ -22,8 +22,9 @@ class ReminderDeleteClick(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val alarmList = viewModel.alarms.value
             val listC = alarmList?.indexOfFirst { it.id == id }
-            // Drop the deleted reminder from the shown list before removing it from storage
-            if (alarmList != null && listC != null) {
+            // Drop the deleted reminder from the shown list before removing it from storage; a
+            // list that no longer shows it (index -1) is left as it is.
+            if (alarmList != null && listC != null && listC >= 0) {
                 val newList = alarmList.toMutableList()
                 newList.removeAt(listC)
                 viewModel.alarms.postValue(newList)

@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * J22: reminders made in the editor (title, icon, repeat, date and time or slots, ringtone) are
@@ -112,6 +114,7 @@ class ReminderEditorTest {
         pickRingtone(editor, 1)
         assertEquals("Police", editor.binding.txtRingTone.text.toString())
         pickDate(editor.binding.txtDate, visit)
+        assertTrue(editor.binding.txtDate.text.toString().startsWith(visit.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())))
         assertFalse(editor.binding.btnSave.isEnabled)
         pickTime(editor.binding.txtTime, 9, 30)
         assertTrue(editor.binding.btnSave.isEnabled)
@@ -169,6 +172,7 @@ class ReminderEditorTest {
         assertEquals("Dentist", editor.binding.edtReminder.text.toString())
         assertEquals("09:30", editor.binding.txtTime.text.toString())
         assertTrue(editor.binding.txtDate.text.toString().endsWith("${visit.dayOfMonth}, ${visit.year}"))
+        assertTrue(editor.binding.txtDate.text.toString().startsWith(visit.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())))
         assertTrue(editor.binding.txtDate.text.toString().contains(editor.getMonthShortName(visit.monthValue - 1)))
         assertEquals("Police", editor.binding.txtRingTone.text.toString())
         assertEquals(R.drawable.ic_medicine, shadowOf(editor.binding.imgReminder.drawable).createdFromResId)
