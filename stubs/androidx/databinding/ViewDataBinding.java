@@ -14,10 +14,6 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     private final View root;
 
-    protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
-        this.root = root;
-    }
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }

@@ -77,7 +77,7 @@ public final class WorldClockBinding extends ViewDataBinding {
     public WorldClockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root, then the 14 views of viewIds.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds);
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adContainer = (FrameLayout) bindings[1];
         this.imBack = (ImageView) bindings[2];
         this.imDone = (ImageView) bindings[3];

@@ -33,7 +33,7 @@ public abstract class AbstractAlarmListBinding extends ViewDataBinding {
      * The order is banner, test button, test layout, back image, mission list, shimmer, title.
      */
     public AbstractAlarmListBinding(Object component, View view, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2, ImageView imageView, RecyclerView recyclerView, View view2, TextView textView2) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.banner = frameLayout;
         this.btnTest = textView;
         this.btnTestLayout = frameLayout2;

@@ -22,7 +22,7 @@ public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public AbstractDialogButtonsBinding(Object component, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.confirmButton = textView;
         this.cancelButton = textView2;
         this.contentText = textView3;

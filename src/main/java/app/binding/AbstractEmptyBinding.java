@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractEmptyBinding extends ViewDataBinding {
 
     public AbstractEmptyBinding(Object component, View view) {
-        super(view, 0, component);
+        super(component, view, 0);
     }
 }

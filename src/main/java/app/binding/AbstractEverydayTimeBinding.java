@@ -20,7 +20,7 @@ public abstract class AbstractEverydayTimeBinding extends ViewDataBinding {
     public final AppCompatTextView timeText;
 
     public AbstractEverydayTimeBinding(Object component, View view, AppCompatTextView everydayText, AppCompatTextView timeText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.everydayText = everydayText;
         this.timeText = timeText;
     }

@@ -15,7 +15,7 @@ public abstract class AbstractMinsBinding extends ViewDataBinding {
     public final TextView minsText;
 
     public AbstractMinsBinding(Object component, View view, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.minsText = textView;
     }
 }

@@ -33,7 +33,7 @@ public abstract class AbstractReminderBinding extends ViewDataBinding {
      * text, in that order.
      */
     public AbstractReminderBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView, ConstraintLayout constraintLayout, View view2, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.backLayout = frameLayout;
         this.backButton = imageView;
         this.reminderList = recyclerView;

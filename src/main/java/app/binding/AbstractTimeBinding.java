@@ -15,7 +15,7 @@ public abstract class AbstractTimeBinding extends ViewDataBinding {
     public final TextView timeText;
 
     public AbstractTimeBinding(Object component, View view, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.timeText = textView;
     }
 }

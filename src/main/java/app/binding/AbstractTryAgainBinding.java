@@ -37,7 +37,7 @@ public abstract class AbstractTryAgainBinding extends ViewDataBinding {
      * and status text in that order.
      */
     public AbstractTryAgainBinding(Object component, View view, TextView textView, FrameLayout frameLayout, EditText editText, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.tryAgainButton = textView;
         this.tryAgainLayout = frameLayout;
         this.answerField = editText;

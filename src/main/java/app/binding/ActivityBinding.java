@@ -61,7 +61,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     public final TextView txtTime;
 
     public ActivityBinding(Object component, View root, FrameLayout banner, ImageView btnBack, TextView btnChangeIcon, ImageView btnChangeMode, ImageView btnRingTone, TextView btnSave, EditText edtReminder, ImageView imgReminder, TextView lblActiveFromSeveralTime, TextView lblDailyCount, TextView lblDate, TextView lblTime, RecyclerView lstSeveralTimes, ConstraintLayout lytRepeatsMonth, ConstraintLayout lytSeveralTime, View shimmer, TextView txtDailyCount, TextView txtDate, TextView txtDateSeveral, TextView txtModeReminder, TextView txtRingTone, TextView txtTime) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.banner = banner;
         this.btnBack = btnBack;
         this.btnChangeIcon = btnChangeIcon;

@@ -38,7 +38,7 @@ public abstract class ActivityMemorizeAlarmBinding extends ViewDataBinding {
     public final TextView tvCorrect;
 
     public ActivityMemorizeAlarmBinding(Object bindingComponent, View root, TextView btnStart, ImageView imBack, FrameLayout layoutStart, RecyclerView recyclerView, TextView textView, TextView timeCountdown, TextView titleTv, TextView tvCorrect) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnStart = btnStart;
         this.imBack = imBack;
         this.layoutStart = layoutStart;

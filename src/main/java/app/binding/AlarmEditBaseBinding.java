@@ -74,7 +74,7 @@ public abstract  class AlarmEditBaseBinding extends ViewDataBinding  {
         , android.view.View viewDivider
         , com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView selectTimeView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imBack = imBack;
         this.imDeleteAlarm = imDeleteAlarm;
         this.rootLayout = rootLayout;

@@ -49,7 +49,7 @@ public abstract class AlarmIntervalBaseBinding extends ViewDataBinding {
         , android.widget.TextView tvInterval
         , android.widget.TextView tvTime
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.banner = banner;
         this.btnConfirm = btnConfirm;
         this.imBack = imBack;

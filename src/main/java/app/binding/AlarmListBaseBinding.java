@@ -39,7 +39,7 @@ public abstract  class AlarmListBaseBinding extends ViewDataBinding  {
         , android.widget.TextView txtBedtimeSettings
         , android.widget.TextView txtTime
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.alarmListView = alarmListView;
         this.adFrame = adFrame;
         this.btnBack = btnBack;

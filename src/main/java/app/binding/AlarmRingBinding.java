@@ -42,7 +42,7 @@ public abstract class AlarmRingBinding extends ViewDataBinding {
     public final TextView tvWakeUp;
 
     public AlarmRingBinding(Object obj, View view, TextView btnStop, TextView btnWait, ImageView imRing, ImageView imWakeUp, ConstraintLayout layoutAds, FrameLayout frameContainer, RelativeLayout rlNative, TextView tvAlarm, TextView tvWakeUp) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.btnStop = btnStop;
         this.btnWait = btnWait;
         this.imRing = imRing;

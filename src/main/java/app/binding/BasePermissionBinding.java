@@ -32,7 +32,7 @@ public abstract class BasePermissionBinding extends ViewDataBinding {
     public final TextView tvOverlayPermission;
 
     public BasePermissionBinding(Object component, View root, TextView btnNextScreen, FrameLayout containerLayout, ConstraintLayout layoutAds, TextView titlePermission, TextView tvAudioPermission, TextView tvDescription, TextView tvNotification, TextView tvOverlayPermission) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.btnNextScreen = btnNextScreen;
         this.containerLayout = containerLayout;
         this.layoutAds = layoutAds;

@@ -43,7 +43,7 @@ public abstract class BedTimeBaseBinding extends ViewDataBinding {
         , android.widget.TextView txtRingTone
         , androidx.appcompat.widget.AppCompatTextView txtTime
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBack = btnBack;
         this.btnRingTone = btnRingTone;
         this.layoutRoot = layoutRoot;

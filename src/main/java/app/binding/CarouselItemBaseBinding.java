@@ -26,7 +26,7 @@ public abstract  class CarouselItemBaseBinding extends ViewDataBinding  {
         , android.widget.ImageView carouselImage
         , android.widget.TextView titleText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentText = contentText;
         this.carouselImage = carouselImage;
         this.titleText = titleText;

@@ -32,10 +32,10 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
     public ConfirmDialogBinding2(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // Five slots cover indexes 0..4. The root sits in slot 0, located by its layout tag.
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ConfirmDialogBinding2.viewIds);
-        super(component, view, (TextView) bindings[3],
+        super(component, view, (TextView) bindings[1],
                 (TextView) bindings[2],
-                (TextView) bindings[4],
-                (TextView) bindings[1]);
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         // invalidateAll below replaces this with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -23,7 +23,7 @@ public abstract class CountryTimeBinding extends ViewDataBinding {
      * field order, but the Impl reads them from binding slots that are not in that order.
      */
     public CountryTimeBinding(Object obj, View view, ImageView checkbox, AppCompatTextView differenceTimeTxt, AppCompatTextView tvCountry, TextView tvTime) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkbox = checkbox;
         this.differenceTimeTxt = differenceTimeTxt;
         this.tvCountry = tvCountry;

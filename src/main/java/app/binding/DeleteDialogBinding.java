@@ -33,10 +33,10 @@ public final class DeleteDialogBinding extends DeleteDialogBaseBinding {
         // Five slots cover indexes 0..4. The root sits in slot 0, located by its layout tag.
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DeleteDialogBinding.viewIds);
         super(component, view,
-                (TextView) bindings[3],
+                (TextView) bindings[1],
                 (TextView) bindings[2],
-                (TextView) bindings[4],
-                (TextView) bindings[1]);
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         // invalidateAll below replaces this with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -17,7 +17,7 @@ public abstract class DualTextBaseBinding extends ViewDataBinding {
     public final TextView secondText;
 
     public DualTextBaseBinding(Object bindingComponent, View root, TextView firstText, TextView secondText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

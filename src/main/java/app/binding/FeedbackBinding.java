@@ -18,7 +18,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public FeedbackBinding(Object obj, View view, EditText editFeedback, TextView textbest, TextView tvContent, TextView tvTitle) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.editFeedback = editFeedback;
         this.textbest = textbest;
         this.tvContent = tvContent;

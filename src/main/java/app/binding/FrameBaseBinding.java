@@ -15,7 +15,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding{
     public final FrameLayout frameRoot;
 
     public FrameBaseBinding(Object bindingComponent, View root, FrameLayout frameRoot) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameRoot = frameRoot;
     }
 }

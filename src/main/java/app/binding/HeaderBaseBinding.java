@@ -17,7 +17,7 @@ public abstract  class HeaderBaseBinding extends ViewDataBinding  {
 
     public HeaderBaseBinding(Object _bindingComponent, View _root, android.widget.TextView titleText
     ){
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 

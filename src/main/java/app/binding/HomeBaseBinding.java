@@ -57,7 +57,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final TextView txtTimeAlarAfter;
 
     public HomeBaseBinding(Object component, View root, RecyclerView alarmListView, ConstraintLayout btnAlarmAfter, ConstraintLayout btnBedTime, AppCompatImageView imAddAlarm, ImageView imSetting, ImageView imageAlarmAfter, ImageView imageBedTime, ConstraintLayout lytReminder, FrameLayout nativeAds, RelativeLayout rlNative, AppCompatTextView tvNoAlarm, TextView tvSetup, TextView txtAlarmAfter, TextView txtBedTime, TextView txtNoActiveAlarm, TextView txtNoBedTime, TextView txtReminder, TextView txtTime, TextView txtTimeAlarAfter) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.alarmListView = alarmListView;
         this.btnAlarmAfter = btnAlarmAfter;
         this.btnBedTime = btnBedTime;

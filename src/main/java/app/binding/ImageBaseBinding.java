@@ -14,7 +14,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBaseBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -35,7 +35,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
       DotsIndicator introDots, FrameLayout introAdContainer, RelativeLayout nativeAdLayout,
       ViewPager2 introPager) {
     // No observable fields are tracked, so the count passed to the superclass is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.introButton = introButton;
     this.introDots = introDots;
     this.introAdContainer = introAdContainer;

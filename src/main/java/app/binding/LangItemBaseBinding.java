@@ -27,7 +27,7 @@ public abstract class LangItemBaseBinding extends ViewDataBinding {
   public LangItemBaseBinding(Object _bindingComponent, View _root, LinearLayout itemContainer,
       ImageView itemAvatar, ImageView itemCheck, TextView itemName) {
     // No observable fields are tracked, so no change listeners are registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemContainer = itemContainer;
     this.itemAvatar = itemAvatar;
     this.itemCheck = itemCheck;

@@ -38,7 +38,7 @@ public final class LangItemBinding extends LangItemBaseBinding {
     private LangItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
         // Slot 0 becomes itemContainer. It is the only base view whose binding tag is cleared
         // below.
-        super(bindingComponent, root, ((LinearLayout) bindingViews[0]), ((ImageView) bindingViews[4]), ((ImageView) bindingViews[2]), ((TextView) bindingViews[3]));
+        super(bindingComponent, root, ((LinearLayout) bindingViews[0]), ((ImageView) bindingViews[2]), ((ImageView) bindingViews[4]), ((TextView) bindingViews[3]));
         // View without a field in the base binding
         LinearLayout itemLayout = (LinearLayout) bindingViews[1];
         // itemContainer is slot 0, so clearing its tag here removes the root's binding tag.

@@ -23,7 +23,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public ListBaseBinding(Object bindingComponent, View root, ImageView leftImage, ImageView rightImage, RecyclerView listView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.listView = listView;

@@ -29,7 +29,7 @@ public abstract class MainNavBaseBinding extends ViewDataBinding {
   public MainNavBaseBinding(Object _bindingComponent, View _root, FrameLayout navContainer,
       BottomNavigationView bottomNavigation, View divider, ViewPager2 pager) {
     // No observable fields are tracked, so the count passed to the superclass is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.navContainer = navContainer;
     this.bottomNavigation = bottomNavigation;
     this.divider = divider;

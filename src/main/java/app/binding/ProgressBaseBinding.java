@@ -37,7 +37,7 @@ public abstract  class ProgressBaseBinding extends ViewDataBinding  {
     ) {
         // Each parameter is assigned to the field of the same name, whatever its position in the
         // list.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.circularProgress = circularProgress;
         this.progressFrame = progressFrame;
         this.rlContainer = rlContainer;

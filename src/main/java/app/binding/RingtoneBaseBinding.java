@@ -14,7 +14,7 @@ public abstract class RingtoneBaseBinding extends ViewDataBinding {
   public final TextView ringtoneText;
 
   public RingtoneBaseBinding(Object _bindingComponent, View _root, TextView ringtoneText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ringtoneText = ringtoneText;
   }
 }

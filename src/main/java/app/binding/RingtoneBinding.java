@@ -34,7 +34,7 @@ public abstract class RingtoneBinding extends ViewDataBinding {
     public final TextView tvNoRingtone;
 
     public RingtoneBinding(Object obj, View view, ImageView imBack, ImageView imDone, ConstraintLayout layoutAds, FrameLayout frameContainer, RelativeLayout rlNative, RecyclerView rvRingtone, TextView titleTv, TextView tvNoRingtone) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imBack = imBack;
         this.imDone = imDone;
         this.layoutAds = layoutAds;

@@ -14,7 +14,7 @@ public abstract class RootLayoutBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public RootLayoutBaseBinding(Object bindingComponent, View rootView, ConstraintLayout rootLayout) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
     }
 }

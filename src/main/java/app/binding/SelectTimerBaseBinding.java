@@ -25,7 +25,7 @@ public abstract class SelectTimerBaseBinding extends ViewDataBinding {
   public SelectTimerBaseBinding(Object _bindingComponent, View _root, TextView cancelText,
       TextView confirmText, SelectTimerView timerPicker) {
     // No observable fields are tracked, so the count passed to the superclass is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.timerPicker = timerPicker;

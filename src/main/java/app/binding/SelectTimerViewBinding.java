@@ -42,7 +42,7 @@ public abstract class SelectTimerViewBinding extends ViewDataBinding {
     public final TextView tvTwoDot2;
 
     public SelectTimerViewBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView hourRecyclerView, RecyclerView minuteRecyclerView, RecyclerView secondRecyclerView, TextView tvEstimateTime, TextView tvHours, TextView tvMinutes, TextView tvSeconds, TextView tvTwoDot1, TextView tvTwoDot2) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.hourRecyclerView = hourRecyclerView;
         this.minuteRecyclerView = minuteRecyclerView;

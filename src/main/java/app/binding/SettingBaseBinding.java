@@ -39,7 +39,7 @@ public abstract  class SettingBaseBinding extends ViewDataBinding  {
         , android.view.View shimmerView
         , android.view.View viewSetting
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.langSetting = langSetting;
         this.privacySetting = privacySetting;

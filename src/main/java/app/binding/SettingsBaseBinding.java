@@ -79,7 +79,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      * as two labels, still compiles but binds the wrong view.
      */
     public SettingsBaseBinding(Object bindingComponent, View root, FrameLayout rootFrame, ImageView imageView, ConstraintLayout containerLayout, FrameLayout frameVolume, CustomEditText titleEdit, RecyclerView alarmList, RelativeLayout rlNative, SeekBarCompat seekBar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, View shimmer, SelectTimeView timePicker) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootFrame = rootFrame;
         this.imageView = imageView;
         this.containerLayout = containerLayout;

@@ -24,7 +24,7 @@ public abstract class ShakeBinding extends ViewDataBinding {
      * but it binds the wrong views.
      */
     public ShakeBinding(Object obj, View view, ImageView imBack, TextView textView2, TextView titleTv, TextView tvNumberShake, TextView tvShakeRemain) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imBack = imBack;
         this.textView2 = textView2;
         this.titleTv = titleTv;

@@ -14,7 +14,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public final TextView text;
 
     public SingleTextBinding(Object obj, View view, TextView text) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.text = text;
     }
 }

@@ -38,7 +38,7 @@ public abstract class StopwatchBaseBinding extends ViewDataBinding {
       TextView minuteText, TextView secondText) {
     // No observable fields. Subclasses pass views in this parameter order, which differs from the
     // layout's slot order.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lapButton = lapButton;
     this.resetButton = resetButton;
     this.startButton = startButton;

@@ -35,7 +35,7 @@ public abstract class TimePickerBaseBinding extends ViewDataBinding {
       RecyclerView hourList, RecyclerView minuteList, TextView estimateText, TextView justOnlyText,
       TextView twoDotText) {
     // No observable fields. The root layout is also exposed through the rootLayout field.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.hourList = hourList;
     this.minuteList = minuteList;

@@ -17,7 +17,7 @@ public abstract  class TitleBaseBinding extends ViewDataBinding  {
      */
     public TitleBaseBinding(Object _bindingComponent, View _root, android.widget.TextView titleText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 

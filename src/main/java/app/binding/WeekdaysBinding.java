@@ -43,7 +43,7 @@ public abstract class WeekdaysBinding extends ViewDataBinding {
     public final LinearLayout wednesdaySelect;
 
     public WeekdaysBinding(Object obj, View view, AppCompatTextView friday, LinearLayout fridaySelect, AppCompatTextView monday, LinearLayout mondaySelect, AppCompatTextView saturday, LinearLayout saturdaySelect, AppCompatTextView sunday, LinearLayout sundaySelect, AppCompatTextView thursday, LinearLayout thursdaySelect, AppCompatTextView tuesday, LinearLayout tuesdaySelect, AppCompatTextView wednesday, LinearLayout wednesdaySelect) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.friday = friday;
         this.fridaySelect = fridaySelect;
         this.monday = monday;

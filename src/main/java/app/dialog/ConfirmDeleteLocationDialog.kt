@@ -10,13 +10,13 @@ class ConfirmDeleteLocationDialog : BaseBindingFragment<DeleteDialogBaseBinding>
     var onConfirm: () -> Unit = {}
 
     override fun initView() {
-        binding.titleText.setOnClick {
+        binding.cancelText.setOnClick {
             dismiss()
         }
 
-        // Only this view runs onConfirm, and it does so before dismissing; titleText closes the
+        // Only this view runs onConfirm, and it does so before dismissing; cancelText closes the
         // dialog without it.
-        binding.cancelText.setOnClick {
+        binding.deleteText.setOnClick {
             onConfirm.invoke()
             dismiss()
         }

@@ -34,17 +34,17 @@ class LanguageAdapter : BaseBindingAdapter<LanguageEntity, LangItemBaseBinding>(
         val item = getItem(holder.adapterPosition)
         holder.binding.apply {
             if (holder.adapterPosition == selectedPosition) {
-                itemAvatar.setImageResource(R.drawable.checked)
+                itemCheck.setImageResource(R.drawable.checked)
                 itemName.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
             } else {
-                itemAvatar.setImageResource(R.drawable.not_checked)
+                itemCheck.setImageResource(R.drawable.not_checked)
                 itemName.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
             }
 
             itemName.text = item.name
-            // When avatar is null, itemCheck keeps whatever image the recycled view had.
+            // When avatar is null, itemAvatar keeps whatever image the recycled view had.
             item.avatar?.let {
-                itemCheck.setImageResource(it)
+                itemAvatar.setImageResource(it)
             }
 
             // Both the old and new rows are redrawn, so the old check clears and the new one

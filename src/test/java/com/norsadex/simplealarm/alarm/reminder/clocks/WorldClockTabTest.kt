@@ -93,7 +93,7 @@ class WorldClockTabTest {
         waitUntil("checkboxes") { rows(page.binding.worldClockList).all { it.findViewById<View>(R.id.checkbox).visibility == View.VISIBLE } }
         tap(page.binding.addWorldClockIcon)
         val dialog = page.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteLocationDialog>().single()
-        tap(dialog.binding.cancelText)
+        tap(dialog.binding.deleteText)
         waitUntil("one clock") { shown(page) == listOf("Asia/Tokyo") }
 
         main.pause().stop().destroy()
