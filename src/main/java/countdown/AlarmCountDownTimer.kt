@@ -23,6 +23,8 @@ class AlarmCountDownTimer(millisInFuture: Long, val activity: CountDownAct) : Co
         val afd = activity.assets.openFd("default.mp3")
 
         activity.mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        // The player keeps its own copy of the descriptor.
+        afd.close()
         activity.mediaPlayer?.prepare()
         activity.mediaPlayer?.isLooping = true
 

@@ -55,6 +55,8 @@ class CircularProgressView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun setColorFill(color: Int) {
+        // The gradient would draw over the plain colour.
+        progressPaint.shader = null
         progressPaint.color = color
         invalidate()
     }

@@ -54,8 +54,9 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
 
     override fun onResume() {
         super.onResume()
-        // Reloads the ad only when coming back after a stop, then clears the flag.
-        if (stopped) {
+        // Reloads the ad only when coming back after a stop with native ads on, then clears the
+        // flag.
+        if (stopped && AdConfig.showNativeAd) {
             stopped = false
             loadNativeAd()
         }

@@ -1,6 +1,8 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.customview.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -54,6 +56,8 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     val visibleThresholdMinute = VISIBLE_THRESHOLD
     private val minuteScrollListener = SelectTimeMinuteScrollListener(this)
     private var dailyAlarm: ArrayList<Int> = arrayListOf()
+    // This view's own handler: clearing it drops only what this view posted.
+    private val handler = Handler(Looper.getMainLooper())
 
 
     init {
@@ -204,15 +208,15 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setCurrentHour(hour: Int) {
-        // Runs after 500 ms on the list's handler; detaching the view cancels it.
-        binding.hourList.postDelayed({
+        // Runs after 500 ms on this view's handler; detaching the view cancels it.
+        handler.postDelayed({
             scrollHourToPosition(hour, this)
         }, 500)
 
     }
 
     fun setCurrentMinute(minute: Int) {
-        binding.minuteList.postDelayed({
+        handler.postDelayed({
             scrollMinuteToPosition(minute, this)
         }, 500)
 

@@ -161,7 +161,7 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
                             AdConfig.nativeAllAd = loadedAd
                             val adView = LayoutInflater.from(this@CountDownAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
-                            binding.rlContainer.removeAllViews()
+                            binding.progressFrame.removeAllViews()
                             binding.progressFrame.addView(adView)
                             AdManager.getInstance().o(loadedAd, adView)
                         }
