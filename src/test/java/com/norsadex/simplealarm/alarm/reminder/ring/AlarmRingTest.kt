@@ -1,11 +1,9 @@
 package com.norsadex.simplealarm.alarm.reminder.ring
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import alarm.challenge.AlarmRingView
@@ -22,6 +20,7 @@ import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.overlays
 import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.stored
 import com.norsadex.simplealarm.alarm.reminder.ring.RingTestSupport.weekday
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.pass
+import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.squares
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.tapRow
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.waitUntil
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderTestSupport
@@ -86,7 +85,7 @@ class AlarmRingTest {
         assertTrue(SoundPlayer.getInstance(service)!!.mediaPlayer!!.isPlaying)
         assertEquals(2, overlays().filterIsInstance<AlarmRingView>().size)
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        pass(60_000)
         assertTrue(overlays().isEmpty())
         assertNull(SoundPlayer.getInstance(service)!!.mediaPlayer)
         assertEquals(millis(today.plusDays(2).atTime(14, 0)), minute(stored(weekly.id)!!.miniTime))
@@ -119,24 +118,15 @@ class AlarmRingTest {
         fire(scheduledFor(alarm.id)!!.operation!!)
         val view = overlays().filterIsInstance<MemorizeMissionView>().single()
         val grid = view.findViewById<RecyclerView>(R.id.rvMemory)
-        // The squares the view shows in blue, read from the laid-out grid.
-        fun blue(): List<Int> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 1080, 1920)
-            return (0..8).filter {
-                val square = grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.item_memory)
-                (square.background as ColorDrawable).color == Color.parseColor("#3086E8")
-            }
-        }
+        val blue = Color.parseColor("#3086E8")
         view.findViewById<View>(R.id.btnStart).performClick()
-        waitUntil("three squares shown") { blue().size == 3 }
+        waitUntil("three squares shown") { grid.squares(blue).size == 3 }
         pass(2100)
         // Time runs out: Try again shows the new squares before the next round starts.
         pass(40_000)
         view.findViewById<View>(R.id.btnStart).performClick()
-        waitUntil("the new squares shown") { blue().size == 3 }
-        val squares = blue()
+        waitUntil("the new squares shown") { grid.squares(blue).size == 3 }
+        val squares = grid.squares(blue)
         pass(2100)
         grid.tapRow(squares[0])
         grid.tapRow(squares[1])

@@ -2,10 +2,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.View
-import app.base.BaseBindingAdapter
-import app.binding.ImageBaseBinding
 import app.memorize.MemorizeViewModel
 import app.memorize.getAllSquare
 import com.norsadex.simplealarm.alarm.reminder.R
@@ -33,22 +30,9 @@ class MissionMemorizeTest {
         return act
     }
 
-    /** The squares drawn in [color], read from the screen. */
-    @Suppress("UNCHECKED_CAST")
-    private fun MemorizeAct.squares(color: Int): List<Int> {
-        val grid = binding.recyclerView
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1920)
-        return (0..8).filter {
-            val holder = grid.findViewHolderForAdapterPosition(it) as BaseBindingAdapter.BindingViewHolder<ImageBaseBinding>
-            (holder.binding.imageView.background as? ColorDrawable)?.color == color
-        }
-    }
-
     private fun MemorizeAct.waitFor(color: Int, count: Int): List<Int> {
         var found = emptyList<Int>()
-        waitUntil("$count squares in $color") { found = squares(color); found.size == count }
+        waitUntil("$count squares in $color") { found = binding.recyclerView.squares(color); found.size == count }
         return found
     }
 
