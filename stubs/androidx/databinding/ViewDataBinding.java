@@ -1,9 +1,7 @@
 /*
  * Stand-in for androidx.databinding's runtime ViewDataBinding, which no registry serves as a
  * library. Holds the root, and fills a binding's view slots from its layout: the root in slot 0,
- * views tagged "binding_N" in slot N, and the views whose ids the binding lists. Half of the
- * app's bindings call the runtime under its shrunk names (j, e, g, h, k; component type c_2), so
- * both sets of names are here.
+ * views tagged "binding_N" in slot N, and the views whose ids the binding lists.
  */
 package androidx.databinding;
 
@@ -28,11 +26,6 @@ public abstract class ViewDataBinding {
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);
         return bindings;
-    }
-
-    protected static Object[] j(c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
-                                SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
@@ -68,20 +61,6 @@ public abstract class ViewDataBinding {
 
     protected void requestRebind() {
         executeBindings();
-    }
-
-    public void e() {
-    }
-
-    public boolean g() {
-        return false;
-    }
-
-    public void h() {
-    }
-
-    protected void k() {
-        e();
     }
 
     public static class IncludedLayouts {

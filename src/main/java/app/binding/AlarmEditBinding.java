@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,10 +52,10 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmEditBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 25 slots, indices 0 to 24. A higher slot in viewIds needs a higher count here.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 25
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 25
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) bindings[22];
@@ -97,12 +98,12 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         this.frameLayout.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, once every final field is set.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -111,7 +112,7 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,11 +123,11 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

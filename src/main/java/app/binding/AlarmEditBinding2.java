@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,13 +57,13 @@ public final class AlarmEditBinding2 extends ActivityBinding {
         viewIndexMap.put(R.id.btnRingTone, 24);
     }
 
-    public AlarmEditBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is one past the highest slot, 24.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmEditBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. Slots 10 and 22 are mapped but never
         // passed. Slot 2 is cast only to View, while slot 7 must be an EditText.
         super(bindingComponent, root,
@@ -93,19 +94,19 @@ public final class AlarmEditBinding2 extends ActivityBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after all fields exist.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +117,7 @@ public final class AlarmEditBinding2 extends ActivityBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,13 +56,13 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
         viewIndexMap.put(R.id.imAddAlarm, 22);
     }
 
-    public AlarmHomeBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is one past the highest slot in viewIndexMap, which is 22.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, null, AlarmHomeBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, AlarmHomeBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmHomeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. A layout view
         // of another type fails its cast with ClassCastException.
         super(bindingComponent, root,
@@ -93,22 +94,22 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
         this.nativeAds.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        h();
+        invalidateAll();
     }
 
     /**
      * Sets bit 1 under the same lock that hasPendingBindings() reads with, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including the -1 start value.
             if (dirtyFlags != 0) {
@@ -120,7 +121,7 @@ public final class AlarmHomeBinding extends HomeBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,10 +41,10 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmIntervalBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmIntervalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 15 slots, indices 0 to 14. The count must stay above the highest slot in viewIds.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 15
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.LinearLayout intervalLayout = (android.widget.LinearLayout) bindings[7];
@@ -68,12 +69,12 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, so every field is assigned before dirtyFlags is set and requestRebind() is called.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -82,7 +83,7 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,12 +94,12 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs outside the lock, so the lock is not held while requestRebind() runs.
-        k();
+        requestRebind();
     }
 
 }

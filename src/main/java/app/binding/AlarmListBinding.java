@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,10 +32,10 @@ public final  class AlarmListBinding extends AlarmListBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmListBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 8 slots, indices 0 to 7.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 8
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8
                 , null, viewIds);
         // The first argument is slot 7 because alarmListView is the base's first parameter.
         super(bindingComponent, root
@@ -50,12 +51,12 @@ public final  class AlarmListBinding extends AlarmListBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs after every field and the root tag are set.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -64,7 +65,7 @@ public final  class AlarmListBinding extends AlarmListBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +76,11 @@ public final  class AlarmListBinding extends AlarmListBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 

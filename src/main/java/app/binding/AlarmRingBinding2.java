@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CircularProgressView;
@@ -38,13 +39,13 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
         viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_stop, 10);
     }
 
-    public AlarmRingBinding2(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AlarmRingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmRingBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmRingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-parameter order: 9, 4, 1, 3, 7, 5, 10. Slots 6 and 8 are mapped
         // but never kept as fields.
         super(bindingComponent, root,
@@ -64,19 +65,19 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
         this.progressFrame.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, once every field is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +88,7 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

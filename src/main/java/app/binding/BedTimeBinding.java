@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -45,10 +46,10 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public BedTimeBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public BedTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 18 is the slot count, covering indices 0 to 17. The highest slot read below is 17.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 18
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18
                 , null, viewIds);
         // views mapped by the layout that the base binding keeps no field for
         android.widget.ImageView imgBedTime = (android.widget.ImageView) bindings[5];
@@ -84,12 +85,12 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
         // cleared above.
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, so every field is assigned before dirtyFlags is set and requestRebind() is called.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -98,7 +99,7 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,12 +110,12 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock, so the lock is not held while requestRebind() runs.
-        k();
+        requestRebind();
     }
 
 }

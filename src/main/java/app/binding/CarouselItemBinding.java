@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,10 +29,10 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public CarouselItemBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public CarouselItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 4 slots, indices 0 to 3.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 4
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4
                 , null, viewIds);
         // Slots go in base parameter order: the content text from slot 3, the image from slot 1
         // and the title from slot 2.
@@ -42,12 +43,12 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
                 );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -56,7 +57,7 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +68,11 @@ public final  class CarouselItemBinding extends CarouselItemBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -26,40 +27,40 @@ public final class ConfirmDialogBinding extends AbstractDialogButtonsBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public ConfirmDialogBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 5 is the slot count, one above the largest mapped index, 4.
-        this(component, view, ViewDataBinding.j(component, view, 5, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private ConfirmDialogBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots go in as 3, 4, 2, 1: btn_ok first, txt_title last. Keep this in step with viewIds.
         super(component, view, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

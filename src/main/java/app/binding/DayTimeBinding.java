@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -20,41 +21,41 @@ public final class DayTimeBinding extends AbstractEverydayTimeBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public DayTimeBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public DayTimeBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 3 is the slot count, one more than the largest mapped index, 2.
-        this(component, view, ViewDataBinding.j(component, view, 3, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
-    private DayTimeBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private DayTimeBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 goes to everydayText and slot 2 to timeText, matching the base constructor's
         // order.
         super(component, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after the view tag is set, so requestRebind() runs on a fully built binding.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

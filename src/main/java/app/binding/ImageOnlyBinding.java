@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -20,12 +21,12 @@ public final class ImageOnlyBinding extends AbstractEmptyBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public ImageOnlyBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public ImageOnlyBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 2 slots cover index 0 for the root and the single mapped index 1.
-        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
-    private ImageOnlyBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ImageOnlyBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
         // The cast requires slot 1 to be an AppCompatImageView. Any other view type throws
         // ClassCastException here.
@@ -33,29 +34,29 @@ public final class ImageOnlyBinding extends AbstractEmptyBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after the tag is set, so the binding starts dirty.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -26,13 +27,13 @@ public final class LapBinding extends DualTextBaseBinding {
         viewIndexMap.put(R.id.lapCount, 2);
     }
 
-    public LapBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public LapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 3 covers slot 0 plus the two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, LapBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, LapBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private LapBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (lapCount) becomes firstText and slot 1 (tvLap) becomes secondText, the reverse
         // of the map order.
         super(bindingComponent, root,
@@ -41,19 +42,19 @@ public final class LapBinding extends DualTextBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs once both text fields are assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public final class LapBinding extends DualTextBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

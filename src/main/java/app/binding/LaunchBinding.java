@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -27,31 +28,31 @@ public final class LaunchBinding extends TitleBaseBinding {
         viewIndexMap.put(R.id.title, 3);
     }
 
-    public LaunchBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public LaunchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 4 is one past the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, LaunchBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private LaunchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LaunchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are mapped but not kept. Only slot 3 reaches the base class.
         super(bindingComponent, root,
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public final class LaunchBinding extends TitleBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -26,32 +27,32 @@ public final class MemoryItemBinding extends ImageBaseBinding {
         viewIndexMap.put(R.id.item_memory, 1);
     }
 
-    public MemoryItemBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public MemoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, MemoryItemBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, MemoryItemBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private MemoryItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MemoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an ImageView, or the cast throws ClassCastException.
         super(bindingComponent, root,
                 (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs once the image field is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public final class MemoryItemBinding extends ImageBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -23,39 +24,39 @@ public final class MinsBinding extends AbstractMinsBinding {
      */
     public long dirtyFlags = -1;
 
-    public MinsBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public MinsBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 2 slots cover index 0 for the root plus the single mapped index 1.
-        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
-    private MinsBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private MinsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the base field and the view tag exist before requestRebind() runs.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

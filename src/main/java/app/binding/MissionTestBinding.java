@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,12 @@ public final class MissionTestBinding extends AbstractAlarmListBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public MissionTestBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public MissionTestBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 9 slots cover indices 0 to 8, with btn_test at the top.
-        this(component, view, ViewDataBinding.j(component, view, 9, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
-    private MissionTestBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private MissionTestBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the order 1, 8, 7, 3, 6, 2, 4. Keep this in step with the viewIds
         // numbers below.
         super(component, view, (FrameLayout) bindings[1], (TextView) bindings[8], (FrameLayout) bindings[7], (ImageView) bindings[3], (RecyclerView) bindings[6], (View) bindings[2], (TextView) bindings[4]);
@@ -37,29 +38,29 @@ public final class MissionTestBinding extends AbstractAlarmListBinding {
         this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,12 +29,12 @@ public final class PermissionBinding extends BasePermissionBinding {
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
 
-    public PermissionBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public PermissionBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 13 slots cover indices 0 to 12. The largest mapped index is 12 (layout_native).
-        this(component, view, ViewDataBinding.j(component, view, 13, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIds));
     }
 
-    private PermissionBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private PermissionBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Super takes slots 10, 1, 11, 3, 9, 6, 7, 8 in that order. Keep it in step with viewIds.
         super(component, view, (TextView) bindings[10], (FrameLayout) bindings[1], (ConstraintLayout) bindings[11], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         ImageView permissionImage = (ImageView) bindings[5];
@@ -64,7 +65,7 @@ public final class PermissionBinding extends BasePermissionBinding {
                                     // and invalidateAll() after the if block therefore run only when slot 2 is
                                     // null.
                                     view.setTag(R.id.dataBinding, this);
-                                    h();
+                                    invalidateAll();
                                     return;
                                 } else {
                                     throw new NullPointerException("Missing required view with ID: ".concat(viewBinding.getResources().getResourceName(R.id.tv_style)));
@@ -86,29 +87,29 @@ public final class PermissionBinding extends BasePermissionBinding {
             }
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,12 @@ public final class ReminderBinding extends AbstractReminderBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public ReminderBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public ReminderBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 8 slots cover indices 0 to 7, with lstReminder at the top.
-        this(component, view, ViewDataBinding.j(component, view, 8, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
     }
 
-    private ReminderBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ReminderBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Super takes slots 1, 3, 7, 4, 2, 6: back layout, back button, list, add layout, shimmer,
         // name.
         super(component, view, (FrameLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (View) bindings[2], (TextView) bindings[6]);
@@ -37,29 +38,29 @@ public final class ReminderBinding extends AbstractReminderBinding {
         this.backLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,10 +35,10 @@ public final  class SettingBinding extends SettingBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public SettingBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 8 slots, indices 0 to 7.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 8
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8
                 , null, viewIds);
         super(bindingComponent, root
                 , (android.widget.FrameLayout) bindings[1]
@@ -55,12 +56,12 @@ public final  class SettingBinding extends SettingBaseBinding  {
         this.frameRoot.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, after frameRoot and the root tag are set.
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -69,7 +70,7 @@ public final  class SettingBinding extends SettingBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,11 +81,11 @@ public final  class SettingBinding extends SettingBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -16,27 +17,27 @@ public final class TextBinding extends HeaderBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public TextBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public TextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has length 1. Its only slot is cast to TextView and kept as titleText, so the
         // layout must supply a TextView there.
         super(bindingComponent, root,
-                (TextView) ViewDataBinding.j(bindingComponent, root, 1,null, null )[0]);
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1,null, null )[0]);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs only after titleText is set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +48,7 @@ public final class TextBinding extends HeaderBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

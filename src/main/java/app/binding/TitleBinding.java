@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -16,10 +17,10 @@ public final  class TitleBinding extends TitleBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public TitleBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // No id map is passed, and only slot 0 is read below.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 1
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1
                 , null, null);
         super(bindingComponent, root
                 , (android.widget.TextView) bindings[0]
@@ -28,12 +29,12 @@ public final  class TitleBinding extends TitleBaseBinding  {
         // separately.
         this.titleText.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
                 return;
@@ -42,7 +43,7 @@ public final  class TitleBinding extends TitleBaseBinding  {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +54,11 @@ public final  class TitleBinding extends TitleBaseBinding  {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -23,24 +24,24 @@ public final class TryAgainBinding extends AbstractTryAgainBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
-    public TryAgainBinding(@Nullable androidx.databinding.c_2 component, @NonNull View view) {
+    public TryAgainBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 8 slots cover indices 0 to 7. Raising any viewIds index past 7 means raising this count
         // too.
-        this(component, view, ViewDataBinding.j(component, view, 8, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
     }
 
-    private TryAgainBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private TryAgainBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the base order, so slots go 7, 6, 4, 1, 0, 2, 3, 5: the button first
         // and the root fifth.
         super(component, view, (TextView) bindings[7], (FrameLayout) bindings[6], (EditText) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         // rootView is slot 0, which has no viewIds entry.
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -50,18 +51,18 @@ public final class TryAgainBinding extends AbstractTryAgainBinding {
      * Reads the flags under the same lock that executeBindings() and invalidateAll() write them under.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
@@ -33,27 +34,27 @@ public final class WakeUpBinding extends RootLayoutBaseBinding {
         viewIndexMap.put(R.id.waitBtn, 8);
     }
 
-    public WakeUpBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public WakeUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 9 covers slots 0 to 8. Only slot 0 is cast and kept, so it must be a
         // ConstraintLayout.
         super(bindingComponent, root,
-                (ConstraintLayout) ViewDataBinding.j(bindingComponent, root, 9, null, WakeUpBinding.viewIndexMap)[0]);
+                (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 9, null, WakeUpBinding.viewIndexMap)[0]);
         // rootLayout is already set by the base constructor when this line runs.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public final class WakeUpBinding extends RootLayoutBaseBinding {
 
     // The layout has no bound expressions, so only the dirty flags are reset.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
