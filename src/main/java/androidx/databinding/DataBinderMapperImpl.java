@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.ConfirmDialogBinding(null, view);
         }
         if (layoutId == R.layout.dialog_confirm_delete_alarm) {
-            return new app.binding.ConfirmDialogBinding2(null, view);
+            return new app.binding.DeleteAlarmDialogBinding(null, view);
         }
         if (layoutId == R.layout.dialog_confirm_delete_location) {
             return new app.binding.DeleteDialogBinding(null, view);
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.ReminderBinding(null, view);
         }
         if (layoutId == R.layout.activity_create_reminder) {
-            return new app.binding.AlarmEditBinding2(null, view);
+            return new app.binding.CreateReminderBinding(null, view);
         }
         if (layoutId == R.layout.activity_icon) {
             return new app.binding.IconPickerBinding(null, view);
@@ -82,16 +82,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.BedTimeBinding(null, view);
         }
         if (layoutId == R.layout.activity_bedtime_settings) {
-            return new app.binding.AlarmListBinding(null, view);
+            return new app.binding.BedtimeSettingsBinding(null, view);
         }
         if (layoutId == R.layout.item_bedtime) {
             return new app.binding.DayTimeBinding(null, view);
         }
         if (layoutId == R.layout.activity_new_world_clock) {
-            return new databinding.WorldClockBinding(null, view);
+            return new app.binding.NewWorldClockBinding(null, view);
         }
         if (layoutId == R.layout.item_ringtone) {
-            return new app.binding.RingtoneBinding2(null, view);
+            return new app.binding.RingtoneRowBinding(null, view);
         }
         if (layoutId == R.layout.activity_ringtone) {
             return new app.binding.RingtoneBindingImpl(null, view);
@@ -106,10 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.TimeBinding(null, view);
         }
         if (layoutId == R.layout.item_repeat) {
-            return new app.binding.SingleTextBinding2(null, view);
+            return new app.binding.RepeatItemBinding(null, view);
         }
         if (layoutId == R.layout.activity_countdown) {
-            return new app.binding.AlarmRingBinding2(null, view);
+            return new app.binding.CountdownBinding(null, view);
         }
         if (layoutId == R.layout.activity_ring) {
             return new app.binding.AlarmRingBindingImpl(null, view);
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.TimePickerBinding(null, view);
         }
         if (layoutId == R.layout.custom_view_select_timer) {
-            return new app.binding.TimePickerBinding2(null, view);
+            return new app.binding.SelectTimerViewBindingImpl(null, view);
         }
         if (layoutId == R.layout.layout_snap_time_picker_number_item) {
             return new app.binding.TitleBinding(null, view);
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.ImageOnlyBinding(null, view);
         }
         if (layoutId == R.layout.add_alarm_act) {
-            return new app.binding.AlarmEditBinding3(null, view);
+            return new app.binding.AddAlarmBinding(null, view);
         }
         if (layoutId == R.layout.edit_alarm_act) {
             return new app.binding.AlarmEditBinding(null, view);

@@ -17,7 +17,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
  * Binds one alarm row (item_alarm_view). Slot 0 is the root, slot 1 the root of the included
  * weekday layout, which gets its own WeekdaysBindingImpl.
  */
-public final class AlarmItemBinding extends SettingsBaseBinding2 {
+public final class AlarmItemBinding extends AlarmItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();

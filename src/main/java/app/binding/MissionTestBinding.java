@@ -19,7 +19,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
  * Nine-slot binding. Slot 0 is the root ConstraintLayout and slot 1 the container; both are bound
  * without a viewIds entry.
  */
-public final class MissionTestBinding extends AbstractAlarmListBinding {
+public final class MissionTestBinding extends AbstractMissionTestBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
- * Holds the hour, minute and second pickers of the timer view, in the order TimePickerBinding2
+ * Holds the hour, minute and second pickers of the timer view, in the order SelectTimerViewBindingImpl
  * passes them.
  */
 public abstract class SelectTimerViewBinding extends ViewDataBinding {

@@ -1,11 +1,11 @@
 package app.dialog
 
 import app.base.BaseBindingFragment
-import app.binding.ConfirmDialogBaseBinding
+import app.binding.DeleteAlarmDialogBaseBinding
 import helpers.setOnClick
 import com.norsadex.simplealarm.alarm.reminder.R
 
-class ConfirmDeleteAlarmDialog : BaseBindingFragment<ConfirmDialogBaseBinding>() {
+class ConfirmDeleteAlarmDialog : BaseBindingFragment<DeleteAlarmDialogBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_confirm_delete_alarm
     var onConfirm: () -> Unit = {}
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.binding.SettingsBaseBinding
+import app.binding.AddAlarmBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.setting.DismissDialogVoidAction
 import com.norsadex.simplealarm.alarm.reminder.ui.setting.SettingActivity

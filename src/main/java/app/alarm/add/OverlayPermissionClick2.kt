@@ -3,7 +3,7 @@ package app.alarm.add
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.binding.SettingsBaseBinding
+import app.binding.AddAlarmBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.AlarmMissionAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import helpers.ViewUtils
@@ -35,7 +35,7 @@ class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Uni
                     // The extra is null when labelFour has no text.
                     putExtra(
                         "KEY_ALARM_MISSION_TYPE",
-                        (activity.binding as SettingsBaseBinding).labelFour.text?.toString()
+                        (activity.binding as AddAlarmBaseBinding).labelFour.text?.toString()
                     )
                 }
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.alarm.model.AlarmEntity
 import app.base.BaseBindingAdapter
-import app.binding.SettingsBaseBinding2
+import app.binding.AlarmItemBaseBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.ViewUtils
@@ -14,7 +14,7 @@ import helpers.setOnClick
  * Rows count as the same alarm when ids match, and as unchanged only when every field is equal.
  */
 class AlarmAdapter(private val context: Context) :
-    BaseBindingAdapter<AlarmEntity, SettingsBaseBinding2>(
+    BaseBindingAdapter<AlarmEntity, AlarmItemBaseBinding>(
         object : DiffUtil.ItemCallback<AlarmEntity>() {
             override fun areContentsTheSame(oldItem: AlarmEntity, newItem: AlarmEntity): Boolean {
                 return oldItem == newItem
@@ -28,7 +28,7 @@ class AlarmAdapter(private val context: Context) :
 
     override fun getLayoutId(): Int  = R.layout.item_alarm_view
 
-    override fun bindItem(holder: BindingViewHolder<SettingsBaseBinding2>, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<AlarmItemBaseBinding>, position: Int) {
         // The position is read from the holder at bind time instead of using the position
         // parameter.
         val item = getItem(holder.adapterPosition)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.binding.LapRowBinding
+import app.binding.PopupMoreBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderActivity
 import app.alarm.model.AlarmEntity
@@ -23,7 +23,7 @@ class MorePopupShower(private val activity: ReminderActivity) : Function2<AlarmE
         if (btnDelete != null) {
             val btnEdit: TextView? = ViewBindings.findChildViewById(view, R.id.btnEdit)
             if (btnEdit != null) {
-                val binding = LapRowBinding(view as LinearLayout, btnDelete, btnEdit)
+                val binding = PopupMoreBinding(view as LinearLayout, btnDelete, btnEdit)
                 // -2 is WRAP_CONTENT for width and height. true makes the popup focusable.
                 activity.popupWindow = PopupWindow(view, -2, -2, true)
                 ViewClickUtil.setOnClick(btnDelete, ReminderDeleteClick(activity, alarmEntity))

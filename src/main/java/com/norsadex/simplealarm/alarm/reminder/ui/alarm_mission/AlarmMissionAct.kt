@@ -8,7 +8,7 @@ import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import com.norsadex.simplealarm.alarm.reminder.R
 import config.AdConfig
-import app.binding.AbstractAlarmListBinding
+import app.binding.AbstractMissionTestBinding
 import helpers.setOnClick
 import kotlinx.coroutines.launch
 import metrics.ScreenMetrics
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import helpers.ViewUtils
 import helpers.NetworkUtils
 
-class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmMissionViewModel>() {
+class AlarmMissionAct : BaseDataBindingActivity<AbstractMissionTestBinding, AlarmMissionViewModel>() {
     override fun getLayoutId(): Int
         = R.layout.acticity_alarm_mision
 

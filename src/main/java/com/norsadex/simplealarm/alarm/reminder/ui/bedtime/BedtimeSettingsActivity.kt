@@ -8,7 +8,7 @@ import app.bedtime.BedtimeAdapter
 import app.bedtime.CloseSettingsAction
 import app.bedtime.ConfirmBedtimeAction
 import app.bedtime.EditBedtimeAction
-import app.binding.AlarmListBaseBinding
+import app.binding.BedtimeSettingsBaseBinding
 import ads.AdManager
 import banner.BannerConfig
 import com.norsadex.simplealarm.alarm.reminder.R
@@ -18,7 +18,7 @@ import helpers.NetworkUtils
 import helpers.ViewUtils
 import metrics.ScreenMetrics
 
-class BedtimeSettingsActivity : BaseDataBindingActivity<AlarmListBaseBinding, BedtimeSettingsViewModel>() {
+class BedtimeSettingsActivity : BaseDataBindingActivity<BedtimeSettingsBaseBinding, BedtimeSettingsViewModel>() {
 
     override fun getLayoutId(): Int
         = R.layout.activity_bedtime_settings

@@ -18,8 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import banner.BannerConfig
 import app.base.BaseDataBindingActivity
-import app.binding.ActivityBinding
-import app.binding.RingtoneItemBinding
+import app.binding.CreateReminderBaseBinding
+import app.binding.DialogReminderBinding
 import app.dialog.PickNumberDialog
 import app.reminder.callbacks.ActivityViewClick
 import app.reminder.callbacks.CreateReminderDismissListener
@@ -59,7 +59,7 @@ import java.util.GregorianCalendar
  * and finishes the screen.
  */
 class CreateReminderActivity :
-    BaseDataBindingActivity<ActivityBinding, ReminderViewModel>() {
+    BaseDataBindingActivity<CreateReminderBaseBinding, ReminderViewModel>() {
     val timesAdapter: ReminderTimesAdapter by lazy { ReminderTimesAdapter(this) }
 
     var popupWindow: PopupWindow? = null
@@ -275,7 +275,7 @@ class CreateReminderActivity :
             null,
             false
         ) as ConstraintLayout
-        val binding = RingtoneItemBinding.bind(root)
+        val binding = DialogReminderBinding.bind(root)
         popupWindow = PopupWindow(
             root,
             ViewGroup.LayoutParams.WRAP_CONTENT,

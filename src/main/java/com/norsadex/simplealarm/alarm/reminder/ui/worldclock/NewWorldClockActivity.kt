@@ -11,7 +11,7 @@ import worldclock.ShowSearchAction
 import app.reminder.ui.RingtoneAdapter
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
-import databinding.WorldClockBinding
+import app.binding.NewWorldClockBinding
 import app.log.Logger
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
  * World clock screen with a clock list, a search list over the same data, and an optional native
  * ad.
  */
-class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldClockViewModel>() {
+class NewWorldClockActivity : BaseDataBindingActivity<NewWorldClockBinding, WorldClockViewModel>() {
     /**
      * The adapter attaches itself to its RecyclerView on first access, which happens in the
      * worldClocks observer. Until the first list arrives, the list has no adapter.

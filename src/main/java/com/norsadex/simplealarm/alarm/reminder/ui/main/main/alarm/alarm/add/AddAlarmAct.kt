@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
-import app.binding.SettingsBaseBinding
+import app.binding.AddAlarmBaseBinding
 import helpers.setOnClick
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ import helpers.NetworkUtils
 import helpers.ViewUtils
 import java.util.Calendar
 
-class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewModel>() {
+class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewModel>() {
 
     companion object {
 

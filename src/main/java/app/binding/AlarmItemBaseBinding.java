@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the settings screen views plus an included WeekdaysBinding for a nested layout.
+ * Holds an alarm row's views plus an included WeekdaysBinding for a nested layout.
  */
-public abstract class SettingsBaseBinding2 extends ViewDataBinding {
+public abstract class AlarmItemBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView btnRemove;
@@ -34,7 +34,7 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleTxt;
 
-    public SettingsBaseBinding2(final Object bindingComponent, final View root, final ImageView backIcon, final WeekdaysBinding includedLayout, final AppCompatTextView settingsTitle, final ConstraintLayout rootLayout, final ImageView actionIcon, final AppCompatTextView subtitleText, final AppCompatTextView footerText) {
+    public AlarmItemBaseBinding(final Object bindingComponent, final View root, final ImageView backIcon, final WeekdaysBinding includedLayout, final AppCompatTextView settingsTitle, final ConstraintLayout rootLayout, final ImageView actionIcon, final AppCompatTextView subtitleText, final AppCompatTextView footerText) {
         // Passing 1 makes ViewDataBinding reserve one observable local field. The other base
         // bindings here pass 0.
         super(

@@ -16,10 +16,10 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.CircularProgressVie
 import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
- * Binds the ring layout. Slots 0 to 2 have no entry in viewIndexMap but are still read in the
+ * Binds the countdown layout. Slots 0 to 2 have no entry in viewIndexMap but are still read in the
  * constructor.
  */
-public final class AlarmRingBinding2 extends ProgressBaseBinding {
+public final class CountdownBinding extends ProgressBaseBinding {
 
     public long dirtyFlags = -1;
 
@@ -39,13 +39,13 @@ public final class AlarmRingBinding2 extends ProgressBaseBinding {
         viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_stop, 10);
     }
 
-    public AlarmRingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CountdownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AlarmRingBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, CountdownBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmRingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-parameter order: 9, 4, 1, 3, 7, 5, 10. Slots 6 and 8 are mapped
         // but never kept as fields.
         super(bindingComponent, root,

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base class for the create-reminder screen. AlarmEditBinding2 passes the views in this order.
+ * Base class for the create-reminder screen. CreateReminderBinding passes the views in this order.
  */
-public abstract class ActivityBinding extends ViewDataBinding {
+public abstract class CreateReminderBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout banner;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtTime;
 
-    public ActivityBinding(Object component, View root, FrameLayout banner, ImageView btnBack, TextView btnChangeIcon, ImageView btnChangeMode, ImageView btnRingTone, TextView btnSave, EditText edtReminder, ImageView imgReminder, TextView lblActiveFromSeveralTime, TextView lblDailyCount, TextView lblDate, TextView lblTime, RecyclerView lstSeveralTimes, ConstraintLayout lytRepeatsMonth, ConstraintLayout lytSeveralTime, View shimmer, TextView txtDailyCount, TextView txtDate, TextView txtDateSeveral, TextView txtModeReminder, TextView txtRingTone, TextView txtTime) {
+    public CreateReminderBaseBinding(Object component, View root, FrameLayout banner, ImageView btnBack, TextView btnChangeIcon, ImageView btnChangeMode, ImageView btnRingTone, TextView btnSave, EditText edtReminder, ImageView imgReminder, TextView lblActiveFromSeveralTime, TextView lblDailyCount, TextView lblDate, TextView lblTime, RecyclerView lstSeveralTimes, ConstraintLayout lytRepeatsMonth, ConstraintLayout lytSeveralTime, View shimmer, TextView txtDailyCount, TextView txtDate, TextView txtDateSeveral, TextView txtModeReminder, TextView txtRingTone, TextView txtTime) {
         super(component, root, 0);
         this.banner = banner;
         this.btnBack = btnBack;

@@ -19,7 +19,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
 /**
  * Base holding seventeen views as final fields, each assigned once in the constructor.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class AddAlarmBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -78,7 +78,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      * divider. Subclasses must pass views in parameter order. Swapping two of the same type, such
      * as two labels, still compiles but binds the wrong view.
      */
-    public SettingsBaseBinding(Object bindingComponent, View root, FrameLayout rootFrame, ImageView imageView, ConstraintLayout containerLayout, FrameLayout frameVolume, CustomEditText titleEdit, RecyclerView alarmList, RelativeLayout rlNative, SeekBarCompat seekBar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, View shimmer, SelectTimeView timePicker) {
+    public AddAlarmBaseBinding(Object bindingComponent, View root, FrameLayout rootFrame, ImageView imageView, ConstraintLayout containerLayout, FrameLayout frameVolume, CustomEditText titleEdit, RecyclerView alarmList, RelativeLayout rlNative, SeekBarCompat seekBar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, View shimmer, SelectTimeView timePicker) {
         super(bindingComponent, root, 0);
         this.rootFrame = rootFrame;
         this.imageView = imageView;

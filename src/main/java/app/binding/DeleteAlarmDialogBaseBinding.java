@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds four dialog text views, each stored in the field named by its constructor parameter. It
  * observes 0 local fields.
  */
-public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
+public abstract class DeleteAlarmDialogBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -24,7 +24,7 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView deleteText;
 
-    public ConfirmDialogBaseBinding(final Object bindingComponent, final View root, final TextView titleText, final TextView contentText, final TextView cancelText, final TextView deleteText) {
+    public DeleteAlarmDialogBaseBinding(final Object bindingComponent, final View root, final TextView titleText, final TextView contentText, final TextView cancelText, final TextView deleteText) {
         super(bindingComponent,
                 root, 0);
         this.titleText = titleText;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norsadex.simplealarm.alarm.reminder.R;
 
-public final class RingtoneItemBinding implements ViewBinding {
+public final class DialogReminderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -21,7 +21,7 @@ public final class RingtoneItemBinding implements ViewBinding {
     /**
      * getRoot returns the ConstraintLayout passed in.
      */
-    public RingtoneItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvRingtone) {
+    public DialogReminderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvRingtone) {
         this.rootView = constraintLayout;
         this.recyclerview = rvRingtone;
     }
@@ -30,12 +30,12 @@ public final class RingtoneItemBinding implements ViewBinding {
      * Binds an inflated dialog_reminder; throws when its list is missing.
      */
     @NonNull
-    public static RingtoneItemBinding bind(@NonNull View rootView) {
+    public static DialogReminderBinding bind(@NonNull View rootView) {
         RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
         if (recyclerview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerview)));
         }
-        return new RingtoneItemBinding((ConstraintLayout) rootView, recyclerview);
+        return new DialogReminderBinding((ConstraintLayout) rootView, recyclerview);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 /**
  * Binds a dialog layout whose four text views use the title, content, cancel and delete ids.
  */
-public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
+public final class DeleteAlarmDialogBinding extends DeleteAlarmDialogBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,9 +29,9 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
 
     public long dirtyFlags;
 
-    public ConfirmDialogBinding2(@Nullable final DataBindingComponent component, @NonNull final View view) {
+    public DeleteAlarmDialogBinding(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // Five slots cover indexes 0..4. The root sits in slot 0, located by its layout tag.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ConfirmDialogBinding2.viewIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DeleteAlarmDialogBinding.viewIds);
         super(component, view, (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],

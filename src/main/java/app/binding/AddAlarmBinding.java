@@ -22,10 +22,10 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomEditText;
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView;
 
 /**
- * Binds the alarm edit layout onto SettingsBaseBinding. The layout has no bound expressions, so a
+ * Binds the add-alarm layout onto AddAlarmBaseBinding. The layout has no bound expressions, so a
  * rebind only clears the dirty flag.
  */
-public final class AlarmEditBinding3 extends SettingsBaseBinding {
+public final class AddAlarmBinding extends AddAlarmBaseBinding {
     @Nullable
     public static final SparseIntArray alarmEditViewIds;
 
@@ -62,12 +62,12 @@ public final class AlarmEditBinding3 extends SettingsBaseBinding {
         alarmEditViewIds.put(R.id.tvConfirm, 23);
     }
     
-    public AlarmEditBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddAlarmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count, 24, must exceed the highest slot used, which is 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, alarmEditViewIds));
     }
 
-    private AlarmEditBinding3(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
+    private AddAlarmBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
         // Arguments must follow the base constructor's parameter order. A slot holding a different
         // view type fails with ClassCastException when the binding is created.
         super(bindingComponent, root, ((FrameLayout) bindingViews[22]),

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain holder for a lap row. It looks up no views itself, so callers must pass all three. getRoot
+ * Plain holder for the more popup of a reminder row. It looks up no views itself, so callers must pass all three. getRoot
  * returns the LinearLayout given here.
  */
-public final class LapRowBinding implements ViewBinding {
+public final class PopupMoreBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -23,7 +23,7 @@ public final class LapRowBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
-    public LapRowBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText) {
+    public PopupMoreBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;

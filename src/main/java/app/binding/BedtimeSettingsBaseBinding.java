@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the alarm list screen's views. The fields are set once and annotated non-null, but the
+ * Holds the bedtime settings screen's views. The fields are set once and annotated non-null, but the
  * constructor does not check them.
  */
-public abstract  class AlarmListBaseBinding extends ViewDataBinding  {
+public abstract  class BedtimeSettingsBaseBinding extends ViewDataBinding  {
 
     // views
     @NonNull
@@ -28,10 +28,10 @@ public abstract  class AlarmListBaseBinding extends ViewDataBinding  {
     public final android.widget.TextView txtTime;
 
     /**
-     * alarmListView comes first here, yet AlarmListBinding fills it from slot 7. Argument order,
+     * alarmListView comes first here, yet BedtimeSettingsBinding fills it from slot 7. Argument order,
      * not slot order, decides which field gets which view.
      */
-    public AlarmListBaseBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView alarmListView
+    public BedtimeSettingsBaseBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView alarmListView
         , android.widget.FrameLayout adFrame
         , android.widget.ImageView btnBack
         , androidx.recyclerview.widget.RecyclerView lstWeek

@@ -1,4 +1,4 @@
-package databinding;
+package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
  * Binds the screen that adds world clocks: the city list, the search box with its result list and
  * empty state, the toolbar icons and the ad frames. Every view is found by id; slot 0 is the root.
  */
-public final class WorldClockBinding extends ViewDataBinding {
+public final class NewWorldClockBinding extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -74,7 +74,7 @@ public final class WorldClockBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1;
 
-    public WorldClockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewWorldClockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root, then the 14 views of viewIds.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds);
         super(bindingComponent, root, 0);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps seven views of the mission list screen.
  */
-public abstract class AbstractAlarmListBinding extends ViewDataBinding {
+public abstract class AbstractMissionTestBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout banner;
@@ -32,7 +32,7 @@ public abstract class AbstractAlarmListBinding extends ViewDataBinding {
     /**
      * The order is banner, test button, test layout, back image, mission list, shimmer, title.
      */
-    public AbstractAlarmListBinding(Object component, View view, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2, ImageView imageView, RecyclerView recyclerView, View view2, TextView textView2) {
+    public AbstractMissionTestBinding(Object component, View view, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2, ImageView imageView, RecyclerView recyclerView, View view2, TextView textView2) {
         super(component, view, 0);
         this.banner = frameLayout;
         this.btnTest = textView;

@@ -15,7 +15,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 /**
  * Binds a ringtone row: the select icon and the ringtone title.
  */
-public final class RingtoneBinding2 extends ImageTextRowBaseBinding {
+public final class RingtoneRowBinding extends ImageTextRowBaseBinding {
     @Nullable
     public static final SparseIntArray ringtoneViewIds;
 
@@ -27,12 +27,12 @@ public final class RingtoneBinding2 extends ImageTextRowBaseBinding {
         ringtoneViewIds.put(R.id.im_select, 2);
     }
     
-    public RingtoneBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RingtoneRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root is slot 0, the title text slot 1 and the icon slot 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ringtoneViewIds));
     }
 
-    private RingtoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
+    private RingtoneRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
         super(bindingComponent, root, (ImageView) bindingViews[2], ((TextView) bindingViews[1]));
         ((ConstraintLayout) bindingViews[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the row view.

@@ -12,10 +12,10 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 /**
  * The root view of this layout is itself the TextView, so there is no viewIds table.
  */
-public final class SingleTextBinding2 extends SingleTextBaseBinding {
+public final class RepeatItemBinding extends SingleTextBaseBinding {
     public long dirtyFlags;
 
-    public SingleTextBinding2(@Nullable final DataBindingComponent component, @NonNull final View view) {
+    public RepeatItemBinding(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // One slot, index 0, holds the root. With a null ids table, only tagged views are mapped.
         super(component, view, (TextView) mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

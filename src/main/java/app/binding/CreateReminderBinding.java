@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
- * Binds an edit layout, passing 22 views to the base class. Slots 0 and 1 have no map entry but
+ * Binds the create-reminder layout, passing 22 views to the base class. Slots 0 and 1 have no map entry but
  * are still read here.
  */
-public final class AlarmEditBinding2 extends ActivityBinding {
+public final class CreateReminderBinding extends CreateReminderBaseBinding {
 
     public long dirtyFlags = -1;
 
@@ -57,13 +57,13 @@ public final class AlarmEditBinding2 extends ActivityBinding {
         viewIndexMap.put(R.id.btnRingTone, 24);
     }
 
-    public AlarmEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CreateReminderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is one past the highest slot, 24.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, AlarmEditBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, CreateReminderBinding.viewIndexMap));
     }
 
     // bindings holds the layout's views at the indices given by viewIndexMap
-    private AlarmEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CreateReminderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. Slots 10 and 22 are mapped but never
         // passed. Slot 2 is cast only to View, while slot 7 must be an EditText.
         super(bindingComponent, root,

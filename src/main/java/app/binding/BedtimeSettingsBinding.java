@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds slots 0 to 7. Slots 2 to 7 are keyed in viewIds, slot 0 is a ConstraintLayout whose tag is
  * cleared, and slot 1 is the ad frame.
  */
-public final  class AlarmListBinding extends AlarmListBaseBinding  {
+public final  class BedtimeSettingsBinding extends BedtimeSettingsBaseBinding  {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -32,7 +32,7 @@ public final  class AlarmListBinding extends AlarmListBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public AlarmListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BedtimeSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 8 slots, indices 0 to 7.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8

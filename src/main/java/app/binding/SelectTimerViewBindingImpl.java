@@ -18,7 +18,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
  * Binds an hour, minute and second picker made of three RecyclerViews with their labels and
  * separator texts.
  */
-public final class TimePickerBinding2 extends SelectTimerViewBinding {
+public final class SelectTimerViewBindingImpl extends SelectTimerViewBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public final class TimePickerBinding2 extends SelectTimerViewBinding {
 
     public long dirtyFlags;
 
-    public TimePickerBinding2(@Nullable final DataBindingComponent component, @NonNull final View view) {
+    public SelectTimerViewBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // Twelve slots cover indexes 0..11. Slot 0 is the root, tracked by its layout tag, so
         // viewIds starts at 1.
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
-                null, TimePickerBinding2.viewIds);
+                null, SelectTimerViewBindingImpl.viewIds);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         final RecyclerView hourList = (RecyclerView) bindings[4];
         // The layout casts only check the view type; the binding keeps no field for them.
