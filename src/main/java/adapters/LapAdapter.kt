@@ -22,7 +22,7 @@ class LapAdapter : BaseBindingAdapter<StopWatchEntity, DualTextBaseBinding>(
         val lap = getItem(position)
         val context = holder.itemView.context
         // The first row is the last lap taken, so numbers count down the list.
-        holder.binding.firstText.text = context.getString(R.string.lap_number, itemCount - position)
-        holder.binding.secondText.text = lap.lapTime
+        holder.binding.lapCount.text = context.getString(R.string.lap_number, itemCount - position)
+        holder.binding.tvLap.text = lap.lapTime
     }
 }

@@ -15,7 +15,7 @@ class AlarmRingtoneResultCallback(val activity: AddAlarmAct, val type: Int) : Ac
             result.data?.let {
                 activity.ringtoneUri = it.getStringExtra("KEY_GET_URI_RINGTONE") ?: activity.ringtoneUri
                 activity.reminderName = it.getStringExtra("KEY_GET_NAME_RINGTONE") ?: activity.ringtoneUri
-                activity.binding.labelFive.text = activity.reminderName
+                activity.binding.tvContentRingtone.text = activity.reminderName
             }
         }
     }

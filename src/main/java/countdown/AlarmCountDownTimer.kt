@@ -52,15 +52,15 @@ class AlarmCountDownTimer(millisInFuture: Long, val activity: CountDownAct) : Co
         activity.startActivity(intent)
 
         // onTick is not guaranteed to run at zero, so the display is set to zero here.
-        TimeTextHelper.setTime(activity.binding.txtTitle, 0L)
+        TimeTextHelper.setTime(activity.binding.clockTime, 0L)
 
         activity.countDownTimer.cancel()
         // Hiding the button stops it from restarting a finished countdown.
-        ViewUtils.hide(activity.binding.txtAction)
+        ViewUtils.hide(activity.binding.tvStop)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         activity.startTime = millisUntilFinished
-        TimeTextHelper.setTime(activity.binding.txtTitle, millisUntilFinished)
+        TimeTextHelper.setTime(activity.binding.clockTime, millisUntilFinished)
     }
 }

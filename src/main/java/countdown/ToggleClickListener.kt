@@ -7,10 +7,10 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.timer.countdown.Coun
 class ToggleClickListener(val activity: CountDownAct) : (View) -> Unit {
     override fun invoke(v: View) {
         // The button label doubles as the running or paused state.
-        if(activity.binding.txtAction.text == activity.getString(R.string.stop)) {
+        if(activity.binding.tvStop.text == activity.getString(R.string.stop)) {
             activity.binding.circularProgress.animator?.pause()
             activity.countDownTimer.cancel()
-            activity.binding.txtAction.text = activity.getString(R.string.continues)
+            activity.binding.tvStop.text = activity.getString(R.string.continues)
         } else {
             activity.binding.circularProgress.animator?.resume()
             // A CountDownTimer cannot be resumed, so a new one starts from the remaining time that
@@ -18,7 +18,7 @@ class ToggleClickListener(val activity: CountDownAct) : (View) -> Unit {
             val startTimer = activity.startTime
             activity.countDownTimer = AlarmCountDownTimer(startTimer, activity)
             activity.countDownTimer.start()
-            activity.binding.txtAction.text = activity.getString(R.string.stop)
+            activity.binding.tvStop.text = activity.getString(R.string.stop)
         }
     }
 }

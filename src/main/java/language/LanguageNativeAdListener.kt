@@ -9,7 +9,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
  */
 class LanguageNativeAdListener(private val activity: MultiLangAct) : AdManager() {
     override fun onAdFailedToLoad() {
-        activity.binding.headerFrame.removeAllViews()
+        activity.binding.frAds.removeAllViews()
         activity.binding.nativeAdLayout.visibility = View.GONE
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AbstractReminderBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout backLayout;
+    public final FrameLayout banner;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class AbstractReminderBinding extends ViewDataBinding {
      */
     public AbstractReminderBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView, ConstraintLayout constraintLayout, View view2, TextView textView) {
         super(component, view, 0);
-        this.backLayout = frameLayout;
+        this.banner = frameLayout;
         this.backButton = imageView;
         this.reminderList = recyclerView;
         this.addReminderLayout = constraintLayout;

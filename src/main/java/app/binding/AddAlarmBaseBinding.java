@@ -22,80 +22,79 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
 public abstract class AddAlarmBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout frameLayout;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout layoutRoot;
 
     @NonNull
     public final SeekBarCompat seekBar;
 
     @NonNull
-    public final CustomEditText titleEdit;
+    public final CustomEditText noteEdt;
 
     @NonNull
     public final SelectTimeView timePicker;
 
     @NonNull
-    public final TextView labelOne;
+    public final TextView titleTv;
 
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvAlarmMission;
 
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvContentAlarmMission;
 
     @NonNull
-    public final TextView labelFive;
+    public final TextView tvContentRingtone;
 
     @NonNull
-    public final TextView labelSix;
+    public final TextView tvDailyAlarm;
 
     @NonNull
-    public final TextView labelSeven;
+    public final TextView tvSnooze;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imBack;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final RelativeLayout nativeLayout;
+    public final RelativeLayout rlNative;
 
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout nativeAds;
 
     @NonNull
-    public final RecyclerView alarmList;
+    public final RecyclerView rcRepeat;
 
     /**
-     * Parameters follow a different order from the field declarations, and three are renamed:
-     * frameVolume becomes overlayFrame, rlNative becomes nativeLayout, and shimmer becomes
-     * divider. Subclasses must pass views in parameter order. Swapping two of the same type, such
-     * as two labels, still compiles but binds the wrong view.
+     * Parameters follow a different order from the field declarations. Subclasses must pass views
+     * in parameter order. Swapping two of the same type, such as two labels, still compiles but
+     * binds the wrong view.
      */
-    public AddAlarmBaseBinding(Object bindingComponent, View root, FrameLayout rootFrame, ImageView imageView, ConstraintLayout containerLayout, FrameLayout frameVolume, CustomEditText titleEdit, RecyclerView alarmList, RelativeLayout rlNative, SeekBarCompat seekBar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, View shimmer, SelectTimeView timePicker) {
+    public AddAlarmBaseBinding(Object bindingComponent, View root, FrameLayout frameLayout, ImageView imBack, ConstraintLayout layoutRoot, FrameLayout nativeAds, CustomEditText noteEdt, RecyclerView rcRepeat, RelativeLayout rlNative, SeekBarCompat seekBar, TextView titleTv, TextView tvAlarmMission, TextView tvConfirm, TextView tvContentAlarmMission, TextView tvContentRingtone, TextView tvDailyAlarm, TextView tvSnooze, View divider, SelectTimeView timePicker) {
         super(bindingComponent, root, 0);
-        this.rootFrame = rootFrame;
-        this.imageView = imageView;
-        this.containerLayout = containerLayout;
-        this.overlayFrame = frameVolume;
-        this.titleEdit = titleEdit;
-        this.alarmList = alarmList;
-        this.nativeLayout = rlNative;
+        this.frameLayout = frameLayout;
+        this.imBack = imBack;
+        this.layoutRoot = layoutRoot;
+        this.nativeAds = nativeAds;
+        this.noteEdt = noteEdt;
+        this.rcRepeat = rcRepeat;
+        this.rlNative = rlNative;
         this.seekBar = seekBar;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.divider = shimmer;
+        this.titleTv = titleTv;
+        this.tvAlarmMission = tvAlarmMission;
+        this.tvConfirm = tvConfirm;
+        this.tvContentAlarmMission = tvContentAlarmMission;
+        this.tvContentRingtone = tvContentRingtone;
+        this.tvDailyAlarm = tvDailyAlarm;
+        this.tvSnooze = tvSnooze;
+        this.divider = divider;
         this.timePicker = timePicker;
     }
 }

@@ -95,12 +95,12 @@ public final class AddAlarmBinding extends AddAlarmBaseBinding {
         AppCompatTextView repeatLabel = (AppCompatTextView) bindingViews[7];
         AppCompatTextView ringtoneLabel = (AppCompatTextView) bindingViews[17];
         AppCompatTextView volumeLabel = (AppCompatTextView) bindingViews[15];
-        this.containerLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         // Slot 2 is null when mapBindings found no such view, so it is bound only when present.
         if (bindingViews[2] != null) {
             NativeAdViewBinder.bind((View) bindingViews[2]);
         }
-        this.overlayFrame.setTag(null);
+        this.nativeAds.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

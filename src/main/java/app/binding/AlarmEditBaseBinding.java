@@ -19,7 +19,7 @@ public abstract  class AlarmEditBaseBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout nativeAds;
     /**
      * noteEdt and selectTimeView are app custom views. The layout must use exactly these classes,
      * or the subclass cast fails.
@@ -59,7 +59,7 @@ public abstract  class AlarmEditBaseBinding extends ViewDataBinding  {
     public AlarmEditBaseBinding(Object _bindingComponent, View _root, android.widget.ImageView imBack
         , android.widget.ImageView imDeleteAlarm
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.FrameLayout frameLayout
+        , android.widget.FrameLayout nativeAds
         , com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomEditText noteEdt
         , androidx.recyclerview.widget.RecyclerView rcRepeat
         , android.widget.RelativeLayout rlNative
@@ -78,7 +78,7 @@ public abstract  class AlarmEditBaseBinding extends ViewDataBinding  {
         this.imBack = imBack;
         this.imDeleteAlarm = imDeleteAlarm;
         this.rootLayout = rootLayout;
-        this.frameLayout = frameLayout;
+        this.nativeAds = nativeAds;
         this.noteEdt = noteEdt;
         this.rcRepeat = rcRepeat;
         this.rlNative = rlNative;

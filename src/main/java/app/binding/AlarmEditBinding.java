@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds slots 0 to 24. Slots 3 to 24 are keyed in viewIds, slot 0 is rootLayout, slot 1 is
- * frameLayout and slot 2 is passed to NativeAdViewBinder.
+ * nativeAds and slot 2 is passed to NativeAdViewBinder.
  */
 public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
 
@@ -40,7 +40,7 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_snooze, 19);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_alarm_mission, 20);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_content_alarm_mission, 21);
-        // Despite the key's name, slot 22 is cast to LinearLayout below. The base's frameLayout
+        // Despite the key's name, slot 22 is cast to LinearLayout below. The base's nativeAds
         // field comes from slot 1, a different view.
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.frameLayout, 22);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.imDeleteAlarm, 23);
@@ -95,7 +95,7 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         if (included != null) {
             NativeAdViewBinder.bind((View) included);
         }
-        this.frameLayout.setTag(null);
+        this.nativeAds.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Last step, once every final field is set.
         invalidateAll();

@@ -29,24 +29,24 @@ public abstract class AlarmItemBaseBinding extends ViewDataBinding {
     public final ImageView switchTime;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView timeTxt;
 
     @NonNull
     public final AppCompatTextView titleTxt;
 
-    public AlarmItemBaseBinding(final Object bindingComponent, final View root, final ImageView backIcon, final WeekdaysBinding includedLayout, final AppCompatTextView settingsTitle, final ConstraintLayout rootLayout, final ImageView actionIcon, final AppCompatTextView subtitleText, final AppCompatTextView footerText) {
+    public AlarmItemBaseBinding(final Object bindingComponent, final View root, final ImageView btnRemove, final WeekdaysBinding dateSelectView, final AppCompatTextView everydayTxt, final ConstraintLayout rootLayout, final ImageView switchTime, final AppCompatTextView timeTxt, final AppCompatTextView titleTxt) {
         // Passing 1 makes ViewDataBinding reserve one observable local field. The other base
         // bindings here pass 0.
         super(
                 bindingComponent,
                 root,
                 1);
-        this.btnRemove = backIcon;
-        this.dateSelectView = includedLayout;
-        this.everydayTxt = settingsTitle;
+        this.btnRemove = btnRemove;
+        this.dateSelectView = dateSelectView;
+        this.everydayTxt = everydayTxt;
         this.rootLayout = rootLayout;
-        this.switchTime = actionIcon;
-        this.subtitleText = subtitleText;
-        this.titleTxt = footerText;
+        this.switchTime = switchTime;
+        this.timeTxt = timeTxt;
+        this.titleTxt = titleTxt;
     }
 }

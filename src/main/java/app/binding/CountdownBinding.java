@@ -62,7 +62,7 @@ public final class CountdownBinding extends ProgressBaseBinding {
         if (included != null) {
             NativeAdViewBinder.bind((View) included);
         }
-        this.progressFrame.setTag(null);
+        this.nativeAds.setTag(null);
         root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
         // Runs last, once every field is assigned.
         invalidateAll();

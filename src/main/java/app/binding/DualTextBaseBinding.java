@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DualTextBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView lapCount;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvLap;
 
-    public DualTextBaseBinding(Object bindingComponent, View root, TextView firstText, TextView secondText) {
+    public DualTextBaseBinding(Object bindingComponent, View root, TextView lapCount, TextView tvLap) {
         super(bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.lapCount = lapCount;
+        this.tvLap = tvLap;
     }
 }

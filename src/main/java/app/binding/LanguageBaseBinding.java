@@ -21,7 +21,7 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
     public final ImageView chooseLangButton;
 
     @NonNull
-    public final FrameLayout headerFrame;
+    public final FrameLayout frAds;
 
     @NonNull
     public final ImageView backButton;
@@ -44,12 +44,12 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout langTwoLayout;
 
-    public LanguageBaseBinding(final Object bindingComponent, final View root, final ImageView chooseLangButton, final FrameLayout headerFrame, final ImageView backButton, final ImageView chooseIcon, final RelativeLayout nativeAdLayout, final RecyclerView langList, final TextView titleText, final ConstraintLayout langOneLayout, final FrameLayout langTwoLayout) {
+    public LanguageBaseBinding(final Object bindingComponent, final View root, final ImageView chooseLangButton, final FrameLayout frAds, final ImageView backButton, final ImageView chooseIcon, final RelativeLayout nativeAdLayout, final RecyclerView langList, final TextView titleText, final ConstraintLayout langOneLayout, final FrameLayout langTwoLayout) {
         // 0 observable local fields. These views are set once and are never rebound through data
         // binding.
         super(bindingComponent, root, 0);
         this.chooseLangButton = chooseLangButton;
-        this.headerFrame = headerFrame;
+        this.frAds = frAds;
         this.backButton = backButton;
         this.chooseIcon = chooseIcon;
         this.nativeAdLayout = nativeAdLayout;

@@ -36,7 +36,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
         // Fourteen slots cover indexes 0..13. viewIds lists only 3..13.
         final Object[] bindings = mapBindings(component, view, 14, null, LanguageBinding.viewIds);
         final ImageView chooseLangButton = (ImageView) bindings[9];
-        final FrameLayout headerFrame = (FrameLayout) bindings[1];
+        final FrameLayout frAds = (FrameLayout) bindings[1];
         final ImageView backButton = (ImageView) bindings[5];
         final ImageView chooseIcon = (ImageView) bindings[6];
         // The ads, language row and scroll casts only check the view type; the binding keeps no field for them.
@@ -47,7 +47,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
         // Only the views passed here become fields. Slots 3, 10 and 12 are cast and then dropped.
         super(component, view,
                 chooseLangButton,
-                headerFrame,
+                frAds,
                 backButton,
                 chooseIcon,
                 nativeAdLayout,
@@ -57,8 +57,8 @@ public final class LanguageBinding extends LanguageBaseBinding {
                 (FrameLayout) bindings[4]);
         // invalidateAll below replaces this with 1.
         this.dirtyFlags = -1L;
-        // Clears the binding tag that placed headerFrame in slot 1.
-        this.headerFrame.setTag(null);
+        // Clears the binding tag that placed frAds in slot 1.
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 2 is null-checked, so the helper runs only when a view was mapped there.
         final Object nativeAdView = bindings[2];

@@ -34,8 +34,7 @@ public final class LapBinding extends DualTextBaseBinding {
 
     // bindings holds the layout's views at the indices given by viewIndexMap
     private LapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (lapCount) becomes firstText and slot 1 (tvLap) becomes secondText, the reverse
-        // of the map order.
+        // Slot 2 (lapCount) comes before slot 1 (tvLap), the reverse of the map order.
         super(bindingComponent, root,
                 (TextView) bindings[2],
                 (TextView) bindings[1]);

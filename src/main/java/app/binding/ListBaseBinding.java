@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a layout with two images and a list. Subclasses pass them as leftImage, rightImage,
- * listView, and each is set once.
+ * Base for a layout with two images and a list. Subclasses pass them as btnBack, btnSave,
+ * lstIcon, and each is set once.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView btnBack;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView btnSave;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView lstIcon;
 
-    public ListBaseBinding(Object bindingComponent, View root, ImageView leftImage, ImageView rightImage, RecyclerView listView) {
+    public ListBaseBinding(Object bindingComponent, View root, ImageView btnBack, ImageView btnSave, RecyclerView lstIcon) {
         super(bindingComponent, root, 0);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.listView = listView;
+        this.btnBack = btnBack;
+        this.btnSave = btnSave;
+        this.lstIcon = lstIcon;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainNavBaseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout navContainer;
+  public final FrameLayout banner;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
@@ -26,11 +26,11 @@ public abstract class MainNavBaseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  public MainNavBaseBinding(Object _bindingComponent, View _root, FrameLayout navContainer,
+  public MainNavBaseBinding(Object _bindingComponent, View _root, FrameLayout banner,
       BottomNavigationView bottomNavigation, View divider, ViewPager2 pager) {
     // No observable fields are tracked, so the count passed to the superclass is 0.
     super(_bindingComponent, _root, 0);
-    this.navContainer = navContainer;
+    this.banner = banner;
     this.bottomNavigation = bottomNavigation;
     this.divider = divider;
     this.pager = pager;

@@ -24,20 +24,20 @@ public final class NumberPickerCardBinding implements androidx.viewbinding.ViewB
     public final CardView rootCard;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btnCancel;
     @NonNull
-    public final TextView contentText;
+    public final TextView btnSave;
     @NonNull
     public final NumberPicker numberPicker;
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvTitle;
 
-    public NumberPickerCardBinding(@NonNull CardView card, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull NumberPicker numberPicker, @NonNull TextView confirmText) {
+    public NumberPickerCardBinding(@NonNull CardView card, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull NumberPicker numberPicker, @NonNull TextView tvTitle) {
         this.rootCard = card;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
         this.numberPicker = numberPicker;
-        this.confirmText = confirmText;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -18,15 +18,15 @@ public final class PopupMoreBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView btnDelete;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView btnEdit;
 
-    public PopupMoreBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText) {
+    public PopupMoreBinding(@NonNull LinearLayout rootView, @NonNull TextView btnDelete, @NonNull TextView btnEdit) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
     }
 
     @Override

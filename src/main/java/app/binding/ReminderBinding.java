@@ -17,7 +17,7 @@ import com.norsadex.simplealarm.alarm.reminder.R;
 
 /**
  * Eight-slot binding. Slots 0 and 1 have no viewIds entry: slot 0 is the root, and slot 1 becomes
- * backLayout.
+ * banner.
  */
 public final class ReminderBinding extends AbstractReminderBinding {
 
@@ -35,7 +35,7 @@ public final class ReminderBinding extends AbstractReminderBinding {
         // name.
         super(component, view, (FrameLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (View) bindings[2], (TextView) bindings[6]);
         ImageView addIcon = (ImageView) bindings[5];
-        this.backLayout.setTag(null);
+        this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -24,16 +24,16 @@ public final class SelectTimeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView secondText;
+    public final TextView btnSave;
     @NonNull
     public final SelectTimeView selectTime;
     @NonNull
-    public final TextView firstText;
+    public final TextView btnCancel;
 
-    public SelectTimeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull SelectTimeView selectTimeView) {
+    public SelectTimeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull SelectTimeView selectTimeView) {
         this.rootView = constraintLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
         this.selectTime = selectTimeView;
     }
 

@@ -14,20 +14,20 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimerVie
  */
 public abstract class SelectTimerBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelText;
+  public final TextView btnStart;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvGuide;
 
   @NonNull
   public final SelectTimerView timerPicker;
 
-  public SelectTimerBaseBinding(Object _bindingComponent, View _root, TextView cancelText,
-      TextView confirmText, SelectTimerView timerPicker) {
+  public SelectTimerBaseBinding(Object _bindingComponent, View _root, TextView btnStart,
+      TextView tvGuide, SelectTimerView timerPicker) {
     // No observable fields are tracked, so the count passed to the superclass is 0.
     super(_bindingComponent, _root, 0);
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.btnStart = btnStart;
+    this.tvGuide = tvGuide;
     this.timerPicker = timerPicker;
   }
 }

@@ -40,7 +40,7 @@ public final class ShimmerPagerBinding extends MainNavBaseBinding {
                 (BottomNavigationView) bindings[4], (View) bindings[2], (ViewPager2) bindings[3]);
         this.dirtyFlags = -1L;
         // Clears the binding tag that placed the container in slot 1.
-        this.navContainer.setTag(null);
+        this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, (Object) this);
         // Sets dirtyFlags to 1 and queues the first rebind.

@@ -42,16 +42,16 @@ class PickNumberDialog : DialogStyleFragment() {
         // Subtracts 64 raw pixels, not dp; for example, a 1080 px wide display gives a 1016 px
         // wide dialog.
         dialog?.window?.setLayout(displayMetrics.widthPixels - (32 * 2), ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Only the two views close the dialog; titleText dismisses without calling saveListener.
+        // Only the two views close the dialog; btnCancel dismisses without calling saveListener.
         setCancelable(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.setOnClick {
+        binding.btnCancel.setOnClick {
             dismiss()
         }
 
-        binding.contentText.setOnClick {
+        binding.btnSave.setOnClick {
             val number = binding.numberPicker.value
             saveListener.invoke(number)
             dismiss()

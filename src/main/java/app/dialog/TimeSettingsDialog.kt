@@ -35,10 +35,10 @@ class TimeSettingsDialog : AppDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.selectTime.setCurrentHour(hour)
         binding.selectTime.setCurrentMinute(minute)
-        binding.firstText.setOnClick {
+        binding.btnCancel.setOnClick {
             dismiss()
         }
-        binding.secondText.setOnClick {
+        binding.btnSave.setOnClick {
             onSaveClicked(binding.selectTime.getCurrentHour(), binding.selectTime.getCurrentMinute())
             dismiss()
         }

@@ -36,7 +36,7 @@ class MultiCallback(val owner: Any) : Dispatcher.Listener, OnCompleteListener<Re
                 // text "null" instead of throwing.
                 owner.ringtoneUri = data.getStringExtra("KEY_GET_URI_RINGTONE").toString()
                 owner.reminderName = data.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
-                owner.binding.labelFive.text = owner.reminderName
+                owner.binding.tvContentRingtone.text = owner.reminderName
             }
         }
     }

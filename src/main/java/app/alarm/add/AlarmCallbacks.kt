@@ -86,7 +86,7 @@ class AlarmCallbacks(
                             )
                         // 2 shows exercise, 3 math, 4 memorize and 5 random. Any other value,
                         // including 1, shows off.
-                        target.binding.labelFour.text =
+                        target.binding.tvContentAlarmMission.text =
                             when (target.repeatType) {
                                 3 -> target.getString(R.string.math)
                                 2 -> target.getString(R.string.exercise)

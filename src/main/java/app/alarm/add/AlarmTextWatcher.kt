@@ -25,13 +25,13 @@ class AlarmTextWatcher(val activity: AddAlarmAct) : TextWatcher {
         // Whitespace-only text counts as blank and gets a hidden cursor with grey text. Anything
         // else gets a visible cursor with black text.
         if (s.isBlank()) {
-            activity.binding.titleEdit.isCursorVisible = false
-            activity.binding.titleEdit.setTextColor(
+            activity.binding.noteEdt.isCursorVisible = false
+            activity.binding.noteEdt.setTextColor(
                 activity.resources.getColor(android.R.color.darker_gray)
             )
         } else {
-            activity.binding.titleEdit.isCursorVisible = true
-            activity.binding.titleEdit.setTextColor(
+            activity.binding.noteEdt.isCursorVisible = true
+            activity.binding.noteEdt.setTextColor(
                 activity.resources.getColor(android.R.color.black)
             )
         }

@@ -8,7 +8,7 @@ class ClearTextListener(private val activity: AddAlarmAct) : CustomEditText.Draw
     override fun onDrawableClick(drawableType: CustomEditText.DrawableClickListener.DrawablePosition) {
         when (drawableType) {
             // Only the right drawable empties the title field; every other position is ignored.
-            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> (activity.binding as AddAlarmBaseBinding).titleEdit.setText(
+            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> (activity.binding as AddAlarmBaseBinding).noteEdt.setText(
                 ""
             )
             else -> {}

@@ -11,9 +11,9 @@ class DailyAlarmToggle(val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // If the label text is null, nothing happens. isDaily is true when the label read
         // daily_alarm before this click.
-        val nowText = activity.binding.labelSix.text?.toString()
+        val nowText = activity.binding.tvDailyAlarm.text?.toString()
         nowText?.also {
-            activity.binding.labelSix.text =
+            activity.binding.tvDailyAlarm.text =
                 if (nowText == activity.getString(R.string.daily_alarm))
                     activity.getString(R.string.cancel) else
                     activity.getString(R.string.daily_alarm)

@@ -32,10 +32,10 @@ class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Uni
                     activity,
                     AlarmMissionAct::class.java
                 ).apply {
-                    // The extra is null when labelFour has no text.
+                    // The extra is null when tvContentAlarmMission has no text.
                     putExtra(
                         "KEY_ALARM_MISSION_TYPE",
-                        (activity.binding as AddAlarmBaseBinding).labelFour.text?.toString()
+                        (activity.binding as AddAlarmBaseBinding).tvContentAlarmMission.text?.toString()
                     )
                 }
             )

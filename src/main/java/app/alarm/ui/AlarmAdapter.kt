@@ -106,7 +106,7 @@ class AlarmAdapter(private val context: Context) :
             }
 
             // Hour 7 and minute 5 show as "07:05".
-            subtitleText.text = "${item.alarmHour.toString().padStart(2, '0')}:${item.alarmMin.toString().padStart(2, '0')}"
+            timeTxt.text = "${item.alarmHour.toString().padStart(2, '0')}:${item.alarmMin.toString().padStart(2, '0')}"
 
             titleTxt.text = item.label
             // INVISIBLE keeps the title's space, so rows with and without a label have the same

@@ -43,7 +43,7 @@ class TimerTabTest {
     }
 
     private fun startCountdown(page: TimerFragment): CountDownAct {
-        tap(page.binding.cancelText)
+        tap(page.binding.btnStart)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(CountDownAct::class.java.name, intent.component?.className)
         assertEquals(listOf(0, 1, 0), listOf("KEY_HOUR_TIMER", "KEY_MINUTE_TIMER", "KEY_SECOND_TIMER").map { intent.getIntExtra(it, -1) })
@@ -75,25 +75,25 @@ class TimerTabTest {
         val b = countdown.binding
         val ends = listOf(end, (end.clone() as Calendar).apply { add(Calendar.MINUTE, 1) })
             .map { "%02d:%02d".format(it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE]) }
-        assertTrue(b.txtSubtitle.text.toString(), ends.any { b.txtSubtitle.text.toString().contains(it) })
-        assertEquals("00:01:01", b.txtTitle.text)
+        assertTrue(b.tvEndAlarm.text.toString(), ends.any { b.tvEndAlarm.text.toString().contains(it) })
+        assertEquals("00:01:01", b.clockTime.text)
         idle(30_000)
-        assertTrue(b.txtTitle.text.toString(), b.txtTitle.text in setOf("00:00:30", "00:00:31"))
+        assertTrue(b.clockTime.text.toString(), b.clockTime.text in setOf("00:00:30", "00:00:31"))
         // The progress ring turns over the whole countdown.
         assertEquals(61_000, b.circularProgress.duration)
         assertTrue(b.circularProgress.animator!!.isStarted)
 
-        tap(b.txtAction)
-        assertEquals(app.getString(R.string.continues), b.txtAction.text)
-        val paused = b.txtTitle.text.toString()
+        tap(b.tvStop)
+        assertEquals(app.getString(R.string.continues), b.tvStop.text)
+        val paused = b.clockTime.text.toString()
         idle(10_000)
-        assertEquals(paused, b.txtTitle.text)
-        tap(b.txtAction)
+        assertEquals(paused, b.clockTime.text)
+        tap(b.tvStop)
         idle(5_000)
-        assertTrue(b.txtTitle.text.toString() < paused)
+        assertTrue(b.clockTime.text.toString() < paused)
 
         // Cancel closes the screen, and nothing rings later.
-        tap(b.txtPercent)
+        tap(b.btnCancel)
         assertTrue(countdown.isFinishing)
         idle(120_000)
         assertNull(shadowOf(app).nextStartedActivity)

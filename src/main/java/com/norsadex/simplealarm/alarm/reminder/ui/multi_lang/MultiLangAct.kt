@@ -66,12 +66,12 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                     if ( NetworkUtils.isNetworkAvailable(this) && f_2.f(this).c()) {
                         AdManager.getInstance().n(this, ArrayList<String?>().also { it.add(getString(R.string.native_language_1)) },LanguageNativeAdListener(this))
                     } else {
-                        binding.headerFrame.removeAllViews()
+                        binding.frAds.removeAllViews()
                         binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
-                    binding.headerFrame.removeAllViews()
+                    binding.frAds.removeAllViews()
                     binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.VISIBLE
@@ -87,12 +87,12 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
                     if ( NetworkUtils.isNetworkAvailable(this) && f_2.f(this).c()) {
                         AdManager.getInstance().m(this, LanguageSettingAdListener(this),getString(R.string.native_language_setting))
                     } else {
-                        binding.headerFrame.removeAllViews()
+                        binding.frAds.removeAllViews()
                         binding.nativeAdLayout.visibility = View.GONE
                     }
                 }
                 else {
-                    binding.headerFrame.removeAllViews()
+                    binding.frAds.removeAllViews()
                     binding.nativeAdLayout.visibility = View.GONE
                 }
                 binding.langOneLayout.visibility = View.GONE

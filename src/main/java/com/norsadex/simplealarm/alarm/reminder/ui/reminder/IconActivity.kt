@@ -48,12 +48,12 @@ class IconActivity :
     }
 
     override fun initView() {
-        binding.listView.apply {
+        binding.lstIcon.apply {
             setHasFixedSize(false)
             adapter = iconAdapter
         }
-        binding.leftImage.setOnClick(IconActivityFinishClick(this))
-        binding.rightImage.setOnClick(IconSelectedClick(this))
+        binding.btnBack.setOnClick(IconActivityFinishClick(this))
+        binding.btnSave.setOnClick(IconSelectedClick(this))
     }
 
     companion object {

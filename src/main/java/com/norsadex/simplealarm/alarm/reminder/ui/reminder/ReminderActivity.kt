@@ -72,7 +72,7 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
         // The banner is loaded only when ads are enabled and the device is online. Otherwise its
         // children are removed and the container is hidden.
         if (AdConfig.bannerEnabled) {
-            ViewUtils.show(binding.backLayout)
+            ViewUtils.show(binding.banner)
             if (NetworkUtils.isNetworkAvailable(this)) {
                 val bannerConfig = BannerConfig()
                 bannerConfig.title = getString(R.string.banner_all)
@@ -86,12 +86,12 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
                         findViewById<ViewGroup>(R.id.shimmer),
                         bannerConfig)
             } else {
-                binding.backLayout.removeAllViews()
-                ViewUtils.hide(binding.backLayout)
+                binding.banner.removeAllViews()
+                ViewUtils.hide(binding.banner)
             }
         } else {
-            binding.backLayout.removeAllViews()
-            ViewUtils.hide(binding.backLayout)
+            binding.banner.removeAllViews()
+            ViewUtils.hide(binding.banner)
         }
     }
 

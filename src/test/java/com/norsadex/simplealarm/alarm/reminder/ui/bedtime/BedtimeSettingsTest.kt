@@ -64,14 +64,14 @@ class BedtimeSettingsTest {
         // It opens on the row's 22:00, with both wheels and Save shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(22 to 0, dialog.binding.selectTime.getCurrentHour() to dialog.binding.selectTime.getCurrentMinute())
-        assertTrue(listOf(dialog.binding.selectTime, dialog.binding.secondText).all { it.width > 0 })
+        assertTrue(listOf(dialog.binding.selectTime, dialog.binding.btnSave).all { it.width > 0 })
         // Turned by hand from 22:00 to 06:45: 16 hour rows and 15 minute rows up.
         for ((id, rows) in listOf(R.id.rvHour to 16, R.id.rvMinute to 15)) {
             val wheel = dialog.binding.selectTime.findViewById<RecyclerView>(id)
             wheel.smoothScrollBy(0, -rows * wheel.getChildAt(0).height)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        dialog.binding.secondText.performClick()
+        dialog.binding.btnSave.performClick()
         waitFor { day(2).alarmHour == 6 && day(2).alarmMin == 45 }
         val monday = day(2)
         assertTrue(alarmManager.scheduledAlarms.any { it.triggerAtTime in monday.miniTime - 60_000..monday.miniTime })

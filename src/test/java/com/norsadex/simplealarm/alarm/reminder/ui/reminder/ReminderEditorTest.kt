@@ -53,8 +53,8 @@ class ReminderEditorTest {
         editor.binding.btnChangeIcon.performClick()
         val started = shadowOf(editor).nextStartedActivityForResult
         val icons = Robolectric.buildActivity(IconActivity::class.java, started.intent).setup().get()
-        row(icons.binding.listView, index).performClick()
-        icons.binding.rightImage.performClick()
+        row(icons.binding.lstIcon, index).performClick()
+        icons.binding.btnSave.performClick()
         assertTrue(icons.isFinishing)
         shadowOf(editor).receiveResult(started.intent, shadowOf(icons).resultCode, shadowOf(icons).resultIntent)
     }

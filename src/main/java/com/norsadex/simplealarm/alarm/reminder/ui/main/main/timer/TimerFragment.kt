@@ -19,8 +19,7 @@ class TimerFragment : BaseBindingDialogFragment<SelectTimerBaseBinding, CountDow
     override fun getViewModelClass(): Class<CountDownComponent> = CountDownComponent::class.java
 
     override fun initView() {
-        // The binding holds the start button as cancelText.
-        binding.cancelText.setOnClick {
+        binding.btnStart.setOnClick {
             val picker = binding.timerPicker
             startActivity(Intent(requireActivity(), CountDownAct::class.java).apply {
                 putExtra("KEY_HOUR_TIMER", picker.currentHour)

@@ -79,8 +79,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
         if (AdConfig.nativeCountdownEnabled) {
             loadNativeAd()
         } else {
-            binding.progressFrame.removeAllViews()
-            binding.progressFrame.gone()
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.gone()
         }
         val intent = intent
         if (intent != null) {
@@ -112,8 +112,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
                 endTimeText += getString(R.string.tomorow)
             }
 
-            binding.txtSubtitle.text = endTimeText
-            TimeTextHelper.setTime(binding.txtTitle, durationMillis)
+            binding.tvEndAlarm.text = endTimeText
+            TimeTextHelper.setTime(binding.clockTime, durationMillis)
 
             // Animate the circular progress over the whole countdown unless it already runs for this duration
             val progressMillis = durationMillis.toInt()
@@ -141,9 +141,9 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
 
     override fun initView() {
         // Cancel stops the timer before closing, so it cannot ring later.
-        binding.txtPercent.setOnClick(CancelClickListener(this))
+        binding.btnCancel.setOnClick(CancelClickListener(this))
         // The stop button pauses and continues the countdown.
-        binding.txtAction.setOnClick(ToggleClickListener(this))
+        binding.tvStop.setOnClick(ToggleClickListener(this))
 
     }
 
@@ -161,23 +161,23 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
                             AdConfig.nativeAllAd = loadedAd
                             val adView = LayoutInflater.from(this@CountDownAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
-                            binding.progressFrame.removeAllViews()
-                            binding.progressFrame.addView(adView)
+                            binding.nativeAds.removeAllViews()
+                            binding.nativeAds.addView(adView)
                             AdManager.getInstance().o(loadedAd, adView)
                         }
 
                         override fun onAdFailedToLoad() {
-                            binding.progressFrame.removeAllViews()
+                            binding.nativeAds.removeAllViews()
                         }
                     }, getString(R.string.native_all))
             } else {
-                binding.progressFrame.removeAllViews()
-                binding.progressFrame.gone()
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.gone()
             }
         } else {
             val adView = LayoutInflater.from(this@CountDownAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.progressFrame.removeAllViews()
-            binding.progressFrame.addView(adView)
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
             AdManager.getInstance()
                 .o(AdConfig.nativeAllAd, adView)
         }

@@ -67,7 +67,7 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
             this.onDayClick = { _, position ->
                 viewModel.viewModelScope.launch(Dispatchers.Default, block = SetDayRepeatCoroutine(viewModel, position, null))
             }
-            binding.alarmList.adapter = this
+            binding.rcRepeat.adapter = this
         }
     }
 
@@ -110,9 +110,9 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
             repeatAdapter.setData(repeatItemList)
             // all() is also true for an empty list, so an empty list shows the cancel label too.
             if (repeatItemList.all { it.selected }) {
-                binding.labelSix.text = getString(R.string.cancel)
+                binding.tvDailyAlarm.text = getString(R.string.cancel)
             } else {
-                binding.labelSix.text = getString(R.string.daily_alarm)
+                binding.tvDailyAlarm.text = getString(R.string.daily_alarm)
             }
             // The picker receives Calendar weekday constants, not list indexes.
             binding.timePicker.setDailyAlarm(viewModel.getSelectedDays())
@@ -128,18 +128,18 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
         calendar.timeInMillis = System.currentTimeMillis()
         binding.timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY))
         binding.timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE))
-        val s = binding.titleEdit.text?.toString()
+        val s = binding.noteEdt.text?.toString()
         // The clear icon is matched to whatever title text is already present.
         updateClearIcon(s.orEmpty())
-        binding.containerLayout.setOnClick(ActionClickHandler(this))
-        binding.labelSix.setOnClick(DailyAlarmToggle(this))
-        binding.imageView.setOnClick(FinishClickHandler(this))
-        binding.titleEdit.addTextChangedListener(AlarmTextWatcher(this))
-        binding.labelThree.setOnClick(OverlayPermissionClick(this))
-        binding.labelFive.setOnClick(RingtoneClickHandler(this))
-        binding.labelSeven.setOnClick(SnoozeClickHandler(this))
-        binding.labelFour.setOnClick(OverlayPermissionClick2(this))
-        binding.titleEdit.setDrawableClickListener(ClearTextListener(this))
+        binding.layoutRoot.setOnClick(ActionClickHandler(this))
+        binding.tvDailyAlarm.setOnClick(DailyAlarmToggle(this))
+        binding.imBack.setOnClick(FinishClickHandler(this))
+        binding.noteEdt.addTextChangedListener(AlarmTextWatcher(this))
+        binding.tvConfirm.setOnClick(OverlayPermissionClick(this))
+        binding.tvContentRingtone.setOnClick(RingtoneClickHandler(this))
+        binding.tvSnooze.setOnClick(SnoozeClickHandler(this))
+        binding.tvContentAlarmMission.setOnClick(OverlayPermissionClick2(this))
+        binding.noteEdt.setDrawableClickListener(ClearTextListener(this))
 
         // An interstitial is requested only when enabled and none is cached yet.
         if (AdConfig.showInterAlarm && AdConfig.interstitialOne == null) {
@@ -151,8 +151,8 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
         if (AdConfig.showNativeAll) {
             loadNativeAd()
         } else {
-            binding.overlayFrame.removeAllViews()
-            ViewUtils.hide(binding.overlayFrame)
+            binding.nativeAds.removeAllViews()
+            ViewUtils.hide(binding.nativeAds)
         }
     }
 
@@ -165,7 +165,7 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
                 AdManager.getInstance().m(this, object :
                     AdManager() {
                     override fun onAdFailedToLoad() {
-                        binding.overlayFrame.removeAllViews()
+                        binding.nativeAds.removeAllViews()
                     }
 
                     override fun onNativeAdLoaded(ad: NativeAd?) {
@@ -177,16 +177,16 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
                                 .inflate(R.layout.layout_native_small_media, null)
                         val adNative = adView as NativeAdView
 
-                        binding.overlayFrame.removeAllViews()
-                        binding.overlayFrame.addView(adNative)
+                        binding.nativeAds.removeAllViews()
+                        binding.nativeAds.addView(adNative)
                         AdManager.getInstance().o(AdConfig.nativeAd, adNative)
                     }
 
                 }, getString(R.string.native_all))
 
             } else {
-                binding.overlayFrame.removeAllViews()
-                ViewUtils.hide(binding.overlayFrame)
+                binding.nativeAds.removeAllViews()
+                ViewUtils.hide(binding.nativeAds)
             }
 
         } else {
@@ -194,8 +194,8 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
                 LayoutInflater.from(this@AddAlarmAct).inflate(R.layout.layout_native_small_media, null)
             val adNative = adView as NativeAdView
 
-            binding.overlayFrame.removeAllViews()
-            binding.overlayFrame.addView(adNative)
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adNative)
             AdManager.getInstance().o(AdConfig.nativeAd, adNative)
         }
 
@@ -210,7 +210,7 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
                     binding.timePicker.getCurrentMinute(),
                     viewModel.getSelectedDays(),
                     true,
-                    binding.titleEdit.text?.toString().orEmpty(),
+                    binding.noteEdt.text?.toString().orEmpty(),
                     repeatType,
                     ringtoneUri,
                     snoozeMillis.toInt(),
@@ -229,12 +229,12 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
     fun updateClearIcon(toString: String) {
         // The delete icon is shown at the end of the field only while there is text.
         if (toString.length > 0) {
-            binding.titleEdit.setCompoundDrawablesWithIntrinsicBounds(
+            binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_delete_note, 0
             )
 
         } else {
-            binding.titleEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         }
     }

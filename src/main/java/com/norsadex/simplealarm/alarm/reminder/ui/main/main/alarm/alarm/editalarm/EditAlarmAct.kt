@@ -196,8 +196,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         }
         if (AdConfig.nativeEnabled) loadNativeAd()
         else {
-            binding.frameLayout.removeAllViews()
-            binding.frameLayout.hide()
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.hide()
         } /**End loadAdMob**/
 
         /**init seekBar volume**/
@@ -240,7 +240,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         object : AdManager() {
 
                             override fun onAdFailedToLoad() {
-                                binding.frameLayout.removeAllViews()
+                                binding.nativeAds.removeAllViews()
                             }
 
                             override fun onNativeAdLoaded(ad: NativeAd) {
@@ -250,8 +250,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                                         R.layout.layout_native_small_media,
                                         null
                                     ) as NativeAdView
-                                binding.frameLayout.removeAllViews()
-                                binding.frameLayout.addView(rView)
+                                binding.nativeAds.removeAllViews()
+                                binding.nativeAds.addView(rView)
 
                                 AdManager.getAdLoader()
                                     .o(
@@ -262,14 +262,14 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                         }, getString(R.string.native_all)
                     )
             } else {
-                binding.frameLayout.removeAllViews()
-                binding.frameLayout.hide()
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hide()
             }
         } else {
             val r = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
-            binding.frameLayout.removeAllViews()
-            binding.frameLayout.addView(r)
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(r)
             AdManager.getAdLoader().o(AdConfig.nativeAd, r)
         }
     }
