@@ -159,9 +159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.edit_alarm_act) {
             return new app.binding.AlarmEditBinding(null, view);
         }
-        if (layoutId == R.layout.fragment_timer) {
-            return new app.binding.TimerGuideBinding(null, view);
-        }
         return null;
     }
 }

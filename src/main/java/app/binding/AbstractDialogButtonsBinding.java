@@ -21,11 +21,11 @@ public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public AbstractDialogButtonsBinding(Object component, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public AbstractDialogButtonsBinding(Object component, View view, TextView confirmButton, TextView cancelButton, TextView contentText, TextView titleText) {
         super(component, view, 0);
-        this.confirmButton = textView;
-        this.cancelButton = textView2;
-        this.contentText = textView3;
-        this.titleText = textView4;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.contentText = contentText;
+        this.titleText = titleText;
     }
 }

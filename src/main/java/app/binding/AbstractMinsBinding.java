@@ -14,8 +14,8 @@ public abstract class AbstractMinsBinding extends ViewDataBinding {
     @NonNull
     public final TextView minsText;
 
-    public AbstractMinsBinding(Object component, View view, TextView textView) {
+    public AbstractMinsBinding(Object component, View view, TextView minsText) {
         super(component, view, 0);
-        this.minsText = textView;
+        this.minsText = minsText;
     }
 }

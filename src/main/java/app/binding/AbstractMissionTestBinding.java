@@ -32,14 +32,14 @@ public abstract class AbstractMissionTestBinding extends ViewDataBinding {
     /**
      * The order is banner, test button, test layout, back image, mission list, shimmer, title.
      */
-    public AbstractMissionTestBinding(Object component, View view, FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2, ImageView imageView, RecyclerView recyclerView, View view2, TextView textView2) {
+    public AbstractMissionTestBinding(Object component, View view, FrameLayout banner, TextView btnTest, FrameLayout btnTestLayout, ImageView imBack, RecyclerView alarmMissionList, View shimmer, TextView titleTv) {
         super(component, view, 0);
-        this.banner = frameLayout;
-        this.btnTest = textView;
-        this.btnTestLayout = frameLayout2;
-        this.imBack = imageView;
-        this.alarmMissionList = recyclerView;
-        this.shimmer = view2;
-        this.titleTv = textView2;
+        this.banner = banner;
+        this.btnTest = btnTest;
+        this.btnTestLayout = btnTestLayout;
+        this.imBack = imBack;
+        this.alarmMissionList = alarmMissionList;
+        this.shimmer = shimmer;
+        this.titleTv = titleTv;
     }
 }

@@ -32,13 +32,13 @@ public abstract class AbstractReminderBinding extends ViewDataBinding {
      * Subclasses pass back layout, back button, list, add-reminder layout, shimmer view and name
      * text, in that order.
      */
-    public AbstractReminderBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView, ConstraintLayout constraintLayout, View view2, TextView textView) {
+    public AbstractReminderBinding(Object component, View view, FrameLayout banner, ImageView backButton, RecyclerView reminderList, ConstraintLayout addReminderLayout, View shimmerView, TextView nameText) {
         super(component, view, 0);
-        this.banner = frameLayout;
-        this.backButton = imageView;
-        this.reminderList = recyclerView;
-        this.addReminderLayout = constraintLayout;
-        this.shimmerView = view2;
-        this.nameText = textView;
+        this.banner = banner;
+        this.backButton = backButton;
+        this.reminderList = reminderList;
+        this.addReminderLayout = addReminderLayout;
+        this.shimmerView = shimmerView;
+        this.nameText = nameText;
     }
 }

@@ -14,8 +14,8 @@ public abstract class AbstractTimeBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
 
-    public AbstractTimeBinding(Object component, View view, TextView textView) {
+    public AbstractTimeBinding(Object component, View view, TextView timeText) {
         super(component, view, 0);
-        this.timeText = textView;
+        this.timeText = timeText;
     }
 }

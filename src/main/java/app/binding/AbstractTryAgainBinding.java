@@ -36,15 +36,15 @@ public abstract class AbstractTryAgainBinding extends ViewDataBinding {
      * Subclasses must pass button, button layout, answer field, back image, root, title, math text
      * and status text in that order.
      */
-    public AbstractTryAgainBinding(Object component, View view, TextView textView, FrameLayout frameLayout, EditText editText, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4) {
+    public AbstractTryAgainBinding(Object component, View view, TextView tryAgainButton, FrameLayout tryAgainLayout, EditText answerField, ImageView backImage, ConstraintLayout rootView, TextView titleText, TextView mathText, TextView statusText) {
         super(component, view, 0);
-        this.tryAgainButton = textView;
-        this.tryAgainLayout = frameLayout;
-        this.answerField = editText;
-        this.backImage = imageView;
-        this.rootView = constraintLayout;
-        this.titleText = textView2;
-        this.mathText = textView3;
-        this.statusText = textView4;
+        this.tryAgainButton = tryAgainButton;
+        this.tryAgainLayout = tryAgainLayout;
+        this.answerField = answerField;
+        this.backImage = backImage;
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.mathText = mathText;
+        this.statusText = statusText;
     }
 }

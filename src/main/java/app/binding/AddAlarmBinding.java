@@ -27,44 +27,44 @@ import com.norsadex.simplealarm.alarm.reminder.ui.customview.view.SelectTimeView
  */
 public final class AddAlarmBinding extends AddAlarmBaseBinding {
     @Nullable
-    public static final SparseIntArray alarmEditViewIds;
+    public static final SparseIntArray addAlarmViewIds;
 
     /**
      * -1 sets every bit, so the binding reports pending work until the first executeBindings()
      * clears it.
      */
-    public long alarmEditDirtyFlags = -1;
+    public long addAlarmDirtyFlags = -1;
 
     static {
         // Maps view ids to slots of the 24-entry array that mapBindings returns. Slots 0 to 2 are
         // not listed here; they are filled from the layout's binding tags.
-        alarmEditViewIds = new SparseIntArray();
-        alarmEditViewIds.put(R.id.imBack, 3);
-        alarmEditViewIds.put(R.id.titleTv, 4);
-        alarmEditViewIds.put(R.id.view_select, 5);
-        alarmEditViewIds.put(R.id.nestedScrollView, 6);
-        alarmEditViewIds.put(R.id.repeatTv, 7);
-        alarmEditViewIds.put(R.id.tv_daily_alarm, 8);
-        alarmEditViewIds.put(R.id.rc_repeat, 9);
-        alarmEditViewIds.put(R.id.layout_ads, 10);
-        alarmEditViewIds.put(R.id.rl_native, 11);
-        alarmEditViewIds.put(R.id.noteTv, 12);
-        alarmEditViewIds.put(R.id.noteEdt, 13);
-        alarmEditViewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.view, 14);
-        alarmEditViewIds.put(R.id.volumeTv, 15);
-        alarmEditViewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.seekbar, 16);
-        alarmEditViewIds.put(R.id.ringtoneTv, 17);
-        alarmEditViewIds.put(R.id.tvContentRingtone, 18);
-        alarmEditViewIds.put(R.id.tv_snooze, 19);
-        alarmEditViewIds.put(R.id.tv_alarm_mission, 20);
-        alarmEditViewIds.put(R.id.tv_content_alarm_mission, 21);
-        alarmEditViewIds.put(R.id.frameLayout, 22);
-        alarmEditViewIds.put(R.id.tvConfirm, 23);
+        addAlarmViewIds = new SparseIntArray();
+        addAlarmViewIds.put(R.id.imBack, 3);
+        addAlarmViewIds.put(R.id.titleTv, 4);
+        addAlarmViewIds.put(R.id.view_select, 5);
+        addAlarmViewIds.put(R.id.nestedScrollView, 6);
+        addAlarmViewIds.put(R.id.repeatTv, 7);
+        addAlarmViewIds.put(R.id.tv_daily_alarm, 8);
+        addAlarmViewIds.put(R.id.rc_repeat, 9);
+        addAlarmViewIds.put(R.id.layout_ads, 10);
+        addAlarmViewIds.put(R.id.rl_native, 11);
+        addAlarmViewIds.put(R.id.noteTv, 12);
+        addAlarmViewIds.put(R.id.noteEdt, 13);
+        addAlarmViewIds.put(R.id.view, 14);
+        addAlarmViewIds.put(R.id.volumeTv, 15);
+        addAlarmViewIds.put(R.id.seekbar, 16);
+        addAlarmViewIds.put(R.id.ringtoneTv, 17);
+        addAlarmViewIds.put(R.id.tvContentRingtone, 18);
+        addAlarmViewIds.put(R.id.tv_snooze, 19);
+        addAlarmViewIds.put(R.id.tv_alarm_mission, 20);
+        addAlarmViewIds.put(R.id.tv_content_alarm_mission, 21);
+        addAlarmViewIds.put(R.id.frameLayout, 22);
+        addAlarmViewIds.put(R.id.tvConfirm, 23);
     }
     
     public AddAlarmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count, 24, must exceed the highest slot used, which is 23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, alarmEditViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, addAlarmViewIds));
     }
 
     private AddAlarmBinding(DataBindingComponent bindingComponent, View root, Object[] bindingViews) {
@@ -110,7 +110,7 @@ public final class AddAlarmBinding extends AddAlarmBaseBinding {
     public final void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough, because any nonzero value marks the binding as pending.
-                alarmEditDirtyFlags = 0x1L;
+                addAlarmDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -118,7 +118,7 @@ public final class AddAlarmBinding extends AddAlarmBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (alarmEditDirtyFlags != 0) {
+            if (addAlarmDirtyFlags != 0) {
                 return true;
             }
         }
@@ -129,7 +129,7 @@ public final class AddAlarmBinding extends AddAlarmBaseBinding {
     public final void executeBindings() {
         synchronized(this) {
             // With no expressions to evaluate, clearing the flag is the whole bind pass.
-            alarmEditDirtyFlags = 0;
+            addAlarmDirtyFlags = 0;
         }
     }
 }

@@ -30,8 +30,6 @@ public final  class AlarmEditBinding extends AlarmEditBaseBinding  {
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.rl_native, 11);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.noteTv, 12);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.noteEdt, 13);
-        // view and seekbar take their ids from another package's R class. Keys match by integer
-        // value, so these must equal the ids the layout's views carry.
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.view, 14);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.volumeTv, 15);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.seekbar, 16);

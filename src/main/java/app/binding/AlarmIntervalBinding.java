@@ -29,8 +29,6 @@ public final  class AlarmIntervalBinding extends AlarmIntervalBaseBinding  {
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.rvInterval, 9);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvTime, 10);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.time_layout, 11);
-        // This key comes from another package's R class. It matches only if its integer value
-        // equals the id on the layout's view, and slot 12 is cast to TextView.
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.time, 12);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.rvTime, 13);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.btn_confirm, 14);

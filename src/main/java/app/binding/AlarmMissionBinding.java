@@ -37,9 +37,8 @@ public final class AlarmMissionBinding extends ImageTextRowBaseBinding {
                 (ImageView) bindings[2],
                 (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        final ConstraintLayout root = (ConstraintLayout) bindings[0];
         // Clears the layout tag after mapping.
-        root.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests the first rebind.
         this.invalidateAll();

@@ -24,22 +24,15 @@ public final class AlarmRingBindingImpl extends AlarmRingBinding {
     static {
         // Slots 0 to 2 are not in this table. The constructor reads slot 0 as the root, slot 1 as
         // frameContainer and slot 2 as the native ad view. Ids take slots 3 to 10.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        int tvAlarmId = R.id.tv_alarm;
-        sparseIntArray.put(tvAlarmId, 3);
-        int tvWakeUpId = R.id.tv_wake_up;
-        sparseIntArray.put(tvWakeUpId, 4);
-        int imWakeUpId = R.id.imWakeUp;
-        sparseIntArray.put(imWakeUpId, 5);
-        int imRingId = R.id.imRing;
-        sparseIntArray.put(imRingId, 6);
-        int btnStopId = R.id.btn_stop;
-        sparseIntArray.put(btnStopId, 7);
-        int btnWaitId = R.id.btn_wait;
-        sparseIntArray.put(btnWaitId, 8);
-        sparseIntArray.put(R.id.layout_ads, 9);
-        sparseIntArray.put(R.id.rl_native, 10);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_alarm, 3);
+        viewsWithIds.put(R.id.tv_wake_up, 4);
+        viewsWithIds.put(R.id.imWakeUp, 5);
+        viewsWithIds.put(R.id.imRing, 6);
+        viewsWithIds.put(R.id.btn_stop, 7);
+        viewsWithIds.put(R.id.btn_wait, 8);
+        viewsWithIds.put(R.id.layout_ads, 9);
+        viewsWithIds.put(R.id.rl_native, 10);
     }
 
     public AlarmRingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -21,8 +21,6 @@ public final class BedTimeBinding extends BedTimeBaseBinding  {
         // Maps a view id to its slot in the bindings array. Each slot from 3 to 17 appears once,
         // and a second put for the same id would replace the earlier slot.
         viewIds = new SparseIntArray();
-        // Keys are compared by integer value only, so an id from another package's R class matches
-        // only while it equals the id the view carries.
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.toolbar, 3);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.btnBack, 4);
         viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.imgBedTime, 5);

@@ -27,16 +27,14 @@ public final class CountdownBinding extends ProgressBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
-        // Unlike the other ids, this one comes from another package's R class, so the layout's
-        // progress view must carry that id.
         viewIndexMap.put(R.id.progressBar, 3);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.clockTime, 4);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvEndAlarm, 5);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.layout_ads, 6);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.rl_native, 7);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.ll_btn, 8);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.btn_cancel, 9);
-        viewIndexMap.put(com.norsadex.simplealarm.alarm.reminder.R.id.tv_stop, 10);
+        viewIndexMap.put(R.id.clockTime, 4);
+        viewIndexMap.put(R.id.tvEndAlarm, 5);
+        viewIndexMap.put(R.id.layout_ads, 6);
+        viewIndexMap.put(R.id.rl_native, 7);
+        viewIndexMap.put(R.id.ll_btn, 8);
+        viewIndexMap.put(R.id.btn_cancel, 9);
+        viewIndexMap.put(R.id.tv_stop, 10);
     }
 
     public CountdownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +61,7 @@ public final class CountdownBinding extends ProgressBaseBinding {
             NativeAdViewBinder.bind((View) included);
         }
         this.nativeAds.setTag(null);
-        root.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned.
         invalidateAll();
     }

@@ -20,17 +20,14 @@ public final class CountryTimeBindingImpl extends CountryTimeBinding {
     public long dirtyFlags;
 
     public CountryTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object obj;
-        SparseIntArray sparseIntArray = viewsWithIds;
         // 5 slots: the root ConstraintLayout is at 0, and slots 1 to 4 come from viewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sparseIntArray);
-        obj = bindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds);
         // differenceTimeTxt takes slot 3 and tvCountry slot 2, the reverse of their parameter
         // order.
         super(bindingComponent, view, (ImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) obj).setTag(null);
-        view.setTag(com.norsadex.simplealarm.alarm.reminder.R.id.dataBinding, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,9 +57,9 @@ public final class CountryTimeBindingImpl extends CountryTimeBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.checkbox, 1);
-        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvCountry, 2);
-        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.differenceTimeTxt, 3);
-        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.tvTime, 4);
+        viewsWithIds.put(R.id.tvCountry, 2);
+        viewsWithIds.put(R.id.differenceTimeTxt, 3);
+        viewsWithIds.put(R.id.tvTime, 4);
     }
 
 }

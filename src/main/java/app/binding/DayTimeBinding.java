@@ -59,9 +59,8 @@ public final class DayTimeBinding extends AbstractEverydayTimeBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.everydayTxt, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.everydayTxt, 1);
         viewIds.put(R.id.timeTxt, 2);
     }
 }

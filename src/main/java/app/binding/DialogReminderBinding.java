@@ -21,9 +21,9 @@ public final class DialogReminderBinding implements ViewBinding {
     /**
      * getRoot returns the ConstraintLayout passed in.
      */
-    public DialogReminderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvRingtone) {
-        this.rootView = constraintLayout;
-        this.recyclerview = rvRingtone;
+    public DialogReminderBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerview) {
+        this.rootView = rootView;
+        this.recyclerview = recyclerview;
     }
 
     /**

@@ -25,12 +25,9 @@ public final class FeedbackBindingImpl extends FeedbackBinding {
     public long dirtyFlags;
 
     public FeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object obj;
-        SparseIntArray sparseIntArray = viewsWithIds;
         // 13 slots: the root is at 0 and the ids are at 1 to 12. Raising the top slot in
         // viewsWithIds without raising this count leaves the array too short.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sparseIntArray);
-        obj = bindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewsWithIds);
         // views without a field still have their types checked
         AppCompatButton btnLater = (AppCompatButton) bindings[12];
         AppCompatButton btnRate = (AppCompatButton) bindings[11];
@@ -47,8 +44,7 @@ public final class FeedbackBindingImpl extends FeedbackBinding {
         // order.
         super(bindingComponent, view, editFeedbackView, (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) obj;
-        constraintLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -60,8 +60,7 @@ public final class ImageOnlyBinding extends AbstractEmptyBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.image_iv, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.image_iv, 1);
     }
 }

@@ -35,22 +35,17 @@ public final class LanguageBinding extends LanguageBaseBinding {
     public LanguageBinding(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // Fourteen slots cover indexes 0..13. viewIds lists only 3..13.
         final Object[] bindings = mapBindings(component, view, 14, null, LanguageBinding.viewIds);
-        final ImageView chooseLangButton = (ImageView) bindings[9];
-        final FrameLayout frAds = (FrameLayout) bindings[1];
-        final ImageView backButton = (ImageView) bindings[5];
-        final ImageView chooseIcon = (ImageView) bindings[6];
         // The ads, language row and scroll casts only check the view type; the binding keeps no field for them.
         final ConstraintLayout adsLayout = (ConstraintLayout) bindings[12];
-        final RelativeLayout nativeAdLayout = (RelativeLayout) bindings[13];
         final LinearLayout langLayout = (LinearLayout) bindings[3];
         final ScrollView scrollView = (ScrollView) bindings[10];
         // Only the views passed here become fields. Slots 3, 10 and 12 are cast and then dropped.
         super(component, view,
-                chooseLangButton,
-                frAds,
-                backButton,
-                chooseIcon,
-                nativeAdLayout,
+                (ImageView) bindings[9],
+                (FrameLayout) bindings[1],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6],
+                (RelativeLayout) bindings[13],
                 (RecyclerView) bindings[11],
                 (TextView) bindings[8],
                 (ConstraintLayout) bindings[7],

@@ -28,7 +28,7 @@ public final class MemoryGameBinding extends ActivityMemorizeAlarmBinding {
         viewIds.put(R.id.imBack, 1);
         viewIds.put(R.id.titleTv, 2);
         viewIds.put(R.id.rvMemory, 3);
-        viewIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.textView, 4);
+        viewIds.put(R.id.textView, 4);
         viewIds.put(R.id.tvCorrect, 5);
         viewIds.put(R.id.timeCountdown, 6);
         viewIds.put(R.id.layoutStart, 7);

@@ -60,8 +60,7 @@ public final class MinsBinding extends AbstractMinsBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.tv_mins, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_mins, 1);
     }
 }

@@ -64,10 +64,9 @@ public final class MissionTestBinding extends AbstractMissionTestBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Mapped indices start at 2 because slots 0 and 1 have no ID entry.
-        sparseArray.put(R.id.shimmer, 2);
+        viewIds.put(R.id.shimmer, 2);
         viewIds.put(R.id.imBack, 3);
         viewIds.put(R.id.titleTv, 4);
         viewIds.put(R.id.blank, 5);

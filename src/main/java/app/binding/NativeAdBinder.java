@@ -23,7 +23,6 @@ public final class NativeAdBinder {
    * Checks the ids in a fixed order and stops at the first missing one. missingId always holds the
    * id under test, so the exception names exactly that view.
    */
-  @NonNull
   public static void bindNativeAdViews(@NonNull View rootView) {
     int missingId = R.id.ad_advertiser;
     if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser) != null) {

@@ -18,29 +18,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NativeAdViewBinder {
     // Throws when a view required by the native ad layout is missing
-    @NonNull
     public static void bind(@NonNull View view) {
-        // i always holds the id looked up last. After a failed check it therefore names the first
+        // id always holds the id looked up last. After a failed check it therefore names the first
         // missing child in the exception message. Checks run in this fixed order and stop at the
         // first miss.
-        int i = R.id.ad_body;
-        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.ad_call_to_action;
-            if (((AppCompatButton) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.ad_headline;
-                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.id.ad_media;
-                    if (((MediaView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.ad_unit_content;
-                        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.view_ad_media;
-                            if (ViewBindings.findChildViewById(view, i) != null) {
-                                i = R.id.view_body;
-                                if (ViewBindings.findChildViewById(view, i) != null) {
-                                    i = R.id.view_call_to_action;
-                                    if (ViewBindings.findChildViewById(view, i) != null) {
-                                        i = R.id.view_head_line;
-                                        if (ViewBindings.findChildViewById(view, i) != null) {
+        int id = R.id.ad_body;
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.ad_call_to_action;
+            if (((AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.ad_headline;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.ad_media;
+                    if (((MediaView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.ad_unit_content;
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.view_ad_media;
+                            if (ViewBindings.findChildViewById(view, id) != null) {
+                                id = R.id.view_body;
+                                if (ViewBindings.findChildViewById(view, id) != null) {
+                                    id = R.id.view_call_to_action;
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
+                                        id = R.id.view_head_line;
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             // The cast runs only after all nine children are
                                             // found. It throws ClassCastException if the ad
                                             // layout's root is not a ShimmerFrameLayout.
@@ -55,7 +54,7 @@ public final class NativeAdViewBinder {
                 }
             }
         }
-        // Reached only when a child is missing. getResourceName turns i into a readable id name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a child is missing. getResourceName turns id into a readable id name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

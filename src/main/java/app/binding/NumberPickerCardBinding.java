@@ -32,8 +32,8 @@ public final class NumberPickerCardBinding implements androidx.viewbinding.ViewB
     @NonNull
     public final TextView tvTitle;
 
-    public NumberPickerCardBinding(@NonNull CardView card, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull NumberPicker numberPicker, @NonNull TextView tvTitle) {
-        this.rootCard = card;
+    public NumberPickerCardBinding(@NonNull CardView rootCard, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull NumberPicker numberPicker, @NonNull TextView tvTitle) {
+        this.rootCard = rootCard;
         this.btnCancel = btnCancel;
         this.btnSave = btnSave;
         this.numberPicker = numberPicker;

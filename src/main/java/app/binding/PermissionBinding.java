@@ -113,9 +113,8 @@ public final class PermissionBinding extends BasePermissionBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.title_permission, 3);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.title_permission, 3);
         viewIds.put(R.id.scrollView, 4);
         viewIds.put(R.id.image_permission, 5);
         viewIds.put(R.id.tvDescription, 6);

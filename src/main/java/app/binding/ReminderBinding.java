@@ -64,10 +64,9 @@ public final class ReminderBinding extends AbstractReminderBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Numbering starts at 2 because slots 0 and 1 are bound without an ID entry.
-        sparseArray.put(R.id.shimmer, 2);
+        viewIds.put(R.id.shimmer, 2);
         viewIds.put(R.id.btnBack, 3);
         viewIds.put(R.id.lytAddReminder, 4);
         viewIds.put(R.id.ivAdd, 5);

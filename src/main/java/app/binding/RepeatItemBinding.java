@@ -21,7 +21,7 @@ public final class RepeatItemBinding extends SingleTextBaseBinding {
         this.dirtyFlags = -1L;
         // label is the root, so this clears the root's layout tag.
         this.label.setTag(null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -22,17 +22,14 @@ public final class RingtoneBindingImpl extends RingtoneBinding {
     public long dirtyFlags;
 
     public RingtoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object obj;
-        SparseIntArray sparseIntArray = viewsWithIds;
         // 10 slots: 0 is the root, 1 is frameContainer, 2 is the native ad view, and 3 to 9 come
         // from viewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sparseIntArray);
-        obj = bindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewsWithIds);
         // Arguments follow RingtoneBinding's parameter order. For example, imDone is slot 5 but
         // the second view argument, and layoutAds is slot 8 but the third.
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[5], (ConstraintLayout) bindings[8], (FrameLayout) bindings[1], (RelativeLayout) bindings[9], (RecyclerView) bindings[6], (TextView) bindings[4], (TextView) bindings[7]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) obj).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // checks the included native ad layout when it is present
         Object nativeAdView = bindings[2];
         // Slot 2 can be null, and bind runs (and may throw) only when it is present.
@@ -70,20 +67,13 @@ public final class RingtoneBindingImpl extends RingtoneBinding {
     }
     static {
         viewsWithIds = new SparseIntArray();
-        int imBackId = R.id.imBack;
-        viewsWithIds.put(imBackId, 3);
-        int titleTvId = R.id.titleTv;
-        viewsWithIds.put(titleTvId, 4);
-        int imDoneId = R.id.imDone;
-        viewsWithIds.put(imDoneId, 5);
-        int rvRingtoneId = R.id.rv_ringtone;
-        viewsWithIds.put(rvRingtoneId, 6);
-        int tvNoRingtoneId = R.id.tvNoRingtone;
-        viewsWithIds.put(tvNoRingtoneId, 7);
-        int layoutAdsId = R.id.layout_ads;
-        viewsWithIds.put(layoutAdsId, 8);
-        int rlNativeId = R.id.rl_native;
-        viewsWithIds.put(rlNativeId, 9);
+        viewsWithIds.put(R.id.imBack, 3);
+        viewsWithIds.put(R.id.titleTv, 4);
+        viewsWithIds.put(R.id.imDone, 5);
+        viewsWithIds.put(R.id.rv_ringtone, 6);
+        viewsWithIds.put(R.id.tvNoRingtone, 7);
+        viewsWithIds.put(R.id.layout_ads, 8);
+        viewsWithIds.put(R.id.rl_native, 9);
     }
 
 }

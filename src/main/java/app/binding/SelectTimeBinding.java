@@ -30,11 +30,11 @@ public final class SelectTimeBinding implements ViewBinding {
     @NonNull
     public final TextView btnCancel;
 
-    public SelectTimeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull SelectTimeView selectTimeView) {
-        this.rootView = constraintLayout;
+    public SelectTimeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnSave, @NonNull SelectTimeView selectTime) {
+        this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSave = btnSave;
-        this.selectTime = selectTimeView;
+        this.selectTime = selectTime;
     }
 
     @Override

@@ -44,23 +44,20 @@ public final class SelectTimerViewBindingImpl extends SelectTimerViewBinding {
         // viewIds starts at 1.
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
                 null, SelectTimerViewBindingImpl.viewIds);
-        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        final RecyclerView hourList = (RecyclerView) bindings[4];
         // The layout casts only check the view type; the binding keeps no field for them.
         final LinearLayout hourLayout = (LinearLayout) bindings[2];
-        final RecyclerView minuteList = (RecyclerView) bindings[8];
         final LinearLayout minuteLayout = (LinearLayout) bindings[6];
         // The text views go in the order 1, 3, 7, 10, 5, 9, which is not viewIds order. Keep it
         // matched to the base constructor.
         super(component, view,
-                rootLayout,
-                hourList, minuteList, (RecyclerView) bindings[11],
+                (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[4], (RecyclerView) bindings[8], (RecyclerView) bindings[11],
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[9]);
         // Replaced by 1 when invalidateAll runs at the end of the constructor.
         this.dirtyFlags = -1L;
         // The root is kept as rootLayout, so its layout tag is cleared through that field.
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

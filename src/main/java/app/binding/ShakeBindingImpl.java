@@ -20,31 +20,26 @@ public final class ShakeBindingImpl extends ShakeBinding {
     public long dirtyFlags;
 
     static {
-        // Slot 3 is keyed by an id from com.applovin.mediation.R and has no field in ShakeBinding.
+        // Slot 3 has no field in ShakeBinding.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.imBack, 1);
         viewsWithIds.put(R.id.titleTv, 2);
-        viewsWithIds.put(com.norsadex.simplealarm.alarm.reminder.R.id.imageView, 3);
+        viewsWithIds.put(R.id.imageView, 3);
         viewsWithIds.put(R.id.textView2, 4);
         viewsWithIds.put(R.id.tvNumberShake, 5);
         viewsWithIds.put(R.id.tvShakeRemain, 6);
     }
 
     public ShakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        SparseIntArray sparseIntArray;
-        Object obj;
-        sparseIntArray = viewsWithIds;
         // 7 slots: the root is at 0 and the ids are at 1 to 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sparseIntArray);
-        obj = bindings[0];
-        ImageView imBackView = (ImageView) bindings[1];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds);
         // the image view has no field but its type is still checked
         ImageView imageView = (ImageView) bindings[3];
         // textView2 is slot 4 and titleTv is slot 2. Arguments follow ShakeBinding's parameters,
         // not slot numbers.
-        super(bindingComponent, view, imBackView, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) obj).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class ShimmerPagerBinding extends MainNavBaseBinding {
         // Clears the binding tag that placed the container in slot 1.
         this.banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and queues the first rebind.
         this.invalidateAll();
     }

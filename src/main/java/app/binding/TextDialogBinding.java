@@ -66,9 +66,8 @@ public final class TextDialogBinding extends AbstractDialogButtonsBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.txt_title, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.txt_title, 1);
         viewIds.put(R.id.txt_content, 2);
         viewIds.put(R.id.btn_ok, 3);
         viewIds.put(R.id.tv_cancel, 4);

@@ -60,8 +60,7 @@ public final class TimeBinding extends AbstractTimeBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.tv_time, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_time, 1);
     }
 }

@@ -47,7 +47,7 @@ public final class TimerGuideBinding
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the data binding library return this instance for the root view.
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -66,9 +66,8 @@ public final class TryAgainBinding extends AbstractTryAgainBinding {
     }
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(R.id.imBack, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.imBack, 1);
         viewIds.put(R.id.titleTv, 2);
         viewIds.put(R.id.tv_math, 3);
         viewIds.put(R.id.et_answer, 4);

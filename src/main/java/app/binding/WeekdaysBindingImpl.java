@@ -20,17 +20,14 @@ public final class WeekdaysBindingImpl extends WeekdaysBinding {
     public long dirtyFlags;
 
     public WeekdaysBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object obj;
-        SparseIntArray sparseIntArray = viewsWithIds;
         // 15 slots: the root is at 0, then the weekday pairs fill 1 to 14.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sparseIntArray);
-        obj = bindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewsWithIds);
         // Slots run Sunday to Saturday, label before select view. For example, sunday is 1,
         // sundaySelect 2, friday 11 and fridaySelect 12. Arguments follow WeekdaysBinding's
         // parameter order, so friday comes first.
         super(bindingComponent, view, (AppCompatTextView) bindings[11], (LinearLayout) bindings[12], (AppCompatTextView) bindings[3], (LinearLayout) bindings[4], (AppCompatTextView) bindings[13], (LinearLayout) bindings[14], (AppCompatTextView) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[9], (LinearLayout) bindings[10], (AppCompatTextView) bindings[5], (LinearLayout) bindings[6], (AppCompatTextView) bindings[7], (LinearLayout) bindings[8]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) obj).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -58,37 +55,20 @@ public final class WeekdaysBindingImpl extends WeekdaysBinding {
     }
 
     static {
-        // Reading the ids into locals does not set slots; only the puts below decide them, so
-        // reordering these reads changes nothing.
-        int sundayId = R.id.sunday;
-        int sundaySelectId = R.id.sunday_select;
-        int mondayId = R.id.monday;
-        int mondaySelectId = R.id.monday_select;
-        int tuesdayId = R.id.tuesday;
-        int tuesdaySelectId = R.id.tuesday_select;
-        int wednesdayId = R.id.wednesday;
-        int wednesdaySelectId = R.id.wednesday_select;
-        int thursdayId = R.id.thursday;
-        int thursdaySelectId = R.id.thursday_select;
-        int fridayId = R.id.friday;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(sundayId, 1);
-        sparseIntArray.put(sundaySelectId, 2);
-        sparseIntArray.put(mondayId, 3);
-        sparseIntArray.put(mondaySelectId, 4);
-        sparseIntArray.put(tuesdayId, 5);
-        sparseIntArray.put(tuesdaySelectId, 6);
-        sparseIntArray.put(wednesdayId, 7);
-        sparseIntArray.put(wednesdaySelectId, 8);
-        sparseIntArray.put(thursdayId, 9);
-        sparseIntArray.put(thursdaySelectId, 10);
-        sparseIntArray.put(fridayId, 11);
-        // fridaySelect and saturday take slots 12 and 13 straight from R.id, keeping the
-        // Sunday-to-Saturday sequence unbroken.
-        sparseIntArray.put(R.id.friday_select, 12);
-        sparseIntArray.put(R.id.saturday, 13);
-        int saturdaySelectId = R.id.saturday_select;
-        sparseIntArray.put(saturdaySelectId, 14);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.sunday, 1);
+        viewsWithIds.put(R.id.sunday_select, 2);
+        viewsWithIds.put(R.id.monday, 3);
+        viewsWithIds.put(R.id.monday_select, 4);
+        viewsWithIds.put(R.id.tuesday, 5);
+        viewsWithIds.put(R.id.tuesday_select, 6);
+        viewsWithIds.put(R.id.wednesday, 7);
+        viewsWithIds.put(R.id.wednesday_select, 8);
+        viewsWithIds.put(R.id.thursday, 9);
+        viewsWithIds.put(R.id.thursday_select, 10);
+        viewsWithIds.put(R.id.friday, 11);
+        viewsWithIds.put(R.id.friday_select, 12);
+        viewsWithIds.put(R.id.saturday, 13);
+        viewsWithIds.put(R.id.saturday_select, 14);
     }
 }

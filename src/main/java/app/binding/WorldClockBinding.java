@@ -49,9 +49,8 @@ public final class WorldClockBinding extends WorldClockBaseBinding {
                 (TextView) array[6],
                 (AppCompatTextView) array[5]);
         this.dirtyFlags = -1L;
-        final ConstraintLayout root = (ConstraintLayout) array[0];
         // Clears the layout tag once the root has been mapped.
-        root.setTag(null);
+        ((ConstraintLayout) array[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests the first rebind.
         this.invalidateAll();
