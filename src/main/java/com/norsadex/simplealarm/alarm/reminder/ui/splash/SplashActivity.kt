@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import androidx.activity.g_2
 import app.base.BaseDataBindingActivity
 import app.binding.TitleBaseBinding
 import androidx.core.content.ContextCompat
@@ -148,7 +147,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                 R.color.color_3086e8
             )
             AdTimer.setEnabled(this, true)
-            fetchConfig(androidx.core.app.b_2(this))
+            fetchConfig(RemoteConfigCompleteListener(this))
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -191,14 +190,14 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                         // Kiểm tra kết nối mạng
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             // The online path hands TaskRunnable to g; the offline path waits 3000
-                            // ms before running g_2 instead.
+                            // ms before running SplashDelayedStep instead.
                             formUtils.g(
                                 activity,
                                 TaskRunnable(activity, 1)
                             )
                         } else {
                             // Nếu không có mạng, đợi 3 giây
-                            Handler(Looper.getMainLooper()).postDelayed(g_2(activity, 1), 3000L)
+                            Handler(Looper.getMainLooper()).postDelayed(SplashDelayedStep(activity, 1), 3000L)
                         }
                     }
 
@@ -244,7 +243,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
         }
 
         @JvmStatic
-        fun fetchConfig(completeListener: androidx.core.app.b_2) {
+        fun fetchConfig(completeListener: RemoteConfigCompleteListener) {
             val index = AppConstants.ONE_HOUR_SECONDS
             val r = RemoteConfig.getInstance()
             val settings = RemoteConfigSettings.Builder()
