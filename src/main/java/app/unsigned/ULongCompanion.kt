@@ -1,4 +1,4 @@
-package galvebex
+package app.unsigned
 
 /**
  * Empty holder object that declares no members.

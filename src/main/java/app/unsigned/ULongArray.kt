@@ -1,4 +1,4 @@
-package galvebex
+package app.unsigned
 
 import java.util.Arrays
 
