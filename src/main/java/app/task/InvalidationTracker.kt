@@ -5,7 +5,7 @@ package app.task
  * observable results, so nothing is ever observed.
  */
 class InvalidationTracker(
-    @JvmField val database: CacheDatabase,
+    @JvmField val database: RoomDatabase,
     shadowTablesMap: Map<String, String>,
     viewTables: Map<String, Set<String>>,
     vararg tableNames: String

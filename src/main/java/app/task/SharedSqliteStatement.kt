@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * One compiled statement for [sql], reused by one caller at a time; a caller that finds it in use
  * gets a fresh statement instead.
  */
-abstract class SharedSqliteStatement(private val database: CacheDatabase) {
+abstract class SharedSqliteStatement(private val database: RoomDatabase) {
     private val lock = AtomicBoolean(false)
 
     private val statement: SqliteStatement by lazy { database.compileStatement(sql()) }

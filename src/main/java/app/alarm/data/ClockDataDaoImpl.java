@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.alarm.model.ClockEntity;
 import app.dbutil.CursorUtil;
 import app.dbutil.DbUtil;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.CoroutineRoom;
 import app.task.SqlQuery;
 
@@ -21,7 +21,7 @@ import app.task.SqlQuery;
  * calling thread.
  */
 public final class ClockDataDaoImpl implements ClockDataDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final ClockDataInsertAdapter insertAdapter;
     public final DeleteClockStatement deleteStatement;
 
@@ -43,7 +43,7 @@ public final class ClockDataDaoImpl implements ClockDataDao {
     public final ArrayList getAllClocks() {
         // Highest id first.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM clock_table_data ORDER BY id DESC");
-        CacheDatabase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
         Cursor cursor = DbUtil.query(db, query);
         ArrayList list;

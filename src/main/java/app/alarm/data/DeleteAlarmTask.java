@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 import app.sqlite.SqliteStatement;
 
@@ -28,7 +28,7 @@ public final class DeleteAlarmTask implements Callable<Object> {
         SharedSqliteStatement statement = alarmDao.deleteAdapter;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, id);
-        CacheDatabase db = alarmDao.database;
+        RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import app.sqlite.SqliteStatement;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 
 /**
@@ -23,7 +23,7 @@ public final class DeleteAllLapsCallable implements Callable {
         LapDaoImpl lapDao = this.dao;
         SharedSqliteStatement statement = lapDao.deleteAdapter;
         SqliteStatement sqlStatement = statement.acquire();
-        CacheDatabase db = lapDao.database;
+        RoomDatabase db = lapDao.database;
         // The statement is taken before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import app.sqlite.SqliteStatement;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 
 /**
@@ -26,7 +26,7 @@ public final class DeleteClockByIdCallable implements Callable {
         SharedSqliteStatement statement = clockDao.deleteStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, this.id);
-        CacheDatabase db = clockDao.database;
+        RoomDatabase db = clockDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

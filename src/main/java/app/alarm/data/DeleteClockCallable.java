@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import app.alarm.model.ClockEntity;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 
 /**
  * Inserts the clock through dao.insertAdapter inside one transaction.
@@ -22,7 +22,7 @@ public final class DeleteClockCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         ClockDataDaoImpl clockDao = this.dao;
-        CacheDatabase db = clockDao.database;
+        RoomDatabase db = clockDao.database;
         db.beginTransaction();
         try {
             clockDao.insertAdapter.insert(this.clock);

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.alarm.model.StopWatchEntity;
 import app.sqlite.SqliteStatement;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 
 /**
  * Inserts one lap in a transaction and returns the row id from executeInsert.
@@ -21,7 +21,7 @@ public final class InsertLapCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         LapDaoImpl lapDao = this.dao;
-        CacheDatabase db = lapDao.database;
+        RoomDatabase db = lapDao.database;
         db.beginTransaction();
         try {
             LapInsertAdapter adapter = lapDao.insertAdapter;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.alarm.model.StopWatchEntity;
 import app.dbutil.CursorUtil;
 import app.dbutil.DbUtil;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.CoroutineRoom;
 import app.task.SqlQuery;
 
@@ -21,7 +21,7 @@ import app.task.SqlQuery;
  * calling thread.
  */
 public final class LapDaoImpl implements LapDao {
-  public final CacheDatabase database;
+  public final RoomDatabase database;
 
   public final LapInsertAdapter insertAdapter;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 import app.sqlite.SqliteStatement;
 
@@ -38,7 +38,7 @@ public final class UpdateAlarmRingToneTask implements Callable {
             sqlStatement.bindString(1, ringToneValue);
         }
         sqlStatement.bindLong(2, id);
-        CacheDatabase db = alarmDao.database;
+        RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

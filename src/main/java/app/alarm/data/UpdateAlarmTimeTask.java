@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 import app.sqlite.SqliteStatement;
 
@@ -32,7 +32,7 @@ public final class UpdateAlarmTimeTask implements Callable {
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, hour);
         sqlStatement.bindLong(2, minute);
-        CacheDatabase db = alarmDao.database;
+        RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

@@ -26,7 +26,7 @@ import app.alarm.model.AlarmEntity;
 
 import app.dbutil.CursorUtil;
 import app.dbutil.DbUtil;
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.CoroutineRoom;
 import app.task.SqlQuery;
 
@@ -38,7 +38,7 @@ import app.sqlite.SqliteStatement;
  * list.
  */
 public final class AlarmDaoImpl implements AlarmDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
 
     public final AlarmInsertionAdapter __insertionAdapterOfAlarmEntity;
 

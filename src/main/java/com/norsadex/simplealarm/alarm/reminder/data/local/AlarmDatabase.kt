@@ -6,12 +6,12 @@ import app.alarm.data.ClockDataDao
 import app.alarm.data.LapDao
 import app.alarm.data.ReminderDao
 import app.database.SqliteOpenHelperFactory
-import app.task.CacheDatabase
+import app.task.RoomDatabase
 import app.task.DatabaseConfiguration
 
 import com.google.gson.Gson
 
-abstract class AlarmDatabase : CacheDatabase() {
+abstract class AlarmDatabase : RoomDatabase() {
 
     object AlarmTypeConverters {
         /**

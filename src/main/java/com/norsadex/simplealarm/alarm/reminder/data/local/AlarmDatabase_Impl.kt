@@ -9,8 +9,8 @@ import app.alarm.data.ReminderDao
 import app.alarm.data.ReminderDaoImpl
 import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
 import app.task.DatabaseConfiguration
-import app.task.DefaultRepeatCallback
-import app.task.DefaultRepeatCallback.ValidationResult
+import app.task.RoomOpenHelper
+import app.task.RoomOpenHelper.ValidationResult
 import app.task.InvalidationTracker
 
 import migration.Migration
@@ -49,7 +49,7 @@ class AlarmDatabase_Impl : AlarmDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SqliteOpenHelper {
-    val _openCallback: DefaultRepeatCallback = DefaultRepeatCallback(config, object : DefaultRepeatCallback.Delegate(1) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
       public override fun createAllTables(db: SqliteDatabase) {
         // Every column, type and NOT NULL here must match the alarm_data_table map in
         // onValidateSchema, or opening fails validation. Only alarm_days and months may be null.
@@ -60,7 +60,7 @@ class AlarmDatabase_Impl : AlarmDatabase() {
         db.execSQL("CREATE TABLE IF NOT EXISTS `reminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL DEFAULT 0, `name` TEXT NOT NULL, `date` TEXT NOT NULL DEFAULT '', `time` TEXT NOT NULL DEFAULT '', `repeatMode` TEXT NOT NULL DEFAULT '0', `alertTonePath` TEXT NOT NULL, `soundLevel` INTEGER NOT NULL, `isVibrate` INTEGER NOT NULL, `nextEvent` TEXT)")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the schema identity hash. It must equal the first hash passed to
-        // DefaultRepeatCallback below.
+        // RoomOpenHelper below.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1eefee31aee59d25d711a454c9223a5c')")
       }
 

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * Open callback of the app's database: creates the tables on first open, checks the stored schema
  * identity on every open and hands the open database to the [Delegate].
  */
-class DefaultRepeatCallback(
+class RoomOpenHelper(
     configuration: DatabaseConfiguration,
     private val delegate: Delegate,
     private val identityHash: String,

@@ -13,7 +13,7 @@ import migration.Migration
  * Base of the app's database: owns the open helper built by the subclass, and gives the DAOs
  * transactions, compiled statements and queries on its writable database.
  */
-abstract class CacheDatabase {
+abstract class RoomDatabase {
     /** The database the open callback last reported as open. */
     @JvmField
     protected var mDatabase: SupportSQLiteDatabase? = null
