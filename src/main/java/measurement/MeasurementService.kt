@@ -30,7 +30,7 @@ abstract class MeasurementService {
     abstract suspend fun registerWebSource(registerSourceRequest: WebSourceRequestData)
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
-    abstract suspend fun registerWebTrigger(registerWebTriggerRequest: Api33Marker)
+    abstract suspend fun registerWebTrigger(registerWebTriggerRequest: WebTriggerRequestData)
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
     abstract suspend fun getMeasurementApiStatus(): Int
@@ -87,7 +87,7 @@ abstract class MeasurementService {
         }
 
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
-        override suspend fun registerWebTrigger(registerWebTriggerRequest: Api33Marker) {
+        override suspend fun registerWebTrigger(registerWebTriggerRequest: WebTriggerRequestData) {
             suspendCancellableCoroutine<Any> {
                 buildWebTriggerRequest()
                 throw NullPointerException()

@@ -2,11 +2,11 @@ package app.util;
 
 import androidx.annotation.NonNull;
 
-public final class Pair2<F, S> {
+public final class Pair<F, S> {
     public final F first;
     public final S second;
 
-    public Pair2(F first, S second) {
+    public Pair(F first, S second) {
         this.first = first;
         this.second = second;
     }
@@ -14,10 +14,10 @@ public final class Pair2<F, S> {
     @Override
     public final boolean equals(Object o) {
         // instanceof also rejects null, so equals(null) returns false.
-        if (!(o instanceof Pair2)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        Pair<?, ?> p = (Pair<?, ?>) o;
         return ObjectsHelper.equal(p.first, first) && ObjectsHelper.equal(p.second, second);
     }
 
