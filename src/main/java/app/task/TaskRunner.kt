@@ -14,13 +14,13 @@ import com.vungle.ads.e0_2
 import app.base.BaseBindingDialogFragment
 import java.util.Arrays
 
-/** Runs one of several deferred actions on [target], selected by [event]. */
-class TaskRunner(@JvmField val target: Any, @JvmField val event: Int) : Runnable {
+/** Runs one of several deferred actions on [target], selected by [kind]. */
+class TaskRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // Each event value expects a specific target type; any value not listed here, including
+        // Each kind value expects a specific target type; any value not listed here, including
         // negatives, falls to the last branch.
-        when (event) {
+        when (kind) {
             0 -> {
                 // Drops the client's observer; when a table loses its last observer, triggers are re-synced.
                 val client = target as InvalidationClient
