@@ -27,7 +27,7 @@ class DeferredTaskRunner : Runnable {
                 val runner = first as ProfileInstallerInitializer
                 val context = second as Context
                 // On API 28 and above the main-looper handler is created as asynchronous.
-                val mainHandler = if (Build.VERSION.SDK_INT >= 28) {
+                val mainHandler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
