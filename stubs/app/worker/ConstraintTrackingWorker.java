@@ -2,20 +2,10 @@
 package app.worker;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object b = new Object();
-    public volatile boolean c;
-    public final ResultFuture d = new ResultFuture();
-
-    /** The settable future: h sets a result, j hands over to another future. */
-    public static class ResultFuture {
-        public boolean h(ListenableWorker.Result result) {
-            return true;
-        }
-
-        public boolean j(j9.a_2 future) {
-            return true;
-        }
-    }
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<ListenableWorker.Result> mFuture = SettableFuture.create();
 }

@@ -3,6 +3,7 @@ package coroutines
 import ne.q_2
 import ne.r1_2
 import re.v_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Invokes [block] with [receiver] directly, using [scope] as its continuation.
@@ -18,7 +19,7 @@ fun runCoroutine(scope: v_2, receiver: v_2?, block: Function2<*, *, *>): Any? {
         // A thrown failure is wrapped in q_2 and handed to scope like any other result.
         q_2(false, e)
     }
-    var outcome: Any? = xd.a_2.COROUTINE_SUSPENDED
+    var outcome: Any? = COROUTINE_SUSPENDED
     // Scope is completed only when the block returned without suspending.
     if (result !== outcome) {
         val state = scope.I(result)

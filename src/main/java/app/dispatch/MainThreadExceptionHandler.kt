@@ -1,12 +1,13 @@
 package app.dispatch
 
 import android.os.Build
-import ne.z_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class MainThreadExceptionHandler : wd.a_2(z_2.a_2.a), z_2 {
+class MainThreadExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     @Volatile
     private var preHandler: Any? = this

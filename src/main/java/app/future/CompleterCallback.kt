@@ -1,8 +1,8 @@
 package app.future
 
-import coroutines.Deferred
 import futures.FutureHolder
 import futures.FutureState
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
 /**

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import workmodel.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public class a_2 {
     public final Object d = new Object();

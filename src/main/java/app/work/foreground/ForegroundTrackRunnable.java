@@ -2,9 +2,7 @@ package app.work.foreground;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.a_2;
-
-import workmodel.WorkSpec;
-import workmodel.WorkSpecDaoImpl;
+import androidx.work.impl.model.WorkSpec;
 
 public final class ForegroundTrackRunnable implements Runnable {
 
@@ -22,7 +20,7 @@ public final class ForegroundTrackRunnable implements Runnable {
     @Override
     public final void run() {
         // Nothing is tracked when the spec is missing or has no constraints.
-        WorkSpec workSpec = ((WorkSpecDaoImpl) database.workSpecDao()).getWorkSpec(workSpecId);
+        WorkSpec workSpec = database.workSpecDao().getWorkSpec(workSpecId);
         if (workSpec != null && workSpec.hasConstraints()) {
             // All three updates run under processor.d, so no other holder of that lock sees one
             // without the others.
