@@ -8,4 +8,4 @@ import lifecycle.ActivityEntryPoint;
  * Groups the interfaces ActivityRetainedComponentImpl must implement; adds no members.
  */
 public abstract class ActivityRetainedComponentBase implements ActivityInjector, ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {}
+        dagger.hilt.android.internal.managers.ViewModelComponentManager.ViewModelComponentBuilderEntryPoint, GeneratedComponent {}

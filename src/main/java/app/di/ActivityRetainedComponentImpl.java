@@ -47,7 +47,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public final void injectActivity() {}
 
     @Override
-    public final ViewModelComponentBuilder c() {
+    public final ViewModelComponentBuilder viewModelComponentBuilder() {
         // Passes itself so view model components can reach this retained component.
         return new ViewModelComponentBuilder(singletonComponent, applicationComponent, self);
     }

@@ -19,20 +19,20 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public final ActivityComponentBuilder a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         ApplicationComponentImpl self = this.self;
         SingletonComponentImpl singletonComponent = this.singletonComponent;
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
     @Override
-    public final RetainedLifecycle b() {
+    public final RetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
     /**
-     * Returns a new RetainedLifecycleImpl on every get; b() reads through lifecycleProvider
-     * instead.
+     * Returns a new RetainedLifecycleImpl on every get; getActivityRetainedLifecycle() reads through
+     * lifecycleProvider instead.
      */
     public static final class LifecycleProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implements GeneratedComponentManager<Object>, ViewModelFactoryOwner {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return new SingletonComponentImpl(HiltApplicationBase.this);
@@ -20,7 +20,7 @@ public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implemen
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implemen
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
         SingletonComponentImpl component = (SingletonComponentImpl) generatedComponent();
-        return component.retainedComponentBuilder().build().a().build().viewModelFactoryHolder()
+        return component.retainedComponentBuilder().build().activityComponentBuilder().build().viewModelFactoryHolder()
                 .getFactory(new ViewModelProvider.NewInstanceFactory());
     }
 

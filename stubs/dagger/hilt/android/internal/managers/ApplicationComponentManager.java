@@ -1,19 +1,19 @@
 /*
- * Stand-in for a piece of the Hilt Android runtime (an AAR whose internals the app names under
- * shrunk names); only what the app's flattened injection code calls.
+ * Stand-in for a piece of the Hilt Android runtime (an AAR that is not on the class path); only
+ * what the app's flattened injection code calls.
  */
 package dagger.hilt.android.internal.managers;
 
 /** Creates the application's component once, from its supplier, and keeps it. */
-public final class d_2 {
-    private final e_2 supplier;
+public final class ApplicationComponentManager {
+    private final ComponentSupplier supplier;
     private volatile Object component;
 
-    public d_2(e_2 supplier) {
+    public ApplicationComponentManager(ComponentSupplier supplier) {
         this.supplier = supplier;
     }
 
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a piece of the Hilt Android runtime (an AAR that is not on the class path); only
+ * what the app's flattened injection code calls.
+ */
+package dagger.hilt.android.internal.managers;
+
+public final class ServiceComponentManager {
+    /** Entry point of the service component builder. */
+    public interface ServiceComponentBuilderEntryPoint {
+    }
+}
