@@ -2,11 +2,15 @@
 package ne
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.DisposableHandle
 
 interface k0_2 {
-    fun g(timeMillis: Long, runnable: Runnable, context: CoroutineContext): t0_2
+    fun g(timeMillis: Long, runnable: Runnable, context: CoroutineContext): DisposableHandle
 
     object a_2 {
-        fun a(timeMillis: Long, runnable: Runnable, context: CoroutineContext): t0_2 = object : t0_2 {}
+        fun a(timeMillis: Long, runnable: Runnable, context: CoroutineContext): DisposableHandle = object : DisposableHandle {
+            override fun dispose() {
+            }
+        }
     }
 }
