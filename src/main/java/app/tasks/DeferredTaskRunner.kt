@@ -24,7 +24,7 @@ class DeferredTaskRunner : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val runner = first as ProfileInstallerInitializer
+                first as ProfileInstallerInitializer
                 val context = second as Context
                 // On API 28 and above the main-looper handler is created as asynchronous.
                 val mainHandler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
