@@ -3,7 +3,7 @@ package app.schedule
 /**
  * No-op callback; being an object, one shared instance serves every use.
  */
-object EmptyUnitCallbackThree: () -> Unit {
+object EmptyUnitCallback: () -> Unit {
     override fun invoke() {
     }
 }

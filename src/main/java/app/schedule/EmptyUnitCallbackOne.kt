@@ -1,9 +1,0 @@
-package app.schedule
-
-/**
- * No-op callback; being an object, one shared instance serves every use.
- */
-object EmptyUnitCallbackOne: () -> Unit {
-    override fun invoke() {
-    }
-}
