@@ -20,20 +20,19 @@ class SearchQueryListener(private val activity: NewWorldClockActivity) : SearchV
                 // Clearing the query publishes every time zone again and brings back the back
                 // button.
                 if (newText.isEmpty()) {
-                    initWorldClock(this.activity.viewModel as WorldClockViewModel)
+                    initWorldClock(this.activity.viewModel)
                     ViewUtils.show(this.activity.binding.imBack)
                 } else {
                     ViewUtils.hide(this.activity.binding.imBack)
                     Logger.ROOT.forest("jdoe: new text: $newText")
-                    searchWorldClock(this.activity.viewModel as WorldClockViewModel, newText)
+                    searchWorldClock(this.activity.viewModel, newText)
                 }
             }
             // Runs for every change, including null or empty text, so the full list stays hidden
             // while searching.
             ViewUtils.hide(this.activity.binding.rvWorldClock)
         } catch (e: Throwable) {
-            // Failures, such as an unexpected view model type, are only printed and the change is
-            // ignored.
+            // Failures are only printed and the change is ignored.
             e.printStackTrace()
         }
         return true
