@@ -18,7 +18,6 @@ import timetext.TimeTextHelper
  */
 class AlarmCountDownTimer(millisInFuture: Long, val activity: CountDownAct) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
-        val initSettings = CountDownAct.initialValue
         activity.mediaPlayer = MediaPlayer()
         val afd = activity.assets.openFd("default.mp3")
 
@@ -60,7 +59,7 @@ class AlarmCountDownTimer(millisInFuture: Long, val activity: CountDownAct) : Co
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        activity.startTime = millisUntilFinished
+        activity.remainingMillis = millisUntilFinished
         TimeTextHelper.setTime(activity.binding.txtTitle, millisUntilFinished)
     }
 }

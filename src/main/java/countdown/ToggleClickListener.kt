@@ -15,8 +15,7 @@ class ToggleClickListener(val activity: CountDownAct) : (View) -> Unit {
             activity.binding.circularProgress.animator?.resume()
             // A CountDownTimer cannot be resumed, so a new one starts from the remaining time that
             // onTick last stored.
-            val startTimer = activity.startTime
-            activity.countDownTimer = AlarmCountDownTimer(startTimer, activity)
+            activity.countDownTimer = AlarmCountDownTimer(activity.remainingMillis, activity)
             activity.countDownTimer.start()
             activity.binding.txtAction.text = activity.getString(R.string.stop)
         }

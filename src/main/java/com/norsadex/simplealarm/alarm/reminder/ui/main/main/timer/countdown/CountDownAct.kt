@@ -72,7 +72,7 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
     }
 
     var durationMillis: Long = 0
-    var startTime: Long = 0
+    var remainingMillis: Long = 0
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -82,7 +82,6 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
             binding.progressFrame.removeAllViews()
             binding.progressFrame.gone()
         }
-        val intent = intent
         if (intent != null) {
             val hours = intent.getIntExtra("KEY_HOUR_TIMER", initialValue)
             val minutes = intent.getIntExtra("KEY_MINUTE_TIMER", initialValue)
