@@ -29,15 +29,14 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
 
 
     override fun initView() {
-        val loadModel = viewModel
-        loadModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             // A failed read posts null instead of a list
             val laps = try {
-                loadModel.lapRepository.lapDao.getAllLaps()
+                viewModel.lapRepository.lapDao.getAllLaps()
             } catch (e: Exception) {
                 null
             }
-            loadModel.lapsLiveData.postValue(laps)
+            viewModel.lapsLiveData.postValue(laps)
         }
         LiveDataObserver.observe(viewModel.lapsLiveData, viewLifecycleOwner) { laps ->
             lapAdapter.submitList(laps) {
@@ -57,11 +56,11 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
         }
 
         // Elapsed time is counted in hundredths of a second
-        LiveDataObserver.observe(viewModel.elapsedLiveData, viewLifecycleOwner) { timeInMilliseconds ->
-            val minute = timeInMilliseconds / 6000
+        LiveDataObserver.observe(viewModel.elapsedLiveData, viewLifecycleOwner) { hundredths ->
+            val minute = hundredths / 6000
             // For example, 12345 hundredths gives minute 2, second 3 and mini 45.
-            val second = (timeInMilliseconds - (minute*6000)) / 100
-            val mini =  timeInMilliseconds - ((minute*6000) + (second*100))
+            val second = (hundredths - (minute*6000)) / 100
+            val mini =  hundredths - ((minute*6000) + (second*100))
 
             if (minute.toString() != binding.minuteText.text.toString()) {
                 binding.minuteText.text = minute.toString().padStart(2, ' ')
@@ -116,11 +115,10 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 model.isRunning = false
             }
             model.elapsedLiveData.postValue(model.elapsedTime)
-            val deleteModel = viewModel
-            deleteModel.viewModelScope.launch(Dispatchers.IO) {
-                deleteModel.lapRepository.deleteAllLaps()
+            model.viewModelScope.launch(Dispatchers.IO) {
+                model.lapRepository.deleteAllLaps()
                 // Posting an empty list after the delete hides the lap controls.
-                deleteModel.lapsLiveData.postValue(ArrayList())
+                model.lapsLiveData.postValue(ArrayList())
             }
         }
         ViewClickUtil.setOnClick(binding.lapButton) {
