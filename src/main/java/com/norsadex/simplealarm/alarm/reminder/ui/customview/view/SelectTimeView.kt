@@ -200,10 +200,10 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         return dailyAlarm
     }
 
-    fun setDailyAlarm(dailyAlarmm: ArrayList<Int>) {
+    fun setDailyAlarm(days: ArrayList<Int>) {
         // The list reference is stored as given and the estimate is recomputed at once. An empty
         // list means one-shot mode.
-        dailyAlarm = dailyAlarmm
+        dailyAlarm = days
         getDistanceTime()
     }
 
@@ -226,46 +226,46 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
 
         private const val VISIBLE_THRESHOLD = 10
 
-        fun updateHourSelection(recyclerView: SelectTimeView) {
+        fun updateHourSelection(selectTimeView: SelectTimeView) {
             // When nothing is snapped, the selection and the estimate stay unchanged.
-            val snapView: View? = recyclerView.hourSnapHelper.findSnapView(recyclerView.hourLayoutManager)
+            val snapView: View? = selectTimeView.hourSnapHelper.findSnapView(selectTimeView.hourLayoutManager)
             if (snapView != null) {
-                val posView: Int = recyclerView.hourLayoutManager.getPosition(snapView)
+                val posView: Int = selectTimeView.hourLayoutManager.getPosition(snapView)
                 Logger.logInfo(
-                    "alexk: posView: $posView  current Pos: ${recyclerView.hourAdapter.selectedPosition}"
+                    "alexk: posView: $posView  current Pos: ${selectTimeView.hourAdapter.selectedPosition}"
                 )
                 // The old and new positions are both notified, so both rows are rebound with the
                 // changed selection.
-                if (posView != recyclerView.hourAdapter.selectedPosition) {
-                    val currentPos = recyclerView.hourAdapter.selectedPosition
-                    recyclerView.hourAdapter.selectedPosition = posView
-                    recyclerView.hourAdapter.notifyItemChanged(currentPos)
-                    recyclerView.hourAdapter.notifyItemChanged(posView)
+                if (posView != selectTimeView.hourAdapter.selectedPosition) {
+                    val currentPos = selectTimeView.hourAdapter.selectedPosition
+                    selectTimeView.hourAdapter.selectedPosition = posView
+                    selectTimeView.hourAdapter.notifyItemChanged(currentPos)
+                    selectTimeView.hourAdapter.notifyItemChanged(posView)
                 }
 
                 Logger.logInfo("alexk: getDistanceTime3: ")
 
                 // Recomputes the estimate on every call, even when the selection did not change.
-                recyclerView.getDistanceTime()
+                selectTimeView.getDistanceTime()
             }
         }
 
-        fun scrollHourToPosition(targetPosition: Int, recyclerView: SelectTimeView) {
+        fun scrollHourToPosition(targetPosition: Int, selectTimeView: SelectTimeView) {
             // Hour h is aimed at position h + 1. A target of 0 or 1 (input -1 or 0) moves to the
             // second copy. Example: hour 0 goes to 25, hour 7 to 8.
             var target = targetPosition + 1
             if (target == 0 || target == 1) {
                 target = targetPosition + 1 + 24
             }
-            val firstVisibleItem: Int = recyclerView.hourLayoutManager.findFirstVisibleItemPosition()
-            val lastVisibleItem: Int = recyclerView.hourLayoutManager.findLastVisibleItemPosition()
+            val firstVisibleItem: Int = selectTimeView.hourLayoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem: Int = selectTimeView.hourLayoutManager.findLastVisibleItemPosition()
             // With the target visible, the row before it (hour h itself) is centred by an exact
             // pixel offset. Otherwise smoothScrollToPosition brings the target to the bottom of the
             // three rows, which leaves hour h in the middle.
             if (target in firstVisibleItem..lastVisibleItem) {
-                val recyclerViewHeight = recyclerView.binding.hourList.height
+                val recyclerViewHeight = selectTimeView.binding.hourList.height
                 val centerOfRecyclerView = recyclerViewHeight / 2
-                val targetView: View? = recyclerView.hourLayoutManager.findViewByPosition(target - 1)
+                val targetView: View? = selectTimeView.hourLayoutManager.findViewByPosition(target - 1)
                 if (targetView != null) {
                     val topOfView = targetView.top
                     val bottomOfView = targetView.bottom
@@ -273,50 +273,50 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
                     // A positive value moves content up. Example: view centre 300 and list centre
                     // 200 give a scroll of 100.
                     val scrollAmount = centerOfView - centerOfRecyclerView
-                    recyclerView.binding.hourList.smoothScrollBy(0, scrollAmount)
+                    selectTimeView.binding.hourList.smoothScrollBy(0, scrollAmount)
                 }
             } else {
-                recyclerView.binding.hourList.smoothScrollToPosition(target)
+                selectTimeView.binding.hourList.smoothScrollToPosition(target)
             }
         }
 
-        fun updateMinuteSelection(recyclerView: SelectTimeView) {
-            val snapView: View? = recyclerView.minuteSnapHelper.findSnapView(recyclerView.minuteLayoutManager)
+        fun updateMinuteSelection(selectTimeView: SelectTimeView) {
+            val snapView: View? = selectTimeView.minuteSnapHelper.findSnapView(selectTimeView.minuteLayoutManager)
             if (snapView != null) {
-                val posView: Int = recyclerView.minuteLayoutManager.getPosition(snapView)
-                if (posView != recyclerView.minuteAdapter.selectedPosition) {
-                    val currentPos = recyclerView.minuteAdapter.selectedPosition
-                    recyclerView.minuteAdapter.selectedPosition = posView
-                    recyclerView.minuteAdapter.notifyItemChanged(currentPos)
-                    recyclerView.minuteAdapter.notifyItemChanged(posView)
+                val posView: Int = selectTimeView.minuteLayoutManager.getPosition(snapView)
+                if (posView != selectTimeView.minuteAdapter.selectedPosition) {
+                    val currentPos = selectTimeView.minuteAdapter.selectedPosition
+                    selectTimeView.minuteAdapter.selectedPosition = posView
+                    selectTimeView.minuteAdapter.notifyItemChanged(currentPos)
+                    selectTimeView.minuteAdapter.notifyItemChanged(posView)
                 }
-                recyclerView.getDistanceTime()
+                selectTimeView.getDistanceTime()
             }
         }
 
-        fun scrollMinuteToPosition(targetPosition: Int, recyclerView: SelectTimeView) {
+        fun scrollMinuteToPosition(targetPosition: Int, selectTimeView: SelectTimeView) {
             // Same mapping with 60 entries. Example: minute 0 goes to 61, minute 15 to 16.
             var target = targetPosition + 1
             if (target == 0 || target == 1) {
                 target = targetPosition + 1 + 60
             }
             val firstVisibleItem: Int =
-                recyclerView.minuteLayoutManager.findFirstVisibleItemPosition()
+                selectTimeView.minuteLayoutManager.findFirstVisibleItemPosition()
             val lastVisibleItem: Int =
-                recyclerView.minuteLayoutManager.findLastVisibleItemPosition()
+                selectTimeView.minuteLayoutManager.findLastVisibleItemPosition()
             if (target in firstVisibleItem..lastVisibleItem) {
-                val recyclerViewHeight = recyclerView.binding.minuteList.height
+                val recyclerViewHeight = selectTimeView.binding.minuteList.height
                 val centerOfRecyclerView = recyclerViewHeight / 2
-                val targetView: View? = recyclerView.minuteLayoutManager.findViewByPosition(target - 1)
+                val targetView: View? = selectTimeView.minuteLayoutManager.findViewByPosition(target - 1)
                 if (targetView != null) {
                     val topOfView = targetView.top
                     val bottomOfView = targetView.bottom
                     val centerOfView = (topOfView + bottomOfView) / 2
                     val scrollAmount = centerOfView - centerOfRecyclerView
-                    recyclerView.binding.minuteList.smoothScrollBy(0, scrollAmount)
+                    selectTimeView.binding.minuteList.smoothScrollBy(0, scrollAmount)
                 }
             } else {
-                recyclerView.binding.minuteList.smoothScrollToPosition(target)
+                selectTimeView.binding.minuteList.smoothScrollToPosition(target)
             }
         }
     }
