@@ -70,7 +70,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
     private val clockAdapter: WorldTimeAdapter by lazy {
         WorldTimeAdapter().apply {
             // Taps only change selection in delete mode; otherwise they do nothing.
-            onItemClick = { position, clockEntities ->
+            onItemClick = { position, clock ->
                 if (isDeleteMode) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         toggleClockSelection(viewModel, position)
@@ -78,7 +78,7 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
                 }
             }
             // A long press enters delete mode and selects the pressed clock in one step.
-            onItemLongClick = { position, clockEntities ->
+            onItemLongClick = { position, clock ->
                 setDeleteMode(true)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     selectClock(viewModel, position)

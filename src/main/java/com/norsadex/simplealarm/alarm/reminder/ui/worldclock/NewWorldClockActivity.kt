@@ -125,16 +125,16 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
                              binding.nativeAds.removeAllViews()
                         }
 
-                        override fun onNativeAdLoaded(nativeAds: NativeAd?) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd?) {
 
                             // Keeps the ad so later calls reuse it instead of loading again.
-                            AdConfig.nativeAd = nativeAds
+                            AdConfig.nativeAd = nativeAd
                             val adView = LayoutInflater.from(this@NewWorldClockActivity)
                                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                              binding.adContainer.removeAllViews()
                              binding.nativeAds.addView(adView)
                             AdManager.instance().o(
-                                nativeAds,
+                                nativeAd,
                                 adView
                             )
                         }
