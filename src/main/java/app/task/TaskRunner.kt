@@ -66,7 +66,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val event: Int) : Runnable
                 throw NullPointerException()
             }
             2 -> {
-                (target as AlarmService).showCalvoLor()
+                (target as AlarmService).showRingOverlay()
             }
             3 -> {
                 (target as BaseBindingDialogFragment<*, *>).toast?.cancel()

@@ -215,7 +215,7 @@ class AlarmService : Service() {
         }
     }
 
-    fun showCalvoLor() {
+    fun showRingOverlay() {
         try {
             currentAlarm?.let {
                 ServiceHelper.prepare(this)
@@ -549,7 +549,7 @@ class AlarmService : Service() {
 
                             // Only DAY_OF_YEAR is compared, so the year of miniTime plays no part
                             // in deciding whether to ring now or just reschedule.
-                            if (alarmFalseDay) stopOrNextAlarm() else showCalvoLor()
+                            if (alarmFalseDay) stopOrNextAlarm() else showRingOverlay()
                         }
 
                     }

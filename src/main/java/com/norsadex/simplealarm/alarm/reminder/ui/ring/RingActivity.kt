@@ -19,11 +19,11 @@ import helpers.NetworkUtils
 import helpers.ViewUtils
 import java.util.Calendar
 import org.greenrobot.eventbus.ThreadMode
-import calvolor.RingBase
-import calvolor.SnoozeHandler
-import calvolor.StopButtonHandler
+import ring.RingViewModel
+import ring.SnoozeHandler
+import ring.StopButtonHandler
 
-class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
+class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingViewModel>() {
 
     companion object {
         /**
@@ -37,8 +37,8 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
         }
     }
 
-    override fun getViewModelClass(): Class<RingBase>
-        = RingBase::class.java
+    override fun getViewModelClass(): Class<RingViewModel>
+        = RingViewModel::class.java
 
     override fun getLayoutId(): Int
         = R.layout.activity_ring

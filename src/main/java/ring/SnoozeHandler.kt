@@ -1,4 +1,4 @@
-package calvolor
+package ring
 
 import android.app.AlarmManager
 import android.app.PendingIntent

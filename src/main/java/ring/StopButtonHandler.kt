@@ -1,4 +1,4 @@
-package calvolor
+package ring
 
 import android.content.Intent
 import android.util.Log

@@ -1,10 +1,10 @@
-package calvolor
+package ring
 
 import app.base.BaseViewModel
 
 /**
  * Adds no members; all behaviour comes from BaseViewModel.
  */
-class RingBase : BaseViewModel() {
+class RingViewModel : BaseViewModel() {
 
 }
