@@ -6,7 +6,7 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
 import org.greenrobot.eventbus.EventBus
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 
 /**
  * Handles the stop tap. A missing intent or extra counts as a normal alarm and sends KEY_STOP to
@@ -15,7 +15,7 @@ import alarm.schedule.TriggerState
 class StopButtonHandler(val activity: RingActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         if (activity.intent?.getBooleanExtra("TYPE_COUNT_DOWN", false) == true) {
-            EventBus.getDefault().post(TriggerState(9))
+            EventBus.getDefault().post(MessageEvent(9))
             activity.finish()
         } else {
             val intent = Intent(activity, AlarmService::class.java)

@@ -1,7 +1,7 @@
 package worldclock
 
 import android.view.View
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.worldclock.NewWorldClockActivity
 import org.greenrobot.eventbus.EventBus
@@ -14,14 +14,14 @@ class SelectItemClickListener(private val activity: NewWorldClockActivity) : (Vi
             val adapter = this.activity.worldClockAdapter
             // Guards against a selectedPosition that is past the end of the current list.
             if (adapter.currentList.isNotEmpty() && adapter.itemCount > adapter.selectedPosition) {
-                EventBus.getDefault().post(TriggerState(adapter.currentList[adapter.selectedPosition]))
+                EventBus.getDefault().post(MessageEvent(adapter.currentList[adapter.selectedPosition]))
             } else {
                 this.activity.showToast(this.activity.getString(R.string.no_select))
             }
         } else {
             val adapter = this.activity.searchAdapter
             if (adapter.currentList.isNotEmpty() && adapter.itemCount > adapter.selectedPosition) {
-                EventBus.getDefault().post(TriggerState(adapter.currentList[adapter.selectedPosition]))
+                EventBus.getDefault().post(MessageEvent(adapter.currentList[adapter.selectedPosition]))
             } else {
                 this.activity.showToast(this.activity.getString(R.string.no_select))
             }

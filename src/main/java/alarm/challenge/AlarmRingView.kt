@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsadex.simplealarm.alarm.reminder.service.receiver.AlarmReceiver
 import app.binding.AlarmRingBinding
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import helpers.setOnClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,7 +25,7 @@ class AlarmRingView(context: Context, label: String) : ConstraintLayout(context)
 
 
     /**
-     * Registered only while attached, so TriggerState events reach this view only when it is on
+     * Registered only while attached, so MessageEvent events reach this view only when it is on
      * screen.
      */
     override fun onAttachedToWindow() {
@@ -86,7 +86,7 @@ class AlarmRingView(context: Context, label: String) : ConstraintLayout(context)
      * MAIN mode runs the handler on the UI thread, so views can be changed here directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             1 -> {
                 binding.tvAlarm.text = timeHour

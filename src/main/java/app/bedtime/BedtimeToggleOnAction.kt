@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import helpers.ViewUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,7 @@ class BedtimeToggleOnAction(
                 UpdateAllBedtimeCoroutine(vm, activity).run()
             }
             // Posted at once, without waiting for the launched update.
-            EventBus.getDefault().post(TriggerState(10))
+            EventBus.getDefault().post(MessageEvent(10))
         } else {
             PermissionBottomSheet.Launcher.show(
                 activity.supportFragmentManager,

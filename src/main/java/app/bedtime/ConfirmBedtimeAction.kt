@@ -2,7 +2,7 @@ package app.bedtime
 
 import androidx.lifecycle.viewModelScope
 import app.alarm.model.AlarmEntity
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class ConfirmBedtimeAction(
     override fun invoke(alarm: AlarmEntity) {
         // Posted before the toggle work starts, so listeners may see it before the stored alarm
         // changes.
-        EventBus.getDefault().post(TriggerState(10))
+        EventBus.getDefault().post(MessageEvent(10))
         activity.apply {
             val vm = this.viewModel as BedtimeSettingsViewModel
             // The toggle runs on the IO dispatcher in the view model scope.

@@ -9,7 +9,7 @@ import app.base.LiveDataObserver
 import app.binding.WorldClockBaseBinding
 import app.dialog.ConfirmDeleteLocationDialog
 import helpers.setOnClick
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel
 import com.norsadex.simplealarm.alarm.reminder.ui.worldclock.NewWorldClockActivity
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Event type codes compared against TriggerState.type in onEvent; senders must use the same
+ * Event type codes compared against MessageEvent.type in onEvent; senders must use the same
  * numbers.
  */
 class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, WorldClockViewModel>() {
@@ -158,14 +158,14 @@ class WorldClockFragment : BaseBindingDialogFragment<WorldClockBaseBinding, Worl
      * MAIN delivery keeps adapter updates and toasts on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             UPDATE_DATA_WORLD_CLOCK -> {
                 // The list is unchanged, so the rows are redrawn to show the new local times.
                 clockAdapter.notifyItemRangeChanged(0, clockAdapter.itemCount)
             }
             ADD_NEW_WORLD -> {
-                messageEvent.option?.let { clockEntity ->
+                messageEvent.clock?.let { clockEntity ->
                     if (viewModel.worldClocks.value?.any { it.timeZone == clockEntity.timeZone } == true) {
                         showToast(getString(R.string.already_have_this_watch_please_add_another_watch))
                     } else {

@@ -11,7 +11,7 @@ import app.base.LiveDataObserver
 import app.binding.HomeBaseBinding
 import app.dialog.ConfirmDeleteAlarmDialog
 import app.log.Logger
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel
@@ -214,11 +214,11 @@ class AlarmListFragment :
      * Runs on the main thread, so it may touch the binding and set LiveData values directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         val type = messageEvent.type
-        // For these events startMillis carries the alarm id.
-        val id = messageEvent.startMillis
-        val alarm = messageEvent.filter
+        // Types 6 and 8 carry the alarm id.
+        val id = messageEvent.alarmId
+        val alarm = messageEvent.alarm
 
         // Any other type, including 4 and 9, is ignored.
         when (type) {
@@ -259,9 +259,9 @@ class AlarmListFragment :
                 // observers redraw. If the snapshot is null, only the reschedule runs. If no alarm
                 // matches the id, the list is re-posted unchanged.
                 viewModel.snapshotAlarms()?.let { list ->
-                    Logger.ROOT.logInfo("jdoe: id: $id  time: ${messageEvent.endMillis}")
+                    Logger.ROOT.logInfo("jdoe: id: $id  time: ${messageEvent.miniTime}")
                     list.find { it.id == id }?.apply {
-                        miniTime = messageEvent.endMillis
+                        miniTime = messageEvent.miniTime
                     }
                     viewModel.alarms.value = list
                 }

@@ -2,7 +2,7 @@ package app.alarm.add
 
 import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun insertNewAlarm(
@@ -44,7 +44,7 @@ suspend fun insertNewAlarm(
     val id = viewModel.alarmDao.insert(newAlarm)
     // The row id from insert is set before posting, so receivers get the stored id.
     newAlarm.id = id
-    EventBus.getDefault().post(TriggerState(2, newAlarm))
+    EventBus.getDefault().post(MessageEvent(2, newAlarm))
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.alarm.editalarm
 
 import org.greenrobot.eventbus.EventBus
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import app.alarm.model.AlarmEntity
 import app.alarm.add.AlarmTimes
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
@@ -23,5 +23,5 @@ suspend fun InsertNewAlarmCoroutine(
 
     // The whole row, so the snooze on/off flag is kept too.
     viewModel.alarmRepository.update(alarm)
-    EventBus.getDefault().post(TriggerState(3, alarm))
+    EventBus.getDefault().post(MessageEvent(3, alarm))
 }

@@ -32,7 +32,7 @@ import app.di.SingletonComponentImpl
 import app.schedule.ScheduleMath
 import support.ServiceHelper
 import alarm.schedule.ScheduleUtils
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import alarm.schedule.toEpochMillis
 import java.time.LocalDateTime
 import java.util.Calendar
@@ -220,7 +220,7 @@ class AlarmService : Service() {
             currentAlarm?.let {
                 ServiceHelper.prepare(this)
                 applySoundAndVibration(5, it.uriRingTone)
-                EventBus.getDefault().post(TriggerState(5))
+                EventBus.getDefault().post(MessageEvent(5))
                 val alarmLayout = createAlarmLayout()
                 OverlayManager.getInstance(this)?.addView(alarmLayout)
 
@@ -328,19 +328,19 @@ class AlarmService : Service() {
                             }
                             nextAlarm.scheduleAlarm(this)
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ formatDateTime(nextAlarm.miniTime))
-                            EventBus.getDefault().post(TriggerState(nextAlarm.id, nextAlarm.miniTime))
+                            EventBus.getDefault().post(MessageEvent(nextAlarm.id, nextAlarm.miniTime))
                         } else {
                             runBlocking {
                                 alarmRepository.turnOffAlarm(nextAlarm.id)
                             }
-                            EventBus.getDefault().post(TriggerState(7))
+                            EventBus.getDefault().post(MessageEvent(7))
                         }
                     } else {
                         Logger.ROOT.logInfo("DevLog: 2")
                         runBlocking {
                             alarmRepository.turnOffAlarm(nextAlarm.id)
                         }
-                        EventBus.getDefault().post(TriggerState(7))
+                        EventBus.getDefault().post(MessageEvent(7))
                     }
                 }
             } else {
@@ -354,7 +354,7 @@ class AlarmService : Service() {
                                 alarmRepository.turnOffAlarm(currentAlarm.id)
                             }
                             currentAlarm.cancelAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ currentAlarm )
                         }
                         1 -> {
@@ -378,7 +378,7 @@ class AlarmService : Service() {
                             // than left alongside the new one.
                             currentAlarm.cancelAlarm(this)
                             currentAlarm.scheduleAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                         }
                         2 -> {
                             val reminderDateTime = ScheduleUtils.toLocalDateTime(currentAlarm.miniTime)
@@ -396,7 +396,7 @@ class AlarmService : Service() {
                             Logger.ROOT.logDebug("nextAlarm()..." + this.currentAlarm + " ")
                             currentAlarm.cancelAlarm(this)
                             currentAlarm.scheduleAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                         }
                         3 -> {
                             val months = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
@@ -417,7 +417,7 @@ class AlarmService : Service() {
                                 Log.d("DevLog", "stopOrNextAlarm()..." + this.currentAlarm + " ")
                                 currentAlarm.cancelAlarm(this)
                                 currentAlarm.scheduleAlarm(this)
-                                EventBus.getDefault().post(TriggerState(12))
+                                EventBus.getDefault().post(MessageEvent(12))
                             } else {
                                 val date = LocalDateTime.of(
                                     ScheduleUtils.toLocalDateTime(currentAlarm.miniTime).toLocalDate().plusDays(1L),
@@ -431,7 +431,7 @@ class AlarmService : Service() {
                                 Log.d("DevLog", "else several()..." + formatDateTime(newMini) + " ")
                                 Log.d("DevLog", "stopOrNextAlarm()..." + this.currentAlarm + " ")
                                 currentAlarm.scheduleAlarm(this)
-                                EventBus.getDefault().post(TriggerState(12))
+                                EventBus.getDefault().post(MessageEvent(12))
                             }
                         }
 
@@ -441,7 +441,7 @@ class AlarmService : Service() {
                                 alarmRepository.turnOffAlarm(currentAlarm.id)
                             }
                             currentAlarm.cancelAlarm(this)
-                            EventBus.getDefault().post(TriggerState(7))
+                            EventBus.getDefault().post(MessageEvent(7))
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ currentAlarm )
                         }
                     }

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class TimeChangeJobService : JobService() {
                 val days = alarm.days
                 if (days.isNullOrEmpty()) {
                     alarmRepository.turnOffAlarm(alarm.id)
-                    EventBus.getDefault().post(TriggerState(7))
+                    EventBus.getDefault().post(MessageEvent(7))
                     return
                 }
                 val alarmTime = Calendar.getInstance()
@@ -100,14 +100,14 @@ class TimeChangeJobService : JobService() {
                 // dont update if set trigger value after 100ms
                 if (distance < 100) {
                     alarmRepository.turnOffAlarm(alarm.id)
-                    EventBus.getDefault().post(TriggerState(7))
+                    EventBus.getDefault().post(MessageEvent(7))
                     return
                 }
                 alarm.miniTime += distance
                 alarmRepository.updateMiniTime(alarm.id, alarm.miniTime)
             }
             alarm.scheduleAlarm(context)
-            EventBus.getDefault().post(TriggerState(alarm.id, alarm.miniTime))
+            EventBus.getDefault().post(MessageEvent(alarm.id, alarm.miniTime))
         }
     }
 

@@ -9,7 +9,7 @@ import app.reminder.callbacks.EditReminderStarter
 import app.reminder.callbacks.MorePopupShower
 import app.reminder.callbacks.ReminderFinishClick
 import app.reminder.callbacks.StartCreateReminderClick
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import ads.AdManager
 import ads.BannerConfig
 import config.AdConfig
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import clock.TimeProvider
 
 /**
- * Reminder list screen. The list is reloaded on every resume and on TriggerState events, so it
+ * Reminder list screen. The list is reloaded on every resume and on MessageEvent events, so it
  * reflects changes made on other screens.
  */
 class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, ReminderViewModel>() {
@@ -36,8 +36,8 @@ class ReminderActivity : BaseDataBindingActivity<AbstractReminderBinding, Remind
     public override fun getViewModelClass() = ReminderViewModel::class.java
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
-        // Only events whose type is 12 reload the list. All other TriggerState types are ignored
+    fun onEvent(messageEvent: MessageEvent) {
+        // Only events whose type is 12 reload the list. All other MessageEvent types are ignored
         // here.
         if (messageEvent.type == 12) {
             viewModel.reload()

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.AlarmRingBinding
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import helpers.NetworkUtils
@@ -117,7 +117,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingViewModel>() 
      * time, type 9 closes the screen, and other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             1 -> try {
                 binding.tvAlarm.text = getCurrentTime()

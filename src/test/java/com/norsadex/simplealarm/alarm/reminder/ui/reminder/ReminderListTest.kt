@@ -2,7 +2,7 @@ package com.norsadex.simplealarm.alarm.reminder.ui.reminder
 
 import android.widget.ImageView
 import android.widget.TextView
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import app.alarm.add.AlarmTimes
 import app.alarm.model.AlarmEntity
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** J21: the reminder list shows reminders only, reloads on TriggerState(12), and edits or deletes from a row's more menu. */
+/** J21: the reminder list shows reminders only, reloads on MessageEvent(12), and edits or deletes from a row's more menu. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderListTest {
     @Before fun setUp() = ReminderTestSupport.setUp()
@@ -45,8 +45,8 @@ class ReminderListTest {
         gift.scheduleAlarm(RuntimeEnvironment.getApplication())
         assertNotNull(ReminderTestSupport.scheduledFor(gift.id))
 
-        // Another screen changed the table: the list reloads on TriggerState(12).
-        EventBus.getDefault().post(TriggerState(12))
+        // Another screen changed the table: the list reloads on MessageEvent(12).
+        EventBus.getDefault().post(MessageEvent(12))
         val rows = list.binding.reminderList
         waitFor("two reminder rows") { rows.adapter?.itemCount == 2 }
         val first = row(rows, 0)

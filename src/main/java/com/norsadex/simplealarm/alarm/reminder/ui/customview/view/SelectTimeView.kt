@@ -11,7 +11,7 @@ import app.reminder.ui.TimeNumberPickerAdapter
 import app.binding.TimePickerBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomLinearLayoutManager
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import helpers.hide
 import helpers.show
 import app.log.Logger
@@ -185,7 +185,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             // Only event type 1 recomputes the estimate; other types are ignored.
             1 -> {

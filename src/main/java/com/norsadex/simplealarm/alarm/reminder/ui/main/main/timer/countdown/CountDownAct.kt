@@ -18,7 +18,7 @@ import config.AdConfig
 import countdown.AlarmCountDownTimer
 import countdown.CountDownComponent
 import app.binding.ProgressBaseBinding
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import countdown.CancelClickListener
 import countdown.ToggleClickListener
 import helpers.NetworkUtils
@@ -60,8 +60,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
-        // Only events of type 9 stop the sound and close this screen. All other TriggerState
+    fun onEvent(messageEvent: MessageEvent) {
+        // Only events of type 9 stop the sound and close this screen. All other MessageEvent
         // events are ignored.
         if (messageEvent.type == 9) {
             runCatching {

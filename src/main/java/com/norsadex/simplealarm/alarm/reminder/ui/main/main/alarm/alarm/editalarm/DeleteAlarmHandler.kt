@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
 
 import androidx.lifecycle.viewModelScope
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class DeleteAlarmHandler(private val activity: EditAlarmAct) : () -> Unit {
         activity.apply {
             // The list drops the alarm on a type 6 event carrying its id; this is posted before the
             // repository delete starts.
-            EventBus.getDefault().post(TriggerState(alarm?.id ?: -1L))
+            EventBus.getDefault().post(MessageEvent(alarm?.id ?: -1L))
             val alarmId = alarm?.id ?: -1L
             viewModel.viewModelScope.launch(Dispatchers.Default) {
                 viewModel.alarmRepository.deleteAlarm(alarmId)
