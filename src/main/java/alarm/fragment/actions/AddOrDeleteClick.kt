@@ -24,7 +24,7 @@ class AddOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), (View
             {
                 // The helper is shown only when something is selected; otherwise a message
                 // explains that nothing can be deleted.
-                fragment.alarmHelper.value.show(fragment.childFragmentManager, null)
+                fragment.deleteSelectedDialog.value.show(fragment.childFragmentManager, null)
             }
             else
             {

@@ -25,7 +25,7 @@ class AlarmItemClickHandler(
 
             // Reassigning the list makes observers of alarms see the change.
             viewModel.alarms.value = list
-            fragment.viewModel.rescheduleAllAlarms(fragment.requireContext())
+            fragment.viewModel.refreshNextAlarm(fragment.requireContext())
 
         } else {
             // Edit Mode

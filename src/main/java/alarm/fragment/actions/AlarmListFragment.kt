@@ -36,21 +36,21 @@ class AlarmListFragment :
 
     var isAddMode = false
 
-    val alarmHelper = lazy {
+    val deleteSelectedDialog = lazy {
         ConfirmDeleteAlarmDialog().apply {
             // The add and settings icons are reset before the delete runs.
             onConfirm = {
                 resetAddIcons()
-                viewModel.delet()
+                viewModel.deleteSelected()
             }
         }
     }
 
     val alarmAdapter by lazy {
         AlarmAdapter(requireContext()).apply {
-            onSwitchClick = AlarmRemoveHandler(this@AlarmListFragment)
+            onSwitchClick = AlarmSwitchHandler(this@AlarmListFragment)
             onItemClick = AlarmItemClickHandler(this@AlarmListFragment)
-            onRemoveClick = AlarmOptionsDialogLauncher(this@AlarmListFragment)
+            onRemoveClick = ConfirmRemoveAlarmHandler(this@AlarmListFragment)
         }
     }
 
@@ -93,7 +93,7 @@ class AlarmListFragment :
                 binding.btnAlarmAfter.isEnabled = true
                 binding.imageAlarmAfter.imageTintList =
                     ContextCompat.getColorStateList(requireContext(), R.color.color_app)
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             } else {
                 binding.alarmListView.invisible()
                 binding.tvSetup.visible()
@@ -110,7 +110,7 @@ class AlarmListFragment :
         }
         // This observer writes the same views as the alarms observer. Whichever emits last decides
         // what is shown. A blank message shows the no-active-alarm state.
-        LiveDataObserver.observe(viewModel.statusMessage, viewLifecycleOwner) { message ->
+        LiveDataObserver.observe(viewModel.nextAlarmCountdown, viewLifecycleOwner) { message ->
             binding.txtTimeAlarAfter.text = message
             if (message.isBlank()) {
                 binding.txtNoActiveAlarm.isVisible = true
@@ -129,10 +129,10 @@ class AlarmListFragment :
             }
         }
 
-        viewModel.loadAlarms()
+        viewModel.loadNextBedtime()
 
         // A null or blank message shows the no-bedtime state.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message: String? ->
+        viewModel.nextBedtime.observe(viewLifecycleOwner) { message: String? ->
             binding.txtTime.text = message
             if (message.isNullOrBlank()) {
                 binding.txtNoBedTime.isVisible = true
@@ -224,32 +224,32 @@ class AlarmListFragment :
         when (type) {
 
             1 -> {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 calendar.timeInMillis = System.currentTimeMillis()
             }
 
             // Add and update events without a filter alarm do nothing.
             2 -> alarm?.let {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 alarm.scheduleAlarm(requireContext())
                 viewModel.addAlarm(alarm)
             }
 
             3 -> alarm?.let {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 alarm.scheduleAlarm(requireContext())
                 viewModel.updateAlarm(alarm)
             }
 
 
             5 -> {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 calendar.timeInMillis = System.currentTimeMillis()
             }
 
             6 -> {
                 viewModel.deleteAlarmById(id)
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             }
 
             7 -> viewModel.getAllAlarm()
@@ -265,10 +265,10 @@ class AlarmListFragment :
                     }
                     viewModel.alarms.value = list
                 }
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             }
 
-            10 -> viewModel.loadAlarms()
+            10 -> viewModel.loadNextBedtime()
 
             11 -> {
                 if (AdConfig.nativeEnabled) {
@@ -290,7 +290,7 @@ class AlarmListFragment :
     override fun onResume() {
         super.onResume()
         // Alarms are reloaded on every resume so changes made elsewhere appear.
-        viewModel.loadAlarms()
+        viewModel.loadNextBedtime()
         // The native ad is reloaded only on a resume that follows a pause, not on the first
         // resume.
         if (stopped) {

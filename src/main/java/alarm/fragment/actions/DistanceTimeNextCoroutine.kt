@@ -1,12 +1,11 @@
 package alarm.fragment.actions
 
-import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel
 
 suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
 {
     val alarms = viewModel.snapshotAlarms() ?: return
-    val status = viewModel.statusMessage
+    val status = viewModel.nextAlarmCountdown
     if (alarms.isEmpty())
     {
         status.postValue("")
@@ -26,7 +25,7 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
         return
     }
     // Its id is what EditAlarmClick opens for editing.
-    viewModel.lastUpdateTime = alarmNext.id
+    viewModel.nextAlarmId = alarmNext.id
     val indexAlarmNext = alarms.indexOf(alarmNext)
     val distanceTimeNext = alarmNext.miniTime - System.currentTimeMillis()
     when (distanceTimeNext > 0)
@@ -48,7 +47,7 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
             })
         }
         // A next time at or before now is passed to rescheduleAlarm with its index.
-        false -> viewModel.rescheduleAlarm(alarmNext, alarms as ArrayList<AlarmEntity>, indexAlarmNext)
+        false -> viewModel.rescheduleAlarm(alarmNext, alarms, indexAlarmNext)
     }
 }
 

@@ -11,8 +11,8 @@ class EditAlarmClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), (View) 
     override fun invoke(view: View)
     {
         val intent = Intent(fragment.requireActivity(), EditAlarmAct::class.java)
-        // lastUpdateTime holds the id of the next alarm to ring, so that alarm opens for editing.
-        intent.putExtra("KEY_ID_EDIT_ALARM", fragment.viewModel.lastUpdateTime)
+        // nextAlarmId holds the id of the next alarm to ring, so that alarm opens for editing.
+        intent.putExtra("KEY_ID_EDIT_ALARM", fragment.viewModel.nextAlarmId)
         fragment.startActivity(intent)
     }
 }

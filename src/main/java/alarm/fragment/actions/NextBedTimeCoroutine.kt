@@ -18,7 +18,7 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
         ?.takeIf { it.isNotEmpty() }
         ?.minByOrNull { it.miniTime }
         ?: run {
-            errorMessage.postValue("")
+            nextBedtime.postValue("")
             return
         }
 
@@ -33,10 +33,10 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
         }:${
             minute.toString().padStart(2, '0')
         }"
-        errorMessage.postValue(formattedTime)
+        nextBedtime.postValue(formattedTime)
         return
     } else {
-        errorMessage.postValue("")
+        nextBedtime.postValue("")
     }
 
     rescheduleAlarm(currentEnableTimeEntity, scheduledList, index)

@@ -23,16 +23,16 @@ class AlarmFragmentViewModel(
 ) : BaseViewModel() {
 
     val alarms: MutableLiveData<List<AlarmEntity>> = MutableLiveData()
-    val statusMessage: MutableLiveData<String> = MutableLiveData()
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val nextAlarmCountdown: MutableLiveData<String> = MutableLiveData()
+    val nextBedtime: MutableLiveData<String> = MutableLiveData()
 
-    var lastUpdateTime: Long = 0L
+    var nextAlarmId: Long = 0L
 
-    fun loadAlarms() {
+    fun loadNextBedtime() {
         viewModelScope.launch(Dispatchers.IO, block = NextBedTimeCoroutine(this, null))
     }
 
-    fun rescheduleAllAlarms(context: Context) {
+    fun refreshNextAlarm(context: Context) {
         viewModelScope.launch(Dispatchers.IO, block = DistanceTimeNextCoroutine(this, null))
     }
 
@@ -51,8 +51,6 @@ class AlarmFragmentViewModel(
             0L
         }
 
-        val liveData = alarms
-
         // The entity passed in, a copied snapshot and the repository are all switched off.
         // Observers then receive new objects rather than the mutated one.
         if (timeUntilNext <= 0L) {
@@ -60,7 +58,7 @@ class AlarmFragmentViewModel(
             alarm.isOn = false
             val list = snapshotAlarms()
             list?.find { it.id == alarm.id }?.isOn = false
-            liveData.postValue(list)
+            alarms.postValue(list)
             alarmRepository.turnOffAlarm(alarm.id)
             return
         }
@@ -70,7 +68,7 @@ class AlarmFragmentViewModel(
             // This mutates currentList in place, so position must be a valid index into it.
             this[position].miniTime = now + timeUntilNext
         }
-        liveData.postValue(updatedList)
+        alarms.postValue(updatedList)
     }
 
     /** Reads the stored alarms (not bedtime or reminder rows) into [alarms]. */
@@ -94,7 +92,7 @@ class AlarmFragmentViewModel(
     }
 
     /** Deletes the alarms selected in add mode. */
-    fun delet() {
+    fun deleteSelected() {
         viewModelScope.launch(Dispatchers.IO) { deleteAlarmCoroutine(this@AlarmFragmentViewModel) }
     }
 

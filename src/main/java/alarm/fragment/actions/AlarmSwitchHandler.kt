@@ -6,7 +6,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AlarmRemoveHandler(
+class AlarmSwitchHandler(
     private val fragment: AlarmListFragment
 ) : (Int, AlarmEntity) -> Unit {
 

@@ -6,7 +6,7 @@ import app.dialog.ConfirmDeleteAlarmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AlarmOptionsDialogLauncher(
+class ConfirmRemoveAlarmHandler(
     private val fragment: AlarmListFragment
 ) : (Int, AlarmEntity) -> Unit {
 
@@ -20,7 +20,7 @@ class AlarmOptionsDialogLauncher(
                 // may run before it finishes.
                 deleteAlarmByIdCoroutine(viewModel, id)
             }
-            fragment.viewModel.rescheduleAllAlarms(dialog.requireContext())
+            fragment.viewModel.refreshNextAlarm(dialog.requireContext())
             alarm.cancelAlarm(dialog.requireContext())
         }
         // Nothing happens until the user confirms in the dialog.
