@@ -14,8 +14,8 @@ class AlarmRingtoneResultCallback(val activity: AddAlarmAct, val type: Int) : Ac
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 activity.ringtoneUri = it.getStringExtra("KEY_GET_URI_RINGTONE") ?: activity.ringtoneUri
-                activity.reminderName = it.getStringExtra("KEY_GET_NAME_RINGTONE") ?: activity.ringtoneUri
-                activity.binding.labelFive.text = activity.reminderName
+                activity.ringtoneName = it.getStringExtra("KEY_GET_NAME_RINGTONE") ?: activity.ringtoneUri
+                activity.binding.labelFive.text = activity.ringtoneName
             }
         }
     }

@@ -35,8 +35,8 @@ class MultiCallback(val owner: Any) : Dispatcher.Listener, OnCompleteListener<Re
                 // A missing extra makes getStringExtra return null, and toString() then gives the
                 // text "null" instead of throwing.
                 owner.ringtoneUri = data.getStringExtra("KEY_GET_URI_RINGTONE").toString()
-                owner.reminderName = data.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
-                owner.binding.labelFive.text = owner.reminderName
+                owner.ringtoneName = data.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
+                owner.binding.labelFive.text = owner.ringtoneName
             }
         }
     }

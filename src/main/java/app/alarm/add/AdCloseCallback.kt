@@ -23,7 +23,7 @@ class AdCloseCallback(val activity: AddAlarmAct) : AdCloseListener() {
     }
 
     override fun recordShowTime() {
-        // Stored in seconds. OverlayPermissionClick compares it with the current time in seconds.
+        // Stored in seconds. SaveAlarmClick compares it with the current time in seconds.
         AdTimer.lastShowTime = System.currentTimeMillis() / 1000
     }
 }

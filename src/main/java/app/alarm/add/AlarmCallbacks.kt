@@ -73,21 +73,20 @@ class AlarmCallbacks(
         when (type) {
             0 -> {
                 target as AddAlarmAct
-                result as ActivityResult
-                // A cancelled result, or one with no data, leaves repeatType and the label
+                // A cancelled result, or one with no data, leaves missionType and the label
                 // unchanged.
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let {
-                        // If the extra is missing, the current repeatType is kept.
-                        target.repeatType =
+                        // If the extra is missing, the current missionType is kept.
+                        target.missionType =
                             it.getIntExtra(
                                 "KEY_ALARM_MISSION_TYPE",
-                                target.repeatType
+                                target.missionType
                             )
                         // 2 shows exercise, 3 math, 4 memorize and 5 random. Any other value,
                         // including 1, shows off.
                         target.binding.labelFour.text =
-                            when (target.repeatType) {
+                            when (target.missionType) {
                                 3 -> target.getString(R.string.math)
                                 2 -> target.getString(R.string.exercise)
                                 4 -> target.getString(R.string.memorize)

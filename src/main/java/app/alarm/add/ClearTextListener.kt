@@ -1,6 +1,5 @@
 package app.alarm.add
 
-import app.binding.SettingsBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.customview.CustomEditText
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 
@@ -8,7 +7,7 @@ class ClearTextListener(private val activity: AddAlarmAct) : CustomEditText.Draw
     override fun onDrawableClick(drawableType: CustomEditText.DrawableClickListener.DrawablePosition) {
         when (drawableType) {
             // Only the right drawable empties the title field; every other position is ignored.
-            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> (activity.binding as SettingsBaseBinding).titleEdit.setText(
+            CustomEditText.DrawableClickListener.DrawablePosition.RIGHT -> activity.binding.titleEdit.setText(
                 ""
             )
             else -> {}

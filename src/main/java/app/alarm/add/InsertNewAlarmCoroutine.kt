@@ -9,37 +9,35 @@ suspend fun insertNewAlarm(
     hour: Int,
     minute: Int,
     weekDays: ArrayList<Int>,
-    repeat: Boolean,
+    isOn: Boolean,
     title: String,
-    soundId: Int,
-    soundUri: String,
+    missionType: Int,
+    ringtoneUri: String,
+    snoozeInterval: Int,
     snoozeCount: Int,
-    volume: Int,
-    volumeLevel: Float,
-    vibrate: Boolean,
+    volume: Float,
+    isOnSnooze: Boolean,
     viewModel: AddAlarmViewModel
 ) {
     val isPm = if (hour >= 12) true else false
-    // Some parameters go into fields with different names, such as soundId into typeAlarmMission
-    // and vibrate into isOnSnooze.
     val newAlarm = AlarmEntity(
         alarmHour = hour,
         alarmMin = minute,
         isAM = !isPm,
         days = weekDays,
-        isOn = repeat,
+        isOn = isOn,
         label = title,
         miniTime = AlarmTimes.nextAlarmTime(
             weekDays,
             hour,
             minute
         ),
-        typeAlarmMission = soundId,
-        uriRingTone = soundUri,
-        typeSnoozeInterval = snoozeCount,
-        typeSnoozeTime = volume,
-        volume = volumeLevel,
-        isOnSnooze = vibrate
+        typeAlarmMission = missionType,
+        uriRingTone = ringtoneUri,
+        typeSnoozeInterval = snoozeInterval,
+        typeSnoozeTime = snoozeCount,
+        volume = volume,
+        isOnSnooze = isOnSnooze
     )
     val id = viewModel.alarmDao.insert(newAlarm)
     // The row id from insert is set before posting, so receivers get the stored id.
@@ -55,18 +53,18 @@ class InsertNewAlarmCoroutine(
     private val hour: Int,
     private val minute: Int,
     private val weekDays: ArrayList<Int>,
-    private val repeat: Boolean,
+    private val isOn: Boolean,
     private val title: String,
-    private val soundId: Int,
-    private val soundUri: String,
+    private val missionType: Int,
+    private val ringtoneUri: String,
+    private val snoozeInterval: Int,
     private val snoozeCount: Int,
-    private val volume: Int,
-    private val volumeLevel: Float,
-    private val vibrate: Boolean,
+    private val volume: Float,
+    private val isOnSnooze: Boolean,
     private val viewModel: AddAlarmViewModel,
     continuation: kotlin.coroutines.Continuation<Unit>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = insertNewAlarm(
-        hour, minute, weekDays, repeat, title, soundId, soundUri, snoozeCount, volume, volumeLevel, vibrate, viewModel
+        hour, minute, weekDays, isOn, title, missionType, ringtoneUri, snoozeInterval, snoozeCount, volume, isOnSnooze, viewModel
     )
 }

@@ -11,7 +11,7 @@ class SnoozeClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
         val intent = Intent(activity, SnoozeAct::class.java).apply {
             putExtra("KEY_SNOOZE_INTERVAL", activity.snoozeMillis)
             putExtra("KEY_SNOOZE_TIME", activity.snoozeCount)
-            putExtra("KEY_ON_SNOOZE", activity.enabled)
+            putExtra("KEY_ON_SNOOZE", activity.isOnSnooze)
         }
         activity.snoozeLauncher.launch(intent)
     }

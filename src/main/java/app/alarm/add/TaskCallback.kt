@@ -111,10 +111,9 @@ class TaskCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         target as AddAlarmAct
-        result as ActivityResult
 
         // If the interval or count is missing, the current value is kept. A missing on-flag
-        // becomes true rather than the current enabled value.
+        // becomes true rather than the current isOnSnooze value.
         if (Activity.RESULT_OK == result.resultCode) {
             result.data?.let {
                 target.snoozeMillis =
@@ -127,7 +126,7 @@ class TaskCallback(
                         "KEY_SNOOZE_TIME",
                         target.snoozeCount
                     )
-                target.enabled = it
+                target.isOnSnooze = it
                     .getBooleanExtra(
                         "KEY_ON_SNOOZE",
                         true

@@ -74,7 +74,7 @@ class AlarmScreensFormsTest {
             assertEquals(0, missions.missionAdapter.selectedPosition)
             click(missions, R.id.imBack)
         }
-        assertEquals(1, add.repeatType)
+        assertEquals(1, add.missionType)
         add.findViewById<TextView>(R.id.noteEdt).text = "Gym"
         // a repeat day: the chip for the day after tomorrow
         val chip = (AlarmScreensTestSupport.weekday(2) - 1)

@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add
 
 import app.reminder.ui.RepeatAdapter
-import app.alarm.add.ActionClickHandler
+import app.alarm.add.RequestPermissionClick
 import app.alarm.add.AdCloseCallback
 import app.alarm.add.AlarmCallbacks
 import app.alarm.add.AlarmTextWatcher
@@ -9,8 +9,8 @@ import app.alarm.add.ClearTextListener
 import app.alarm.add.DailyAlarmToggle
 import app.alarm.add.FinishClickHandler
 import app.alarm.add.InsertNewAlarmCoroutine
-import app.alarm.add.OverlayPermissionClick
-import app.alarm.add.OverlayPermissionClick2
+import app.alarm.add.SaveAlarmClick
+import app.alarm.add.AlarmMissionClick
 import app.alarm.add.RingtoneClickHandler
 import app.alarm.add.SetDayRepeatCoroutine
 import app.alarm.add.SnoozeClickHandler
@@ -47,7 +47,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
     lateinit var closeCallback: AdCloseCallback
     val calendar = Calendar.getInstance()
     /** Snooze on or off, as SnoozeAct returned it. */
-    var enabled: Boolean = true
+    var isOnSnooze: Boolean = true
     /**
      * Five minutes in milliseconds (300000). saveAlarm narrows it with toInt(), which this value
      * fits.
@@ -55,8 +55,8 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
     var snoozeMillis: Long = 5 * 60 * 1000L
     var snoozeCount = 2
     var ringtoneUri: String = "Default"
-    var reminderName: String = ""
-    var repeatType: Int = 1
+    var ringtoneName: String = ""
+    var missionType: Int = 1
 
     /**
      * The adapter is bound to alarmList on first access, which happens in the days observer in
@@ -128,17 +128,16 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         calendar.timeInMillis = System.currentTimeMillis()
         binding.timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY))
         binding.timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE))
-        val s = binding.titleEdit.text?.toString()
         // The clear icon is matched to whatever title text is already present.
-        updateClearIcon(s.orEmpty())
-        binding.containerLayout.setOnClick(ActionClickHandler(this))
+        updateClearIcon(binding.titleEdit.text?.toString().orEmpty())
+        binding.containerLayout.setOnClick(RequestPermissionClick(this))
         binding.labelSix.setOnClick(DailyAlarmToggle(this))
         binding.imageView.setOnClick(FinishClickHandler(this))
         binding.titleEdit.addTextChangedListener(AlarmTextWatcher(this))
-        binding.labelThree.setOnClick(OverlayPermissionClick(this))
+        binding.labelThree.setOnClick(SaveAlarmClick(this))
         binding.labelFive.setOnClick(RingtoneClickHandler(this))
         binding.labelSeven.setOnClick(SnoozeClickHandler(this))
-        binding.labelFour.setOnClick(OverlayPermissionClick2(this))
+        binding.labelFour.setOnClick(AlarmMissionClick(this))
         binding.titleEdit.setDrawableClickListener(ClearTextListener(this))
 
         // An interstitial is requested only when enabled and none is cached yet.
@@ -211,12 +210,12 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
                     viewModel.getSelectedDays(),
                     true,
                     binding.titleEdit.text?.toString().orEmpty(),
-                    repeatType,
+                    missionType,
                     ringtoneUri,
                     snoozeMillis.toInt(),
                     snoozeCount,
                     binding.seekBar.progress.toFloat(),
-                    enabled,
+                    isOnSnooze,
                     viewModel,
                     null
                 ))
@@ -226,9 +225,9 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         }
     }
 
-    fun updateClearIcon(toString: String) {
+    fun updateClearIcon(text: String) {
         // The delete icon is shown at the end of the field only while there is text.
-        if (toString.length > 0) {
+        if (text.length > 0) {
             binding.titleEdit.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_delete_note, 0
             )

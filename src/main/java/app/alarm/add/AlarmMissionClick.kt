@@ -3,7 +3,6 @@ package app.alarm.add
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.binding.SettingsBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.AlarmMissionAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import helpers.ViewUtils
@@ -12,7 +11,7 @@ import permission.PermissionBottomSheet
 /**
  * Click handler for the mission option; it shows the permission sheet or opens AlarmMissionAct.
  */
-class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Unit {
+class AlarmMissionClick(private val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(v: View) {
         // Without the overlay permission, ask for it first; otherwise open the mission screen
         if (!ViewUtils.isAudioPermissionGranted(activity) && !Settings.canDrawOverlays(activity)) {
@@ -35,7 +34,7 @@ class OverlayPermissionClick2(private val activity: AddAlarmAct) : (View) -> Uni
                     // The extra is null when labelFour has no text.
                     putExtra(
                         "KEY_ALARM_MISSION_TYPE",
-                        (activity.binding as SettingsBaseBinding).labelFour.text?.toString()
+                        activity.binding.labelFour.text?.toString()
                     )
                 }
             )

@@ -4,7 +4,7 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import helpers.ViewUtils
 
-class ActionClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
+class RequestPermissionClick(val activity: AddAlarmAct) : (View) -> Unit {
     /**
      * Every click goes to the activity's requestAudio helper.
      */

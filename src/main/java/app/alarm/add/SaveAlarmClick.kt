@@ -10,7 +10,7 @@ import ads.AdManager
 import config.AdConfig
 import permission.PermissionBottomSheet
 
-class OverlayPermissionClick(val activity: AddAlarmAct) : (View) -> Unit {
+class SaveAlarmClick(val activity: AddAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // Saving needs both overlay and notification permission. Otherwise the permission sheet
         // opens and nothing is saved.
