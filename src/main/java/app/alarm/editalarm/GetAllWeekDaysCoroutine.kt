@@ -3,7 +3,7 @@ package app.alarm.editalarm
 import app.model.ItemRepeat
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
 
-fun GetAllWeekDaysCoroutine(viewModel: EditAlarmViewModel) {
+fun getAllWeekDaysCoroutine(viewModel: EditAlarmViewModel) {
     // Seven days indexed 0 to 6, all unselected, in a new list on each call.
     viewModel.repeatLiveData.postValue(
         listOf(

@@ -20,8 +20,8 @@ class PickRingtoneClick(val activity: EditAlarmAct) : (View) -> Unit {
             // Callbacks are no-ops, so granting permission does not open the picker; a further tap
             // is needed.
             PermissionBottomSheet.Launcher.show(activity.supportFragmentManager, activity,
-                EmptyCallbackOne, EmptyCallbackTwo,
-                EmptyCallbackThree)
+                NoOpAllow, NoOpCancel,
+                NoOpDismissed)
         }
     }
 }

@@ -7,8 +7,8 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalar
  * The edit screen's daily toggle: every day on or every day off. Posted, since it runs off the
  * main thread.
  */
-fun SetDailyAlarmCoroutine(viewModel: EditAlarmViewModel, enabled: Boolean) {
-    LiveDataObserver.copyList(viewModel.repeatLiveData, CopyWeekDayFunction)?.let { items ->
+fun setDailyAlarmCoroutine(viewModel: EditAlarmViewModel, enabled: Boolean) {
+    LiveDataObserver.copyList(viewModel.repeatLiveData, WeekDayCopier)?.let { items ->
         items.forEach { it.selected = enabled }
         viewModel.repeatLiveData.postValue(items)
     }

@@ -24,10 +24,10 @@ class ToggleDailyClick(val activity: EditAlarmAct) : (View) -> Unit {
         val viewModel = activity.viewModel
         // Compares the label from before the click, so true means daily was just turned on and the
         // label now reads cancel.
-        val mDate = curTxt == activity.getString(R.string.daily_alarm)
+        val isDaily = curTxt == activity.getString(R.string.daily_alarm)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, off the main thread.
-            SetDailyAlarmCoroutine(viewModel, mDate)
+            setDailyAlarmCoroutine(viewModel, isDaily)
         }
     }
 }

@@ -12,19 +12,19 @@ import ads.AdManager
 import app.alarm.editalarm.AlarmMissionClick
 import app.alarm.editalarm.EditAlarmAdCallback
 import app.alarm.editalarm.EditAlarmTextWatcher
-import app.alarm.editalarm.GetAlarmEditCoroutine
-import app.alarm.editalarm.GetAllWeekDaysCoroutine
-import app.alarm.editalarm.InsertNewAlarmCoroutine
+import app.alarm.editalarm.getAlarmEditCoroutine
+import app.alarm.editalarm.getAllWeekDaysCoroutine
+import app.alarm.editalarm.updateAlarmCoroutine
 import app.alarm.editalarm.FinishActivityClick
 import app.alarm.editalarm.PickRingtoneClick
 import app.alarm.editalarm.RequestPermissionClick
 import app.alarm.editalarm.SaveAlarmClick
-import app.alarm.editalarm.ShowPickerDialogClick
+import app.alarm.editalarm.ShowDeleteDialogClick
 import app.alarm.editalarm.SnoozeResultCallback
 import app.alarm.editalarm.SnoozeSettingsClick
 import app.alarm.editalarm.TextClearListener
 import app.alarm.editalarm.ToggleDailyClick
-import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
+import app.alarm.editalarm.WeekDayCopier
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import app.bedtime.MultiCallback
@@ -43,7 +43,7 @@ import helpers.setOnClick
 
 /**
  * Edits one stored alarm: loads it by the id in the intent, fills the form from it, and saves
- * through insertNewAlarm with that same id.
+ * through updateAlarmCoroutine with that same id.
  */
 class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmViewModel>() {
     override fun getLayoutId(): Int = R.layout.edit_alarm_act
@@ -73,7 +73,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
      */
     val repeatAdapter by lazy {
         RepeatAdapter().apply {
-            onDayClick = SnoozeSelectListener(this@EditAlarmAct)
+            onDayClick = DayClickListener(this@EditAlarmAct)
             binding.rcRepeat.adapter = this
         }
     }
@@ -115,8 +115,8 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         val idEditAlarm = intent?.getLongExtra("KEY_ID_EDIT_ALARM", -1) ?: -1L
         // The week days come first, so the alarm's stored days are marked on them.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            GetAllWeekDaysCoroutine(viewModel)
-            GetAlarmEditCoroutine(viewModel, idEditAlarm)
+            getAllWeekDaysCoroutine(viewModel)
+            getAlarmEditCoroutine(viewModel, idEditAlarm)
         }
 
         LiveDataObserver.observe(viewModel.alarmLiveData, this) { alarm ->
@@ -150,8 +150,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             /**init Ringtone**/
             ringtoneUri = alarm.uriRingTone
             if (ringtoneUri == "Default") {
-                val ringtoneName = getString(R.string.defaults)
-                binding.tvContentRingtone.text = ringtoneName
+                binding.tvContentRingtone.text = getString(R.string.defaults)
             } else {
                 binding.tvContentRingtone.text = ringtoneUri
             }
@@ -208,7 +207,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         onNoteTextChanged(binding.noteEdt.text?.toString() ?: "")
 
         /**Click Delete Alarm**/
-        binding.imDeleteAlarm.setOnClick(ShowPickerDialogClick(this))
+        binding.imDeleteAlarm.setOnClick(ShowDeleteDialogClick(this))
 
         binding.noteEdt.addTextChangedListener(EditAlarmTextWatcher(this))
 
@@ -245,18 +244,18 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
 
                             override fun onNativeAdLoaded(ad: NativeAd) {
                                 AdConfig.nativeAd = ad
-                                val rView = LayoutInflater.from(this@EditAlarmAct)
+                                val adView = LayoutInflater.from(this@EditAlarmAct)
                                     .inflate(
                                         R.layout.layout_native_small_media,
                                         null
                                     ) as NativeAdView
                                 binding.frameLayout.removeAllViews()
-                                binding.frameLayout.addView(rView)
+                                binding.frameLayout.addView(adView)
 
                                 AdManager.getAdLoader()
                                     .o(
                                         ad,
-                                        rView
+                                        adView
                                     )
                             }
                         }, getString(R.string.native_all)
@@ -266,11 +265,11 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
                 binding.frameLayout.hide()
             }
         } else {
-            val r = LayoutInflater.from(this)
+            val adView = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
             binding.frameLayout.removeAllViews()
-            binding.frameLayout.addView(r)
-            AdManager.getAdLoader().o(AdConfig.nativeAd, r)
+            binding.frameLayout.addView(adView)
+            AdManager.getAdLoader().o(AdConfig.nativeAd, adView)
         }
     }
 
@@ -285,16 +284,16 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
         val label = binding.noteEdt.text?.toString() ?: ""
         val volume = binding.seekbar.progress.toFloat()
         model.viewModelScope.launch(Dispatchers.IO) {
-            InsertNewAlarmCoroutine(
+            updateAlarmCoroutine(
                 viewModel = model,
                 hour = hour,
                 minute = minute,
                 days = days,
-                enable = true,
+                isOn = true,
                 label = label,
                 typeSnoozeTime = snoozeTime,
                 typeSnoozeInterval = snoozeInterval.toInt(),
-                alarmMission = missionType,
+                missionType = missionType,
                 uriRingTone = ringtoneUri,
                 volume = volume,
                 isOnSnooze = isOnSnooze,

@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
 
 import androidx.lifecycle.MutableLiveData
-import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
+import app.alarm.editalarm.WeekDayCopier
 import app.base.BaseViewModel
 import app.base.LiveDataObserver
 import app.alarm.model.AlarmEntity

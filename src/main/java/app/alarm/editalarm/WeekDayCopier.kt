@@ -2,7 +2,7 @@ package app.alarm.editalarm
 
 import app.model.ItemRepeat
 
-object CopyWeekDayFunction : (ItemRepeat) -> ItemRepeat {
+object WeekDayCopier : (ItemRepeat) -> ItemRepeat {
     override fun invoke(item: ItemRepeat): ItemRepeat {
         // A separate object with the same fields, so the result shares no item with the source.
         return ItemRepeat(item.text, item.selected)

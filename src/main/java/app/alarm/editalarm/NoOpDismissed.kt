@@ -1,6 +1,6 @@
 package app.alarm.editalarm
 
-object EmptyCallbackThree : () -> Unit {
+object NoOpDismissed : () -> Unit {
     /**
      * Third no-op callback for the permission sheet.
      */

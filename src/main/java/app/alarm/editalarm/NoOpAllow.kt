@@ -1,6 +1,6 @@
 package app.alarm.editalarm
 
-object EmptyCallbackOne : () -> Unit {
+object NoOpAllow : () -> Unit {
     /**
      * No-op callback passed to the permission sheet.
      */

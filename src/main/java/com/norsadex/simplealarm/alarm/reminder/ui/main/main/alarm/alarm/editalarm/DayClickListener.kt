@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Converts the clicked day index for updateOnDayOfWeek. Indices 0 to 5 become 1 to 6, and 6 or
  * more becomes 0. For example, index 2 sends 3 and index 6 sends 0.
  */
-class SnoozeSelectListener(private val activity: EditAlarmAct) : (Int, Int) -> Unit {
+class DayClickListener(private val activity: EditAlarmAct) : (Int, Int) -> Unit {
     override fun invoke(position: Int, dayIndex: Int) {
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(Dispatchers.Default) {

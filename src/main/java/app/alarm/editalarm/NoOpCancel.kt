@@ -1,6 +1,6 @@
 package app.alarm.editalarm
 
-object EmptyCallbackTwo : () -> Unit {
+object NoOpCancel : () -> Unit {
     /**
      * Second no-op callback for the permission sheet.
      */

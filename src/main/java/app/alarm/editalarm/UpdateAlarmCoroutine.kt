@@ -7,16 +7,16 @@ import app.alarm.add.AlarmTimes
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel
 import java.util.ArrayList
 
-suspend fun InsertNewAlarmCoroutine(
-    hour: Int, minute: Int, days: ArrayList<Int>?, enable: Boolean,
+suspend fun updateAlarmCoroutine(
+    hour: Int, minute: Int, days: ArrayList<Int>?, isOn: Boolean,
     label: String, viewModel: EditAlarmViewModel,
-    alarmMission: Int, uriRingTone: String, typeSnoozeInterval: Int, typeSnoozeTime: Int, volume: Float,
+    missionType: Int, uriRingTone: String, typeSnoozeInterval: Int, typeSnoozeTime: Int, volume: Float,
     isOnSnooze: Boolean, id: Int
 ) {
     val isAm = hour < 12
     // Today's time when still ahead, else the next listed day (or tomorrow for a one-off).
     val miniTime = AlarmTimes.nextAlarmTime(days, hour, minute)
-    val alarm = AlarmEntity(0, hour, minute, isAm, days, enable, label, miniTime, alarmMission, uriRingTone, typeSnoozeInterval, typeSnoozeTime, volume, isOnSnooze)
+    val alarm = AlarmEntity(0, hour, minute, isAm, days, isOn, label, miniTime, missionType, uriRingTone, typeSnoozeInterval, typeSnoozeTime, volume, isOnSnooze)
 
     // The given id is stored through an update, not an insert.
     alarm.id = id.toLong()

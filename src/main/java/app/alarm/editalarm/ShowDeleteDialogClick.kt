@@ -3,7 +3,7 @@ package app.alarm.editalarm
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 
-class ShowPickerDialogClick(val activity: EditAlarmAct) : (View) -> Unit {
+class ShowDeleteDialogClick(val activity: EditAlarmAct) : (View) -> Unit {
     override fun invoke(it: View) {
         // Shows the delete dialog without a fragment tag.
         activity.deleteDialog.value.show(activity.supportFragmentManager, null)
