@@ -3,9 +3,8 @@ package app.alarm.data
 import app.alarm.model.AlarmEntity
 
 /**
- * Reads and writes alarm_data_table. Mind the names: [deleteAlarm] only switches an alarm off
- * (is_on = 0), [deleteById] deletes the row, and [updateNextAlarm] switches it on with a new
- * trigger time.
+ * Reads and writes alarm_data_table. [turnOffAlarm] only switches an alarm off (is_on = 0),
+ * [deleteById] deletes the row, and [turnOnAlarm] switches it on with a new trigger time.
  */
 interface AlarmDao {
     suspend fun insert(alarm: AlarmEntity): Long
@@ -18,7 +17,7 @@ interface AlarmDao {
 
     suspend fun updateRingTone(id: Long, uriRingTone: String)
 
-    suspend fun updateNextAlarm(id: Long, miniTime: Long)
+    suspend fun turnOnAlarm(id: Long, miniTime: Long)
 
     suspend fun updateMiniTime(id: Long, miniTime: Long)
 
@@ -38,5 +37,5 @@ interface AlarmDao {
         volume: Float
     )
 
-    suspend fun deleteAlarm(id: Long)
+    suspend fun turnOffAlarm(id: Long)
 }

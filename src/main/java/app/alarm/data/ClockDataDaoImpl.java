@@ -35,7 +35,7 @@ public final class ClockDataDaoImpl implements ClockDataDao {
     @Override
     public final Object insertClock(ClockEntity clock, Continuation<? super Unit> continuation) {
         // Builds the callable that inserts the clock, then runs it with the given continuation.
-        DeleteClockCallable callable = new DeleteClockCallable(this, clock);
+        InsertClockCallable callable = new InsertClockCallable(this, clock);
         return CoroutineRoom.execute(database, callable, continuation);
     }
 

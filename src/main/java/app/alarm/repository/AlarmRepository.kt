@@ -19,7 +19,7 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
 
     @WorkerThread
     suspend fun turnOnAlarm(id: Long, miniTime: Long) = try {
-        alarmDao.updateNextAlarm(id, miniTime)
+        alarmDao.turnOnAlarm(id, miniTime)
     } catch (e: Exception) {
         null
     }
@@ -33,7 +33,7 @@ class AlarmRepository(private val alarmDao: AlarmDao) {
 
     @WorkerThread
     suspend fun turnOffAlarm(id: Long) = try {
-        alarmDao.deleteAlarm(id)
+        alarmDao.turnOffAlarm(id)
     } catch (e: Exception) {
         null
     }

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import app.alarm.data.AlarmDao;
 import app.alarm.data.DeleteAlarmStatement;
 import app.alarm.data.DeleteAlarmTask;
-import app.alarm.data.DeleteAlarmTaskSecond;
+import app.alarm.data.DisableAlarmTask;
 import app.alarm.data.DeleteAllAlarmsStatement;
 import app.alarm.data.DisableAlarmStatement;
 import app.alarm.data.EnableAlarmMiniStatement;
 import app.alarm.data.UpdateAlarmRingToneTask;
-import app.alarm.data.UpdateAlarmMiniTask;
+import app.alarm.data.UpdateMiniTimeTask;
 import app.alarm.data.UpdateAlarmStatement;
-import app.alarm.data.UpdateAlarmTimeTask;
+import app.alarm.data.EnableAlarmTask;
 import app.alarm.data.UpdateMiniTimeStatement;
 import app.alarm.data.UpdateRingToneStatement;
 
@@ -277,18 +277,18 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public Object updateNextAlarm(final long alarmId, final long time,
+    public Object turnOnAlarm(final long alarmId, final long time,
             final Continuation<? super Unit> $completion) {
         // time and alarmId are both long, so swapping them in this call still compiles and targets
         // the wrong row.
-        return CoroutineRoom.execute(database, new UpdateAlarmTimeTask(this, time, alarmId), $completion);
+        return CoroutineRoom.execute(database, new EnableAlarmTask(this, time, alarmId), $completion);
     }
 
     @Override
     public Object updateMiniTime(final long alarmId, final long miniTime,
             final Continuation<? super Unit> $completion) {
         // The same hazard applies here: miniTime comes before alarmId and both are long.
-        return CoroutineRoom.execute(database, new UpdateAlarmMiniTask(this, miniTime, alarmId), $completion);
+        return CoroutineRoom.execute(database, new UpdateMiniTimeTask(this, miniTime, alarmId), $completion);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public Object deleteAlarm(final long alarmId, final Continuation<? super Unit> $completion) {
-        return CoroutineRoom.execute(database, new DeleteAlarmTaskSecond(this, alarmId), $completion);
+    public Object turnOffAlarm(final long alarmId, final Continuation<? super Unit> $completion) {
+        return CoroutineRoom.execute(database, new DisableAlarmTask(this, alarmId), $completion);
     }
 }

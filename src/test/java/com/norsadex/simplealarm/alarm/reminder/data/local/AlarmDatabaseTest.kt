@@ -38,7 +38,7 @@ class AlarmDatabaseTest {
         assertTrue(stored.isOn)
 
         // The DAO's deleteAlarm only switches the alarm off; deleteById removes the row.
-        dao.deleteAlarm(id)
+        dao.turnOffAlarm(id)
         assertFalse(dao.getAllAlarms().single().isOn)
         dao.deleteById(id)
         assertTrue(dao.getAllAlarms().isEmpty())

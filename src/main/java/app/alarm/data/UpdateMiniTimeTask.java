@@ -11,27 +11,27 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmDaysAdapter with hour as parameter 1 and minute as parameter 2; this order must
+ * Runs dao.alarmTimeAdapter with miniTime as parameter 1 and id as parameter 2; this order must
  * match that statement's placeholders.
  */
-public final class UpdateAlarmTimeTask implements Callable {
+public final class UpdateMiniTimeTask implements Callable {
     public final AlarmDaoImpl dao;
-    public final long hour;
-    public final long minute;
+    public final long miniTime;
+    public final long id;
 
-    public UpdateAlarmTimeTask(AlarmDaoImpl dao, long hour, long minute) {
+    public UpdateMiniTimeTask(AlarmDaoImpl dao, long miniTime, long id) {
         this.dao = dao;
-        this.hour = hour;
-        this.minute = minute;
+        this.miniTime = miniTime;
+        this.id = id;
     }
 
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmDaysAdapter;
+        SharedSqliteStatement statement = alarmDao.alarmTimeAdapter;
         SqliteStatement sqlStatement = statement.acquire();
-        sqlStatement.bindLong(1, hour);
-        sqlStatement.bindLong(2, minute);
+        sqlStatement.bindLong(1, miniTime);
+        sqlStatement.bindLong(2, id);
         CacheDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.

@@ -11,15 +11,15 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmTimeAdapter with miniTime as parameter 1 and id as parameter 2; this order must
+ * Runs dao.alarmDaysAdapter with miniTime as parameter 1 and id as parameter 2; this order must
  * match that statement's placeholders.
  */
-public final class UpdateAlarmMiniTask implements Callable {
+public final class EnableAlarmTask implements Callable {
     public final AlarmDaoImpl dao;
     public final long miniTime;
     public final long id;
 
-    public UpdateAlarmMiniTask(AlarmDaoImpl dao, long miniTime, long id) {
+    public EnableAlarmTask(AlarmDaoImpl dao, long miniTime, long id) {
         this.dao = dao;
         this.miniTime = miniTime;
         this.id = id;
@@ -28,7 +28,7 @@ public final class UpdateAlarmMiniTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmTimeAdapter;
+        SharedSqliteStatement statement = alarmDao.alarmDaysAdapter;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, miniTime);
         sqlStatement.bindLong(2, id);

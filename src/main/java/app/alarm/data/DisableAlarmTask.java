@@ -13,11 +13,11 @@ import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 /**
  * Runs dao.updateIsOnAdapter with id bound to parameter 1, inside one transaction.
  */
-public final class DeleteAlarmTaskSecond implements Callable {
+public final class DisableAlarmTask implements Callable {
     public final AlarmDaoImpl dao;
     public final long id;
 
-    public DeleteAlarmTaskSecond(AlarmDaoImpl dao, long id) {
+    public DisableAlarmTask(AlarmDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }

@@ -10,11 +10,11 @@ import app.task.CacheDatabase;
 /**
  * Inserts the clock through dao.insertAdapter inside one transaction.
  */
-public final class DeleteClockCallable implements Callable {
+public final class InsertClockCallable implements Callable {
     public final ClockDataDaoImpl dao;
     public final ClockEntity clock;
 
-    public DeleteClockCallable(ClockDataDaoImpl dao, ClockEntity clock) {
+    public InsertClockCallable(ClockDataDaoImpl dao, ClockEntity clock) {
         this.dao = dao;
         this.clock = clock;
     }
