@@ -90,7 +90,7 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
     /**
      * After a malformed answer: the emptied field takes the focus again, with the keyboard.
      */
-    fun customRestartTimeoutIfNeed() {
+    fun refocusAnswerField() {
         binding.answerField.requestFocus()
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -47,7 +47,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
      * First accessed from init, which attaches the adapter to recyclerView. Taps are ignored until
      * isStarted is set.
      */
-    private val memorizeAdapterLazy: MemorizeAdapter by lazy {
+    private val memorizeAdapter: MemorizeAdapter by lazy {
         MemorizeAdapter().apply {
             onItemClick = { position, item ->
                 if (isStarted) {
@@ -107,7 +107,7 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
      * get and then write it back with setValue.
      */
     private val squareList: MutableLiveData<List<ItemMemorize>> = MutableLiveData()
-    private val valueListPosition: List<ItemMemorize>?
+    private val squaresCopy: List<ItemMemorize>?
         get() = LiveDataObserver.copyList(squareList) {
             ItemMemorize(
                 id = it.id,
@@ -120,24 +120,24 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
         // Three distinct positions out of nine, e.g. shuffled [4,0,7,2,...] gives [4,0,7].
         var listRandomPosition = (0..8).shuffled()
         listRandomPosition = listRandomPosition.take(3)
-        val lstEmote = (0..8).map { emoteValue ->
+        val squares = (0..8).map { position ->
             ItemMemorize(
-                id = emoteValue,
+                id = position,
                 memorize = false,
                 typeShow = 3
             )
         }.toMutableList()
-        Logger.d("devuser: list square: $lstEmote")
+        Logger.d("devuser: list square: $squares")
         Logger.d("devuser: list numbers: $listRandomPosition")
         // Item ids equal their index, so exactly the three drawn squares get memorize = true.
-        lstEmote.onEachIndexed { index, item ->
+        squares.onEachIndexed { index, item ->
             listRandomPosition.forEach { position ->
                 if (index == position) {
                     item.memorize = true
                 }
             }
         }
-        squareList.setValue(lstEmote)
+        squareList.setValue(squares)
     }
 
     /**
@@ -178,26 +178,26 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
 
         // The board must exist before the first submitList below.
         getAllSquare()
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     /**
      * Only the tapped square changes, to STATE_READY. The rest keep their typeShow.
      */
     fun clearSquareAt(position: Int) {
-        val valueList = valueListPosition
+        val valueList = squaresCopy
         valueList?.get(position)?.apply {
             typeShow = STATE_READY
         }
         squareList.setValue(valueList)
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     /**
      * Memorize squares get typeShow 1 and all others 3.
      */
     fun revealResults() {
-        val valueList = valueListPosition
+        val valueList = squaresCopy
         valueList?.forEach { item ->
             item.apply {
                 if (memorize) typeShow = 1
@@ -205,42 +205,42 @@ class MemorizeMissionView(context: Context) : ConstraintLayout(context) {
             }
         }
         squareList.setValue(valueList)
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     fun hideAllSquares() {
-        val valueList = valueListPosition
+        val valueList = squaresCopy
         valueList?.onEach { item ->
             item.typeShow = 3
         }
         squareList.setValue(valueList)
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     /**
      * Memorize squares get typeShow 2 and all others 3.
      */
     fun showCorrectSquares() {
-        val valueList = valueListPosition
+        val valueList = squaresCopy
         valueList?.onEachIndexed { index, item ->
             if (item.memorize) item.typeShow = 2
             else item.typeShow = 3
         }
         squareList.setValue(valueList)
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     /**
      * Memorize squares get STATE_READY and all others 3.
      */
     fun prepareSquares() {
-        val valueList = valueListPosition
+        val valueList = squaresCopy
         valueList?.onEachIndexed { index, item ->
             if (item.memorize) item.typeShow = STATE_READY
             else item.typeShow = 3
         }
         squareList.setValue(valueList)
-        memorizeAdapterLazy.submitList(valueListPosition)
+        memorizeAdapter.submitList(squaresCopy)
     }
 
     fun startCountdown() {

@@ -23,9 +23,9 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
                 }
 
                 ViewUtils.hide(binding.layoutStart)
-                handler2 = Handler(Looper.getMainLooper())
-                // Runs resetRunnable on the main thread two seconds after the preview begins.
-                handler2?.postDelayed(resetRunnable, 2 * 1000L)
+                previewHandler = Handler(Looper.getMainLooper())
+                // Runs previewEndRunnable on the main thread two seconds after the preview begins.
+                previewHandler?.postDelayed(previewEndRunnable, 2 * 1000L)
             } else {
                 started = false
                 activity.viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -33,7 +33,7 @@ class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
                 }
                 ViewUtils.hide(binding.layoutStart)
                 ViewUtils.hide(binding.tvCorrect)
-                handler2.postDelayed(resetRunnable, 2 * 1000L)
+                previewHandler.postDelayed(previewEndRunnable, 2 * 1000L)
             }
         }
     }

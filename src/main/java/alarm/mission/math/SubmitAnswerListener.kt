@@ -92,11 +92,11 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                             toast?.cancel()
                             toast = Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT)
                             toast?.show()
-                            // After 1500 ms the field is emptied and customRestartTimeoutIfNeed
+                            // After 1500 ms the field is emptied and refocusAnswerField
                             // runs; the posted lambda keeps alarmView reachable until then.
                             mainHandler.postDelayed({
                                 binding.answerField.setText("")
-                                customRestartTimeoutIfNeed()
+                                refocusAnswerField()
                             }, 1500L)
                         }
                     }

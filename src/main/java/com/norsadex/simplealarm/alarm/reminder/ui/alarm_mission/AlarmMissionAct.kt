@@ -13,10 +13,10 @@ import helpers.setOnClick
 import kotlinx.coroutines.launch
 import metrics.ScreenMetrics
 import alarm.mission.AlarmMissionViewModel
-import alarm.mission.AlarmTypeClickListener
-import alarm.mission.InitAlarmMissionContinuation
+import alarm.mission.TestMissionClickListener
+import alarm.mission.InitAlarmMissionCoroutine
 import alarm.mission.MissionResultHandler
-import alarm.mission.SelectAlarmMissionContinuation
+import alarm.mission.SelectAlarmMissionCoroutine
 import kotlinx.coroutines.Dispatchers
 import helpers.ViewUtils
 import helpers.NetworkUtils
@@ -39,7 +39,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
             updateTestButtonVisibility()
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelectAlarmMissionContinuation(viewModel, itemAlarmMission, position)
+                block = SelectAlarmMissionCoroutine(viewModel, itemAlarmMission, position)
             )
         }
         binding.alarmMissionList.adapter = adapter
@@ -52,7 +52,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
     override fun initData() {
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = InitAlarmMissionContinuation(viewModel, this)
+            block = InitAlarmMissionCoroutine(viewModel, this)
         )
         LiveDataObserver.observe(viewModel.missions, this) { missionList ->
             missionAdapter.setMissions(missionList)
@@ -111,7 +111,7 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         missionType = intent?.getStringExtra("KEY_ALARM_MISSION_TYPE").toString()
         updateTestButtonVisibility()
 
-        binding.btnTest.setOnClick(AlarmTypeClickListener(this))
+        binding.btnTest.setOnClick(TestMissionClickListener(this))
         binding.imBack.setOnClick(MissionResultHandler(this))
     }
 

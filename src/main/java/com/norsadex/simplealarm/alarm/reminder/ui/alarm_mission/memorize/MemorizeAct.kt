@@ -56,24 +56,24 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
      */
     val selectedNumbers = ArrayList<Int>()
 
-    var handler2: Handler = Handler(Looper.getMainLooper())
+    var previewHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Ends the 2 s preview: taps count from here, against the 40 s countdown.
      */
-    val resetRunnable = Runnable {
+    val previewEndRunnable = Runnable {
         started = true
         startCountdown()
     }
 
     /**
-     * Cancelling the timer and clearing handler2 keeps pending ticks and delayed callbacks from
+     * Cancelling the timer and clearing previewHandler keeps pending ticks and delayed callbacks from
      * touching views after the activity is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-        handler2.removeCallbacksAndMessages(null)
+        previewHandler.removeCallbacksAndMessages(null)
     }
 
     override fun initData() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.model.ItemMemorize
 import app.memorize.clickSquare
 import app.memorize.showCorrect
-import app.memorize.showInCorrect
+import app.memorize.showIncorrect
 import app.memorize.showThreeSquare
 
 /**
@@ -45,7 +45,7 @@ class MemorizeTapHandler(
 
                         // Runs 2000 ms after the third pick. onDestroy removes it if it is still
                         // pending.
-                        act.handler2.postDelayed({ }, 2000)
+                        act.previewHandler.postDelayed({ }, 2000)
                     }
                 }
             }
@@ -66,7 +66,7 @@ class MemorizeTapHandler(
             // The squares are shown, then marked red, one step after the other.
             act.viewModel.viewModelScope.launch(Dispatchers.Main) {
                 showThreeSquare(act.viewModel)
-                showInCorrect(act.viewModel)
+                showIncorrect(act.viewModel)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.memorize
 import app.base.LiveDataObserver
 import kotlinx.coroutines.delay
 
-suspend fun showInCorrect(model: MemorizeViewModel) {
+suspend fun showIncorrect(model: MemorizeViewModel) {
     val list= LiveDataObserver.copyList(model.squares, SquareCopier.instance)
     list?.forEach {
         // Remembered squares show typeShow 2, and the rest go back to hidden typeShow 3.

@@ -3,7 +3,7 @@ package alarm.mission
 import app.model.ItemAlarmMission
 import kotlinx.coroutines.CoroutineScope
 
-class SelectAlarmMissionContinuation(
+class SelectAlarmMissionCoroutine(
     private val alarmMissionViewModel: AlarmMissionViewModel,
     private val mission: ItemAlarmMission,
     private val position: Int

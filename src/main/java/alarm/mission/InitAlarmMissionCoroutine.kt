@@ -5,7 +5,7 @@ import app.model.ItemAlarmMission
 import com.norsadex.simplealarm.alarm.reminder.R
 import kotlinx.coroutines.CoroutineScope
 
-class InitAlarmMissionContinuation(
+class InitAlarmMissionCoroutine(
     private val alarmMissionViewModel: AlarmMissionViewModel,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {

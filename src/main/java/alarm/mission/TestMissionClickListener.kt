@@ -11,7 +11,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize.Memoriz
 /**
  * Opens the mission screen that matches the activity's current mission type.
  */
-class AlarmTypeClickListener(private val activity: AlarmMissionAct) :
+class TestMissionClickListener(private val activity: AlarmMissionAct) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         val currentAlarmMissionType = activity.missionType
