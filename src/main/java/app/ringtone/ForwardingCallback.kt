@@ -3,7 +3,6 @@ package app.ringtone
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.dialog.DeniedPermissionDialog
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -30,7 +29,7 @@ class ForwardingCallback(val target: Any) :
                 viewModel.loadRingtones(activity)
             }
         } else {
-            (activity.permissionDialog as DeniedPermissionDialog).show(
+            activity.permissionDialog.show(
                 activity.supportFragmentManager,
                 null
             )
@@ -45,7 +44,7 @@ class ForwardingCallback(val target: Any) :
     }
 
     override fun then(task: Task<Any?>): Boolean {
-        var z: Boolean
+        var enqueued: Boolean
         if (task.isSuccessful) {
             val result = task.result as b0_2
             a0.a_2.f.e("Crashlytics report successfully enqueued to DataTransport: " + result.c())
@@ -57,7 +56,7 @@ class ForwardingCallback(val target: Any) :
             } else {
                 a0.a_2.f.h("Crashlytics could not delete report file: " + file.path, null)
             }
-            z = true
+            enqueued = true
         } else {
             // On failure the file is left in place and false is returned.
             Log.w(
@@ -65,8 +64,8 @@ class ForwardingCallback(val target: Any) :
                     "Crashlytics report could not be enqueued to DataTransport",
                     task.exception
             )
-            z = false
+            enqueued = false
         }
-        return z
+        return enqueued
     }
 }

@@ -37,8 +37,8 @@ import helpers.ViewUtils
 class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewModel>() {
   var mediaPlayer: MediaPlayer? = null
   /**
-   * Cleared in onStop so the next onResume runs initView2 again, reloading ringtones or re-asking
-   * for the permission.
+   * Cleared in onStop so the next onResume runs loadRingtonesOrAskPermission again, reloading
+   * ringtones or re-asking for the permission.
    */
   var isViewReady: Boolean = false
 
@@ -66,7 +66,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   override fun onResume() {
     super.onResume()
     if (!isViewReady) {
-      initView2()
+      loadRingtonesOrAskPermission()
     }
     // The native ad is reloaded only when returning after a stop, not on every resume.
     if (this@RingtoneActivity.stopped) {
@@ -82,7 +82,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
         permissionDialog.dismissAllowingStateLoss()
       }
     } else if (!isViewReady) {
-      initView2()
+      loadRingtonesOrAskPermission()
     }
   }
 
@@ -114,7 +114,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
   }
 
   override fun initData() {
-    initView2()
+    loadRingtonesOrAskPermission()
     if (AdConfig.nativeEnabled) {
       loadNativeAd()
     } else {
@@ -159,7 +159,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
     binding.imBack.setOnClick(CancelRingtoneClick(activity = this@RingtoneActivity))
   }
 
-  fun initView2() {
+  fun loadRingtonesOrAskPermission() {
     isViewReady = true
     Log.e("initView", "isGrantAudio(): " + ViewUtils.isAudioPermissionGranted(this@RingtoneActivity))
     if (ViewUtils.isAudioPermissionGranted(this@RingtoneActivity)) {
