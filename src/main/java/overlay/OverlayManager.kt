@@ -8,11 +8,11 @@ import android.view.WindowManager
 
 /**
  * Shows the ringing alarm's full-screen view above every other window, through the window
- * manager. Callers remove the view again with viewManager.removeView.
+ * manager. Callers remove the view again with windowManager.removeView.
  */
 class OverlayManager private constructor(context: Context) {
 
-    val viewManager: WindowManager? =
+    val windowManager: WindowManager? =
         context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
 
     /**
@@ -38,7 +38,7 @@ class OverlayManager private constructor(context: Context) {
             PixelFormat.TRANSLUCENT
         )
         try {
-            viewManager?.addView(view, params)
+            windowManager?.addView(view, params)
         } catch (e: Throwable) {
             // Without the overlay permission the window is refused; the alarm still sounds.
             e.printStackTrace()

@@ -78,7 +78,7 @@ class AlarmService : Service() {
 
             OverlayManager.getInstance(service)?.let { overlayManager ->
                 try {
-                    overlayManager.viewManager?.removeView(view)
+                    overlayManager.windowManager?.removeView(view)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -399,12 +399,12 @@ class AlarmService : Service() {
                             EventBus.getDefault().post(MessageEvent(12))
                         }
                         3 -> {
-                            val months = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
+                            val slotTimes = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
                             val currentTime = ScheduleUtils.toLocalDateTime(currentAlarm.miniTime)
                             // For mode 3, the alarm moves to the next listed time on the same
                             // date. If none is left, it moves to the earliest listed time on the
                             // following day.
-                            val time = ScheduleUtils.findNextTime(months, currentAlarm.miniTime)
+                            val time = ScheduleUtils.findNextTime(slotTimes, currentAlarm.miniTime)
                             if (time != null) {
                                 val date = LocalDateTime.of(currentTime.toLocalDate(),time)
                                 val newMini = date.toEpochMillis()
@@ -421,7 +421,7 @@ class AlarmService : Service() {
                             } else {
                                 val date = LocalDateTime.of(
                                     ScheduleUtils.toLocalDateTime(currentAlarm.miniTime).toLocalDate().plusDays(1L),
-                                    months.min()
+                                    slotTimes.min()
                                 )
                                 val newMini: Long = date.toEpochMillis()
                                 runBlocking {
@@ -536,20 +536,20 @@ class AlarmService : Service() {
 
                         currentAlarm?.let {
                             // An alarm whose trigger time is not today is only rescheduled, not rung.
-                            var alarmFalseDay = true
+                            var notToday = true
                             try {
                                 val cd = Calendar.getInstance()
                                 cd.timeInMillis = currentAlarm?.miniTime ?: 0L
                                 if (cd.get(Calendar.DAY_OF_YEAR)
                                     == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                                 ) {
-                                    alarmFalseDay = false
+                                    notToday = false
                                 }
                             } catch (_: Exception) {}
 
                             // Only DAY_OF_YEAR is compared, so the year of miniTime plays no part
                             // in deciding whether to ring now or just reschedule.
-                            if (alarmFalseDay) stopOrNextAlarm() else showRingOverlay()
+                            if (notToday) stopOrNextAlarm() else showRingOverlay()
                         }
 
                     }

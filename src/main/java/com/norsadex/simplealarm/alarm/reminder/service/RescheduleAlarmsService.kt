@@ -26,13 +26,13 @@ class RescheduleAlarmsService : LifecycleService() {
      * the builder posts to that channel id.
      */
     fun setupNotification(context: Context) : NotificationCompat.Builder {
-        val smallConfig = NotificationCompat.BigTextStyle()
-        val foregRoundChannelId = "ALARM_SERVICE_CHANNEL"
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        val foregroundChannelId = "ALARM_SERVICE_CHANNEL"
         // Any failure while creating the channel is only logged, so a builder is still returned
         // and the service can still try to go foreground.
         try {
             val channel =
-                NotificationChannel(foregRoundChannelId, "My Background Service", NotificationManager.IMPORTANCE_NONE)
+                NotificationChannel(foregroundChannelId, "My Background Service", NotificationManager.IMPORTANCE_NONE)
             channel.lightColor = Color.BLUE
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             val service = getSystemService(
@@ -43,7 +43,7 @@ class RescheduleAlarmsService : LifecycleService() {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        val notificationBuilder = NotificationCompat.Builder(context, foregRoundChannelId)
+        val notificationBuilder = NotificationCompat.Builder(context, foregroundChannelId)
         notificationBuilder
             .setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
         notificationBuilder.setLargeIcon(
@@ -56,7 +56,7 @@ class RescheduleAlarmsService : LifecycleService() {
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notificationBuilder.setOngoing(true)
         notificationBuilder.setColor(resources.getColor(R.color.colorPrimary, null))
-        notificationBuilder.setStyle(smallConfig)
+        notificationBuilder.setStyle(bigTextStyle)
         return notificationBuilder
     }
 

@@ -11,7 +11,7 @@ class AlarmReceiver : BroadcastReceiver() {
     var lastAlarmId: Long = -1
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            val keyRingNowReceiver = intent.getBooleanExtra("KEY_RING_NOW_RECEIVER", false)
+            val ringNow = intent.getBooleanExtra("KEY_RING_NOW_RECEIVER", false)
             val action = intent.action
             // Boot is checked before the ring-now flag, so a boot intent never rings.
             if (Intent.ACTION_BOOT_COMPLETED == action) {
@@ -26,11 +26,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 return
             }
             // Ring-now starts AlarmService with a flag only. It sets no action and no alarm id.
-            if (keyRingNowReceiver) {
+            if (ringNow) {
                 try {
-                    val intent1 = Intent(context, AlarmService::class.java)
-                    intent1.putExtra("KEY_RING_NOW", true)
-                    ServiceStarter.start(context, intent1)
+                    val serviceIntent = Intent(context, AlarmService::class.java)
+                    serviceIntent.putExtra("KEY_RING_NOW", true)
+                    ServiceStarter.start(context, serviceIntent)
                 }catch (e: Throwable){
                     e.printStackTrace()
                 }
@@ -45,11 +45,11 @@ class AlarmReceiver : BroadcastReceiver() {
                     return
                 }
                 lastAlarmId = currentAlarmId
-                val intent1 = Intent(context, AlarmService::class.java)
-                intent1.action = "Ring"
+                val serviceIntent = Intent(context, AlarmService::class.java)
+                serviceIntent.action = "Ring"
                 // The id is forwarded under the key "alarm-id", not the incoming key.
-                intent1.putExtra("alarm-id", lastAlarmId)
-                ServiceStarter.start(context, intent1)
+                serviceIntent.putExtra("alarm-id", lastAlarmId)
+                ServiceStarter.start(context, serviceIntent)
             }catch (e: Throwable) {
                 e.printStackTrace()
             }
