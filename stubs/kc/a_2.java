@@ -1,4 +1,4 @@
-/* Stand-in for the ad library's interstitial load callback (obfuscated kc.a_2) that InterstitialLoadCallbackOne/Two extend. */
+/* Stand-in for the ad library's interstitial load callback (obfuscated kc.a_2) that AddAlarmInterstitialCallback and EditAlarmInterstitialCallback extend. */
 package kc;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

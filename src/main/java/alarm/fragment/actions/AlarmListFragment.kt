@@ -167,11 +167,11 @@ class AlarmListFragment :
                             AdConfig.nativeAd = ad
                             // An ad that arrives after the view is gone stays cached for the next load.
                             if (this@AlarmListFragment.view == null) return
-                            val adViewTmp = LayoutInflater.from(requireContext())
+                            val adView = LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                             binding.nativeAds.removeAllViews()
-                            binding.nativeAds.addView(adViewTmp)
-                            AdManager.getInstance().o(ad, adViewTmp)
+                            binding.nativeAds.addView(adView)
+                            AdManager.getInstance().o(ad, adView)
                         }
 
                         override fun onAdFailedToLoad() {
@@ -190,11 +190,11 @@ class AlarmListFragment :
             }
         } else {
             // Reuse the native ad that is already cached
-            val adViewTmp = LayoutInflater.from(context)
+            val adView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
             binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adViewTmp)
-            AdManager.getInstance().o(AdConfig.nativeAd, adViewTmp)
+            binding.nativeAds.addView(adView)
+            AdManager.getInstance().o(AdConfig.nativeAd, adView)
         }
     }
 

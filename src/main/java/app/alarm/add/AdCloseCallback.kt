@@ -2,7 +2,7 @@ package app.alarm.add
 
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
-import alarm.schedule.InterstitialLoadCallbackOne
+import alarm.schedule.AddAlarmInterstitialCallback
 import adevents.AdCloseListener
 import ads.AdManager
 import helpers.AdTimer
@@ -16,7 +16,7 @@ class AdCloseCallback(val activity: AddAlarmAct) : AdCloseListener() {
             AdManager.getInstance().showInterstitial(
                 activity,
                 activity.getString(R.string.inter_alarm),
-                InterstitialLoadCallbackOne()
+                AddAlarmInterstitialCallback()
             )
         }
         activity.saveAlarm()

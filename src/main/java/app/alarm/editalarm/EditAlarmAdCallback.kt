@@ -1,6 +1,6 @@
 package app.alarm.editalarm
 
-import alarm.schedule.InterstitialLoadCallbackTwo
+import alarm.schedule.EditAlarmInterstitialCallback
 import app.adcallback.AdActionCallback
 import ads.AdManager
 import helpers.AdTimer
@@ -18,7 +18,7 @@ class EditAlarmAdCallback(val activity: EditAlarmAct) : AdActionCallback() {
         // Preloads the next edit interstitial only when this check passes.
         if (com.nlbn.ads.util.f_2.f(activity).c()) {
             AdManager.getInstance().loadInterstitial(activity,
-                activity.getString(R.string.inter_edit), InterstitialLoadCallbackTwo())
+                activity.getString(R.string.inter_edit), EditAlarmInterstitialCallback())
         }
         // Saving always happens once the ad flow ends.
         activity.saveAlarm()

@@ -21,7 +21,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
-import alarm.schedule.InterstitialLoadCallbackOne
+import alarm.schedule.AddAlarmInterstitialCallback
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -143,7 +143,7 @@ class AddAlarmAct : BaseDataBindingActivity<SettingsBaseBinding, AddAlarmViewMod
         // An interstitial is requested only when enabled and none is cached yet.
         if (AdConfig.showInterAlarm && AdConfig.interstitialOne == null) {
             if (f_2.f(this).c()) {
-                AdManager.getInstance().l(this, getString(R.string.inter_alarm), InterstitialLoadCallbackOne())
+                AdManager.getInstance().l(this, getString(R.string.inter_alarm), AddAlarmInterstitialCallback())
             }
 
         }

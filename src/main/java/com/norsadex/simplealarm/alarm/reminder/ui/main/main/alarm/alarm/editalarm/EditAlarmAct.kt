@@ -28,7 +28,7 @@ import app.alarm.editalarm.WeekDayCopier
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import app.bedtime.MultiCallback
-import alarm.schedule.InterstitialLoadCallbackTwo
+import alarm.schedule.EditAlarmInterstitialCallback
 import config.AdConfig
 import app.binding.AlarmEditBaseBinding
 import app.dialog.ConfirmDeleteAlarmDialog
@@ -191,7 +191,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     override fun initView() {
         /**loadAdMob**/
         if (AdConfig.isEnabled && AdConfig.interstitialTwo == null && f_2.f(this).c()) {
-            AdManager.getAdLoader().l(this, getString(R.string.inter_edit), InterstitialLoadCallbackTwo())
+            AdManager.getAdLoader().l(this, getString(R.string.inter_edit), EditAlarmInterstitialCallback())
         }
         if (AdConfig.nativeEnabled) loadNativeAd()
         else {

@@ -133,8 +133,8 @@ class SnoozeAct : BaseDataBindingActivity<AlarmIntervalBaseBinding, SnoozeViewMo
         binding.time.text = time.toString()
 
         intent?.let {
-            val r = it.getBooleanExtra("KEY_ON_SNOOZE", true)
-            setSwitchState(r)
+            val isOn = it.getBooleanExtra("KEY_ON_SNOOZE", true)
+            setSwitchState(isOn)
         }
 
         // Listeners

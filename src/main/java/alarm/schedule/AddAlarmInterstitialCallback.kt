@@ -5,10 +5,10 @@ import config.AdConfig
 import kc.a_2
 
 /**
- * Stores the loaded ad in the second slot, replacing any earlier one.
+ * Stores the loaded ad in the first slot, replacing any earlier one.
  */
-class InterstitialLoadCallbackTwo : a_2() {
+class AddAlarmInterstitialCallback : a_2() {
     override fun b(interstitialAd: InterstitialAd) {
-        AdConfig.interstitialTwo = interstitialAd
+        AdConfig.interstitialOne = interstitialAd
     }
 }

@@ -5,10 +5,10 @@ import config.AdConfig
 import kc.a_2
 
 /**
- * Stores the loaded ad in the first slot, replacing any earlier one.
+ * Stores the loaded ad in the second slot, replacing any earlier one.
  */
-class InterstitialLoadCallbackOne : a_2() {
+class EditAlarmInterstitialCallback : a_2() {
     override fun b(interstitialAd: InterstitialAd) {
-        AdConfig.interstitialOne = interstitialAd
+        AdConfig.interstitialTwo = interstitialAd
     }
 }
