@@ -14,7 +14,7 @@ object AlarmTimes{
      * */
     @JvmStatic
     fun nextAlarmTime(
-        pattern: ArrayList<Int>?,
+        repeatDays: ArrayList<Int>?,
         hourOfDay: Int,
         minute: Int
     ): Long {
@@ -23,27 +23,27 @@ object AlarmTimes{
 
         // Today's weekday, read before the calendar is moved. Calendar numbers days from 1 for
         // Sunday to 7 for Saturday.
-        val day = calendar[Calendar.DAY_OF_WEEK]
+        val today = calendar[Calendar.DAY_OF_WEEK]
         calendar.timeInMillis = System.currentTimeMillis()
         calendar[Calendar.HOUR_OF_DAY] = hourOfDay
         calendar[Calendar.MINUTE] = minute
         // The alarm rings at the start of its minute.
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        // A null pattern is treated the same as no repeat days.
-        val pattern1 = pattern ?: arrayListOf()
+        // A null list is treated the same as no repeat days.
+        val days = repeatDays ?: arrayListOf()
 
-        if (pattern1.isEmpty()) {
+        if (days.isEmpty()) {
             if (currentTime >= calendar.timeInMillis) {
                 // Today's time has already passed, so the alarm moves to the same time tomorrow.
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
             }
         } else {
             // Repeat days go to ScheduleMath together with today's weekday and the current time.
-            val millisUntilTrigger = ScheduleMath.millisUntilNextDay(pattern1, day, currentTime, calendar)
+            val millisUntilTrigger = ScheduleMath.millisUntilNextDay(days, today, currentTime, calendar)
             // For today's time still ahead, ScheduleMath gives the wait from now and the alarm
             // stays today; otherwise it gives whole days to add to today's time.
-            if (day !in pattern1 || currentTime >= calendar.timeInMillis) {
+            if (today !in days || currentTime >= calendar.timeInMillis) {
                 calendar.timeInMillis += millisUntilTrigger
             }
         }

@@ -57,13 +57,12 @@ class AlarmMissionAct : BaseDataBindingActivity<AbstractAlarmListBinding, AlarmM
         LiveDataObserver.observe(viewModel.missions, this) { missionList ->
             missionAdapter.setMissions(missionList)
             // Move the selection to the mission matching the current type (-1 when none matches)
-            val adapter = missionAdapter
             val position = missionList.indexOfFirst { it.name == missionType }
             // Redraw the previously selected row before moving the selection so it loses its
             // highlight; with -1 nothing new is highlighted.
-            adapter.notifyItemChanged(adapter.selectedPosition)
-            adapter.selectedPosition = position
-            adapter.notifyItemChanged(position)
+            missionAdapter.notifyItemChanged(missionAdapter.selectedPosition)
+            missionAdapter.selectedPosition = position
+            missionAdapter.notifyItemChanged(position)
         }
     }
 

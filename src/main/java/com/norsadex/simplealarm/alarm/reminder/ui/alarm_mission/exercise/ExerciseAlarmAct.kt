@@ -30,7 +30,7 @@ class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmView
     override fun getViewModelClass(): Class<ExerciseAlarmViewModel>
         = ExerciseAlarmViewModel::class.java
 
-    var missionType: Int? = null
+    var missionMode: Int? = null
     var lastShakeTime: Long = 0
     /**
      * Compared against acceleration minus gravity, so this is in m/s².
@@ -60,7 +60,7 @@ class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmView
     override fun initView() {
         // 1 finishes after five shakes, 2 also stops AlarmService; any other value, including the
         // 0 default, does neither.
-        missionType = intent.getIntExtra("Alarm_Mission_Math", 0)
+        missionMode = intent.getIntExtra("Alarm_Mission_Math", 0)
         // If this fails, sensorManager stays uninitialized and the access in onPause/onResume
         // throws inside their runCatching.
         runCatching {
@@ -69,7 +69,7 @@ class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmView
         }.onFailure { it.printStackTrace() }
         updateShakeCounter()
         // Type 2 hides back and title so the alarm is left by shaking.
-        if (missionType == 2) {
+        if (missionMode == 2) {
             ViewUtils.makeInvisible(binding.imBack)
             ViewUtils.makeInvisible(binding.titleTv)
         }
@@ -134,9 +134,9 @@ class ExerciseAlarmAct : BaseDataBindingActivity<ShakeBinding, ExerciseAlarmView
                 vibrator?.vibrate(longArrayOf(0, 100, 1000), 0)
                 // Checks for exactly 5, so the finish/stop step runs once.
                 if (shakeCount == 5) {
-                    if (missionType == 1) {
+                    if (missionMode == 1) {
                         finish()
-                    } else if (missionType == 2) {
+                    } else if (missionMode == 2) {
                         val intent = Intent(this, AlarmService::class.java)
                         intent.action = "KEY_STOP"
                         startForegroundService(intent)
