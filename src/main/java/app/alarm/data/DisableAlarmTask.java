@@ -11,34 +11,30 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmTimeAdapter with miniTime as parameter 1 and id as parameter 2; this order must
- * match that statement's placeholders.
+ * Runs dao.updateIsOnAdapter with id bound to parameter 1, inside one transaction.
  */
-public final class UpdateAlarmMiniTask implements Callable {
+public final class DisableAlarmTask implements Callable {
     public final AlarmDaoImpl dao;
-    public final long miniTime;
     public final long id;
 
-    public UpdateAlarmMiniTask(AlarmDaoImpl dao, long miniTime, long id) {
+    public DisableAlarmTask(AlarmDaoImpl dao, long id) {
         this.dao = dao;
-        this.miniTime = miniTime;
         this.id = id;
     }
 
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmTimeAdapter;
+        SharedSqliteStatement statement = alarmDao.updateIsOnAdapter;
         SqliteStatement sqlStatement = statement.acquire();
-        sqlStatement.bindLong(1, miniTime);
-        sqlStatement.bindLong(2, id);
+        sqlStatement.bindLong(1, id);
         RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();
         try {
             sqlStatement.executeUpdateDelete();
-            // Marks success so endTransaction commits.
+            // Marks success so endTransaction commits; an exception skips this line.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -11,30 +11,34 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.updateIsOnAdapter with id bound to parameter 1, inside one transaction.
+ * Runs dao.alarmTimeAdapter with miniTime as parameter 1 and id as parameter 2; this order must
+ * match that statement's placeholders.
  */
-public final class DeleteAlarmTaskSecond implements Callable {
+public final class UpdateMiniTimeTask implements Callable {
     public final AlarmDaoImpl dao;
+    public final long miniTime;
     public final long id;
 
-    public DeleteAlarmTaskSecond(AlarmDaoImpl dao, long id) {
+    public UpdateMiniTimeTask(AlarmDaoImpl dao, long miniTime, long id) {
         this.dao = dao;
+        this.miniTime = miniTime;
         this.id = id;
     }
 
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.updateIsOnAdapter;
+        SharedSqliteStatement statement = alarmDao.alarmTimeAdapter;
         SqliteStatement sqlStatement = statement.acquire();
-        sqlStatement.bindLong(1, id);
+        sqlStatement.bindLong(1, miniTime);
+        sqlStatement.bindLong(2, id);
         RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();
         try {
             sqlStatement.executeUpdateDelete();
-            // Marks success so endTransaction commits; an exception skips this line.
+            // Marks success so endTransaction commits.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -11,18 +11,18 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmDaysAdapter with hour as parameter 1 and minute as parameter 2; this order must
+ * Runs dao.alarmDaysAdapter with miniTime as parameter 1 and id as parameter 2; this order must
  * match that statement's placeholders.
  */
-public final class UpdateAlarmTimeTask implements Callable {
+public final class EnableAlarmTask implements Callable {
     public final AlarmDaoImpl dao;
-    public final long hour;
-    public final long minute;
+    public final long miniTime;
+    public final long id;
 
-    public UpdateAlarmTimeTask(AlarmDaoImpl dao, long hour, long minute) {
+    public EnableAlarmTask(AlarmDaoImpl dao, long miniTime, long id) {
         this.dao = dao;
-        this.hour = hour;
-        this.minute = minute;
+        this.miniTime = miniTime;
+        this.id = id;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class UpdateAlarmTimeTask implements Callable {
         AlarmDaoImpl alarmDao = this.dao;
         SharedSqliteStatement statement = alarmDao.alarmDaysAdapter;
         SqliteStatement sqlStatement = statement.acquire();
-        sqlStatement.bindLong(1, hour);
-        sqlStatement.bindLong(2, minute);
+        sqlStatement.bindLong(1, miniTime);
+        sqlStatement.bindLong(2, id);
         RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
