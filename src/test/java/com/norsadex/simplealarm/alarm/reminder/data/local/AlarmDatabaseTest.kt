@@ -37,7 +37,7 @@ class AlarmDatabaseTest {
         assertEquals("work", stored.label)
         assertTrue(stored.isOn)
 
-        // The DAO's deleteAlarm only switches the alarm off; deleteById removes the row.
+        // The DAO's turnOffAlarm only switches the alarm off; deleteById removes the row.
         dao.turnOffAlarm(id)
         assertFalse(dao.getAllAlarms().single().isOn)
         dao.deleteById(id)
