@@ -8,14 +8,14 @@ public final class ActivityComponentBuilder {
      */
     public Activity activity;
     public final SingletonComponentImpl singletonComponent;
-    public final ApplicationComponentImpl applicationComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public ActivityComponentBuilder(SingletonComponentImpl singletonComponent, ApplicationComponentImpl applicationComponent) {
+    public ActivityComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
-        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
-    public ActivityRetainedComponentImpl build() {
-        return new ActivityRetainedComponentImpl(singletonComponent, applicationComponent);
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
     }
 }

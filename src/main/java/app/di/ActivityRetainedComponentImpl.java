@@ -1,54 +1,42 @@
 package app.di;
 
-import lifecycle.ViewModelFactoryHolder;
+import dagger.internal.DoubleCheck;
+import lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+import retained.RetainedLifecycle;
 
-/**
- * Owns the view model key list and the factory handed to view models.
- */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    /**
+     * Passed to child builders so they can reach this component.
+     */
     public final ActivityRetainedComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public final ApplicationComponentImpl applicationComponent;
+    public Provider<RetainedLifecycle> lifecycleProvider;
 
-    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent, ApplicationComponentImpl applicationComponent) {
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.applicationComponent = applicationComponent;
+        lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override
-    public final ViewModelFactoryHolder viewModelFactoryHolder() {
-        // Keys follow the index order of ViewModelMapImpl (0 AddAlarm through 10 ui.worldclock
-        // WorldClock), so adding a view model means changing both lists, a provider index and a
-        // switch case.
-        String[] remainingKeys = {"com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneViewModel",
-                "com.norsadex.simplealarm.alarm.reminder.ui.splash.SplashViewModel",
-                "com.norsadex.simplealarm.alarm.reminder.ui.main.main.stopwatch.StopWatchViewModel",
-                "com.norsadex.simplealarm.alarm.reminder.ui.main.main.worldclock.WorldClockViewModel",
-                "com.norsadex.simplealarm.alarm.reminder.ui.worldclock.WorldClockViewModel"};
-        Object[] keys = new Object[11];
-        keys[0] = "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmViewModel";
-        keys[1] = "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel";
-        keys[2] = "com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel";
-        keys[3] = "com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel";
-        keys[4] = "com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmViewModel";
-        keys[5] = "com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel";
-        // Copies the five remaining names into slots 6 to 10, so 6 + 5 fills all 11 slots.
-        System.arraycopy(remainingKeys, 0, keys, 6, 5);
-        // The count 11 must match the length of keys.
-        com.google.common.collect.ImmutableSet<Object> keySet = com.google.common.collect.ImmutableSet.copyOf(keys);
-        ApplicationComponentImpl applicationComponent = this.applicationComponent;
-        SingletonComponentImpl singletonComponent = this.singletonComponent;
-        // A new key set, builder and holder are built on every call.
-        SavedStateViewModelFactoryImpl builder = new SavedStateViewModelFactoryImpl(singletonComponent, applicationComponent);
-        return new ViewModelFactoryHolder(keySet, builder);
+    public final ActivityComponentBuilder a() {
+        return new ActivityComponentBuilder(singletonComponent, self);
     }
 
     @Override
-    public final void injectActivity() {}
+    public final RetainedLifecycle b() {
+        return lifecycleProvider.get();
+    }
 
-    @Override
-    public final ViewModelComponentBuilder c() {
-        // Passes itself so view model components can reach this retained component.
-        return new ViewModelComponentBuilder(singletonComponent, applicationComponent, self);
+    /**
+     * Returns a new RetainedLifecycleImpl on every get; b() reads through lifecycleProvider
+     * instead.
+     */
+    public static final class LifecycleProvider<T> implements Provider<T> {
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            return (T) new RetainedLifecycleImpl();
+        }
     }
 }

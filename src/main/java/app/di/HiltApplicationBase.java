@@ -24,7 +24,7 @@ public abstract class HiltApplicationBase extends com.nlbn.ads.util.a_2 implemen
     }
 
     /**
-     * The factory of the injected view models, from the activity-retained component's holder;
+     * The factory of the injected view models, from the activity component's holder;
      * other view models are created with their no-argument constructors.
      */
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * The application's component: owns the database and hands out its DAOs.
  */
-public final class SingletonComponentImpl extends ActivityInjectorBase {
+public final class SingletonComponentImpl extends SingletonComponentBase {
     public final Application application;
     public final Provider<AlarmDatabase> databaseProvider;
     public final Provider<AlarmDao> alarmDataProvider;
@@ -32,8 +32,8 @@ public final class SingletonComponentImpl extends ActivityInjectorBase {
     public final void injectApplication() {}
 
     @Override
-    public final ApplicationContextModule retainedComponentBuilder() {
-        return new ApplicationContextModule(this);
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(this);
     }
 
     public final ServiceInjectorImpl serviceInjector() {

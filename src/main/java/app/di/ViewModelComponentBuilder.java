@@ -1,13 +1,13 @@
 package app.di;
 
 public final class ViewModelComponentBuilder {
-    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl activityComponent;
 
     /**
-     * The singleton and application components are accepted but not kept.
+     * The singleton and activity-retained components are accepted but not kept.
      */
-    public ViewModelComponentBuilder(SingletonComponentImpl singletonComponent, ApplicationComponentImpl applicationComponent,
-            ActivityRetainedComponentImpl activityRetainedComponent) {
-        this.activityRetainedComponent = activityRetainedComponent;
+    public ViewModelComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+            ActivityComponentImpl activityComponent) {
+        this.activityComponent = activityComponent;
     }
 }

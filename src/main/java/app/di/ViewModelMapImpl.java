@@ -32,7 +32,7 @@ public final class ViewModelMapImpl extends ViewModelFactoryBase {
     public IndexedProvider mainWorldClockViewModelProvider;
     public IndexedProvider worldClockViewModelProvider;
 
-    public ViewModelMapImpl(SingletonComponentImpl singletonComponent, ApplicationComponentImpl applicationComponent) {
+    public ViewModelMapImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         // Each index selects a case in IndexedProvider.get, so indices must be unique and within 0
         // to 10.
@@ -90,9 +90,6 @@ public final class ViewModelMapImpl extends ViewModelFactoryBase {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            SingletonComponentImpl singletonComponent = this.singletonComponent;
-            ViewModelMapImpl viewModelMap = this.viewModelMap;
-            int id = this.id;
             switch (id) {
                 case 0:
                     // Reads alarmDataProvider twice, once directly and once through the

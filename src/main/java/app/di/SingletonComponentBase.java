@@ -7,5 +7,5 @@ import injection.AppComponentEntryPoint;
 /**
  * Combines application injection with entry points in one type.
  */
-public abstract class ActivityInjectorBase implements ApplicationInjector, AppComponentEntryPoint, RetainedComponentManager.BuilderEntryPoint,
+public abstract class SingletonComponentBase implements ApplicationInjector, AppComponentEntryPoint, RetainedComponentManager.BuilderEntryPoint,
         dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {}
