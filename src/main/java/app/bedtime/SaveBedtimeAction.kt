@@ -28,7 +28,7 @@ class SaveBedtimeAction(
             val vm = this.viewModel as BedtimeSettingsViewModel
             // Saving, scheduling and reloading run on the IO dispatcher.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                InsertBedtimeAlarmCoroutine(this@apply, alarm, vm).run()
+                UpdateBedtimeAlarmCoroutine(this@apply, alarm, vm).run()
             }
         }
     }

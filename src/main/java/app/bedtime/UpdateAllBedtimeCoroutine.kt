@@ -4,10 +4,10 @@ import android.content.Context
 import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 
-// With active bedtime alarms they are passed through updateOnOffAlarm and cleared; otherwise the stored bedtime alarms are loaded, sorted and passed through it
+// With active bedtime alarms they are passed through toggleAlarm and cleared; otherwise the stored bedtime alarms are loaded, sorted and passed through it
 suspend fun BedtimeViewModel.updateAllBedTime(context: Context) {
     // When bedtime alarms are already held, they are turned off, each is passed to
-    // updateOnOffAlarm, and the list is emptied.
+    // toggleAlarm, and the list is emptied.
     if (alarms.isNotEmpty()) {
         turnOffAlarms()
         alarms.forEach { alarm: AlarmEntity ->

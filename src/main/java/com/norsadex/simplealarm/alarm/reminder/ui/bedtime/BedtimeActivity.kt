@@ -9,7 +9,7 @@ import app.bedtime.BedtimeRingtoneClickAction
 import app.bedtime.BedtimeTimeObserver
 import app.bedtime.BedtimeToggleOnAction
 import app.bedtime.BedtimeToggleStateObserver
-import app.bedtime.DeleteAlarmHandler
+import app.bedtime.PickerResultCallback
 import app.bedtime.FinishActivityClick
 import app.binding.BedTimeBaseBinding
 import ads.AdManager
@@ -84,7 +84,7 @@ class BedtimeActivity : BaseDataBindingActivity<BedTimeBaseBinding, BedtimeViewM
 
     // === Riêng biệt: đăng ký launcher
     val ringtoneLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), DeleteAlarmHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 0)
     )
 
     fun refreshAlarmState() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.alarm.data.AlarmDao
 import app.model.ItemRepeat
-import app.splash.InsertNewAlarmCoroutine
+import app.splash.InsertDefaultAlarmCoroutine
 
 /**
  * Creates the default bedtime alarms shown at the splash screen.
@@ -47,7 +47,7 @@ class SplashViewModel( val alarmDao: AlarmDao) : BaseViewModel() {
     ) {
          // Each call builds its own insert task, so one call with one day gives one alarm that
          // repeats on that day.
-         val daySpecificAlarms = InsertNewAlarmCoroutine(
+         val daySpecificAlarms = InsertDefaultAlarmCoroutine(
             this,
             22,
             0,

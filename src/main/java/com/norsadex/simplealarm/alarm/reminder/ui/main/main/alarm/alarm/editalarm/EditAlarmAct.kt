@@ -27,7 +27,7 @@ import app.alarm.editalarm.ToggleDailyClick
 import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
-import app.bedtime.MultiCallback
+import app.bedtime.EditRingtoneResultCallback
 import alarm.schedule.InterstitialLoadCallbackTwo
 import config.AdConfig
 import app.binding.AlarmEditBaseBinding
@@ -37,7 +37,7 @@ import helpers.NetworkUtils
 import helpers.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.bedtime.DeleteAlarmHandler as ActivityResultListener
+import app.bedtime.PickerResultCallback
 import app.log.Logger
 import helpers.setOnClick
 
@@ -89,10 +89,10 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
      * property initializers.
      */
     val ringtoneLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditRingtoneResultCallback(this, 1))
 
     val missionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1))
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }

@@ -1,6 +1,7 @@
 package app.bedtime
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.view.View
@@ -33,13 +34,12 @@ import org.json.JSONObject
  * One callback class for many interfaces: receiver must have the type each method casts it to, or
  * a ClassCastException follows. listenerType only selects the activity-result branch.
  */
-class DeleteAlarmHandler(val receiver: Any, val listenerType: Int) : ActivityResultCallback<ActivityResult>, OnSuccessListener<Any>, OnFailureListener, com.applovin.impl.sdk.j_2.a_2, com.facebook.internal.l_2.a_2, u5.g_2.a_2, m7.r_2.a_2, w9.b_2, OnCompleteListener<Any>, OnPaidEventListener {
-    override fun onActivityResult(o: ActivityResult) {
+class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityResultCallback<ActivityResult>, OnSuccessListener<Any>, OnFailureListener, com.applovin.impl.sdk.j_2.a_2, com.facebook.internal.l_2.a_2, u5.g_2.a_2, m7.r_2.a_2, w9.b_2, OnCompleteListener<Any>, OnPaidEventListener {
+    override fun onActivityResult(result: ActivityResult) {
         when (listenerType) {
             // Branch 0 handles the ringtone picker on BedtimeActivity.
             0 -> {
                 val activity = receiver as BedtimeActivity
-                val result = o as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         activity.ringtoneUri = it.getStringExtra("KEY_GET_URI_RINGTONE").toString()
@@ -55,11 +55,11 @@ class DeleteAlarmHandler(val receiver: Any, val listenerType: Int) : ActivityRes
                         val uriValue: String = activity.ringtoneUri
                         // commit() writes synchronously before returning; uri and uri_name go
                         // through two separate commits.
-                        val editor: SharedPreferences.Editor = activity.getSharedPreferences("data", 0).edit()
+                        val editor: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                         editor.putString("uri", uriValue)
                         editor.commit()
                         val name: String = activity.ringtoneName
-                        val editor1: SharedPreferences.Editor = activity.getSharedPreferences("data", 0).edit()
+                        val editor1: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                         editor1.putString("uri_name", name)
                         editor1.commit()
                     }
@@ -68,7 +68,6 @@ class DeleteAlarmHandler(val receiver: Any, val listenerType: Int) : ActivityRes
             else -> {
                 // Any listenerType other than 0 handles the mission picker on EditAlarmAct.
                 val activity = receiver as EditAlarmAct
-                val result = o as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         // If the extra is absent, the current missionType is kept as the default.

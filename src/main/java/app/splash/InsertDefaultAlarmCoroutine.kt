@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * The default-alarm insert as a coroutine block; the trailing continuation is unused.
  */
-class InsertNewAlarmCoroutine(
+class InsertDefaultAlarmCoroutine(
     private val viewModel: SplashViewModel,
     private val hour: Int,
     private val min: Int,
@@ -25,13 +25,13 @@ class InsertNewAlarmCoroutine(
     private val context: Context,
     continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = insertNewAlarm(
+    override suspend fun invoke(scope: CoroutineScope) = insertDefaultAlarm(
         viewModel, hour, min, days, label, typeAlarmMission, uriRingTone, typeSnoozeInterval,
         typeSnoozeTime, volume, isOnSnooze, context
     )
 }
 
-internal suspend fun insertNewAlarm(
+internal suspend fun insertDefaultAlarm(
     viewModel: SplashViewModel,
     hour: Int,
     min: Int,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel
 
-class InsertBedtimeAlarmCoroutine(
+class UpdateBedtimeAlarmCoroutine(
     val context: Context,
     val alarm: AlarmEntity,
     val viewModel: BedtimeSettingsViewModel

@@ -9,7 +9,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalar
  * Ringtone picker result for the edit screen (type 1): the picked path is kept for saving and its
  * name is shown. A cancelled result leaves both unchanged.
  */
-class MultiCallback(val activity: EditAlarmAct, val type: Int) : ActivityResultCallback<ActivityResult> {
+class EditRingtoneResultCallback(val activity: EditAlarmAct, val type: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
