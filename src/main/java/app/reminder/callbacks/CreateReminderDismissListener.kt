@@ -5,7 +5,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivit
 
 class CreateReminderDismissListener(private val activity: CreateReminderActivity) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        // Runs on every dismissal, so view is null after any close.
-        activity.viewModel.view.value = null
+        // Runs on every dismissal, so popupAnchor is null after any close.
+        activity.viewModel.popupAnchor.value = null
     }
 }

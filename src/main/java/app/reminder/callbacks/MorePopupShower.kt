@@ -3,6 +3,7 @@ package app.reminder.callbacks
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -24,8 +25,8 @@ class MorePopupShower(private val activity: ReminderActivity) : Function2<AlarmE
             val btnEdit: TextView? = ViewBindings.findChildViewById(view, R.id.btnEdit)
             if (btnEdit != null) {
                 val binding = LapRowBinding(view as LinearLayout, btnDelete, btnEdit)
-                // -2 is WRAP_CONTENT for width and height. true makes the popup focusable.
-                activity.popupWindow = PopupWindow(view, -2, -2, true)
+                // true makes the popup focusable.
+                activity.popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 ViewClickUtil.setOnClick(btnDelete, ReminderDeleteClick(activity, alarmEntity))
                 ViewClickUtil.setOnClick(btnEdit, ReminderEditClick(activity, alarmEntity))
                 activity.popupWindow?.elevation = 10f

@@ -1,5 +1,6 @@
 package app.reminder.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
@@ -21,14 +22,14 @@ class ReminderCallbackHandler(private val target: Any) : ActivityResultCallback<
      */
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as CreateReminderActivity
-        // -1 is RESULT_OK. Other results leave the ringtone unchanged.
-        if (result.resultCode == -1) {
+        // Results other than RESULT_OK leave the ringtone unchanged.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
                 // A missing extra becomes the string "null" here, not a Kotlin null.
-                activity.viewModel.label = data.getStringExtra("KEY_GET_URI_RINGTONE").toString()
-                activity.defaultLabel = data.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
-                activity.binding.txtRingTone.text = activity.defaultLabel
+                activity.viewModel.ringtoneUri = data.getStringExtra("KEY_GET_URI_RINGTONE").toString()
+                activity.ringtoneName = data.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
+                activity.binding.txtRingTone.text = activity.ringtoneName
             }
         }
     }

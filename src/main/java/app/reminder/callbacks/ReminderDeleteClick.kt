@@ -21,12 +21,12 @@ class ReminderDeleteClick(
         val id = reminder.id
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val alarmList = viewModel.alarms.value
-            val listC = alarmList?.indexOfFirst { it.id == id }
+            val index = alarmList?.indexOfFirst { it.id == id }
             // Drop the deleted reminder from the shown list before removing it from storage; a
             // list that no longer shows it (index -1) is left as it is.
-            if (alarmList != null && listC != null && listC >= 0) {
+            if (alarmList != null && index != null && index >= 0) {
                 val newList = alarmList.toMutableList()
-                newList.removeAt(listC)
+                newList.removeAt(index)
                 viewModel.alarms.postValue(newList)
             }
             viewModel.alarmRepository.deleteAlarm(id)

@@ -7,8 +7,8 @@ class ReminderDismissListener(private val activity: ReminderActivity) :
     PopupWindow.OnDismissListener {
 
     override fun onDismiss() {
-        // Runs on every dismissal, so view is null after any close.
-        activity.viewModel.view.value = null
+        // Runs on every dismissal, so popupAnchor is null after any close.
+        activity.viewModel.popupAnchor.value = null
     }
 
 }

@@ -5,9 +5,9 @@ import app.alarm.model.RepeatMode
 
 class RepeatTypeSelectedCallback(private val activity: CreateReminderActivity) : Function1<RepeatMode, Unit> {
     override fun invoke(repeatMode: RepeatMode) {
-        activity.viewModel.view.value = null
+        activity.viewModel.popupAnchor.value = null
         // Stores the enum ordinal, so reordering RepeatMode constants changes saved values.
-        activity.viewModel.repeatCount = repeatMode.ordinal
-        activity.viewModel.adapterState.value = repeatMode
+        activity.viewModel.repeatMode = repeatMode.ordinal
+        activity.viewModel.repeatModeState.value = repeatMode
     }
 }

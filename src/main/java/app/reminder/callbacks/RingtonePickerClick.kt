@@ -16,7 +16,7 @@ class RingtonePickerClick(private val activity: CreateReminderActivity) : Functi
     override fun invoke(v: View) {
         if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java)
-            intent.putExtra("KEY_URI_RINGTONE", activity.viewModel.label)
+            intent.putExtra("KEY_URI_RINGTONE", activity.viewModel.ringtoneUri)
             activity.ringtoneLauncher.launch(intent)
         } else {
             PermissionBottomSheet.launch(

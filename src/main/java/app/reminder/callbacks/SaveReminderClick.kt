@@ -58,7 +58,7 @@ class SaveReminderClick(
     // Updates the reminder being edited, or inserts a new one, then schedules it
     private fun saveReminder(viewModel: ReminderViewModel, context: Context) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            if (!viewModel.enabled) {
+            if (!viewModel.isEditing) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val hour = viewModel.hour
                     // With a 24-hour value, 12 and above is PM: 12 gives true, 11 gives false.
@@ -67,7 +67,7 @@ class SaveReminderClick(
                     // Repeat types 1, 2 and 3 (RepeatMode's ordinals) use the yearly, monthly and
                     // several-times trigger times; any other value fires once at the picked date
                     // and time.
-                    val triggerTime = when (viewModel.repeatCount) {
+                    val triggerTime = when (viewModel.repeatMode) {
                         1 -> viewModel.getMillisYear()
                         2 -> viewModel.getMillisMonth()
                         3 -> viewModel.getMillis()
@@ -77,15 +77,15 @@ class SaveReminderClick(
                     }
                     val reminder = AlarmEntity(
                         0L, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
-                        viewModel.label, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
-                        viewModel.repeatCount, Gson().toJson(viewModel.getTimes())
+                        viewModel.ringtoneUri, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
+                        viewModel.repeatMode, Gson().toJson(viewModel.getTimes())
                     )
                     // The id returned by insert is set before scheduling, so scheduling sees the
                     // stored id rather than 0.
                     reminder.id = viewModel.alarmDao.insert(reminder)
                     reminder.scheduleAlarm(context)
                     // Marked saved only after the reminder is stored and scheduled.
-                    viewModel.isLoading.postValue(true)
+                    viewModel.isSaved.postValue(true)
                 }
             } else {
                 val hour = viewModel.hour
@@ -93,7 +93,7 @@ class SaveReminderClick(
                 // Keeps the edited reminder's id so the update targets the existing record.
                 val id = viewModel.alarm.id
                 val minute = viewModel.minute
-                val triggerTime = when (viewModel.repeatCount) {
+                val triggerTime = when (viewModel.repeatMode) {
                     1 -> viewModel.getMillisYear()
                     2 -> viewModel.getMillisMonth()
                     3 -> viewModel.getMillis()
@@ -103,14 +103,14 @@ class SaveReminderClick(
                 }
                 val reminder = AlarmEntity(
                     id, hour, minute, isPm, arrayListOf(), true, "reminder", triggerTime, 1,
-                    viewModel.label, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
-                    viewModel.repeatCount, Gson().toJson(viewModel.getTimes())
+                    viewModel.ringtoneUri, 300000, 2, 70.0f, true, 0, viewModel.note, viewModel.icon,
+                    viewModel.repeatMode, Gson().toJson(viewModel.getTimes())
                 )
                 // The old alarm is cancelled before the stored reminder is replaced
                 reminder.cancelAlarm(context)
                 viewModel.alarmDao.update(reminder)
                 reminder.scheduleAlarm(context)
-                viewModel.isLoading.postValue(true)
+                viewModel.isSaved.postValue(true)
             }
         }
     }

@@ -32,16 +32,16 @@ class ReminderTimesAdapter(context: CreateReminderActivity) :
     var times: ArrayList<LocalTime> = arrayListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val contactHolder = holder as TimeViewHolder
-        val data = times[contactHolder.absoluteAdapterPosition]
-        contactHolder.binding.txtPosition.text =
-            contactHolder.context.getString(R.string.time) + " " + (contactHolder.absoluteAdapterPosition + 1).toString()
+        val timeHolder = holder as TimeViewHolder
+        val data = times[timeHolder.absoluteAdapterPosition]
+        timeHolder.binding.txtPosition.text =
+            timeHolder.context.getString(R.string.time) + " " + (timeHolder.absoluteAdapterPosition + 1).toString()
         // Same padding as the picker handler: 9:05 shows as "09:05" and 10:30 as "10:30".
-        val formate =
+        val formattedTime =
             (if (data.hour > 9) data.hour.toString() else "0" + data.hour.toString()) + ":" + (
                 if (data.minute > 9) data.minute.toString() else "0" + data.minute.toString()
                 )
-        contactHolder.binding.txtTime.text = formate
+        timeHolder.binding.txtTime.text = formattedTime
     }
 
     override fun onCreateViewHolder(

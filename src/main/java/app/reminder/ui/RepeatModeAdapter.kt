@@ -28,12 +28,12 @@ class RepeatModeAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RepeatModeViewHolder, position: Int) {
-        val rowVale = items[holder.absoluteAdapterPosition]
+        val repeatMode = items[holder.absoluteAdapterPosition]
 
         with(holder.binding.textView) {
             // Only NOT_REPEAT, REPEATS_ANNUALLY and REPEATS_MONTHLY have their own labels. Every
             // other mode, including any added later, shows several_times_a_day.
-            text = holder.context.getString(when (rowVale) {
+            text = holder.context.getString(when (repeatMode) {
                 RepeatMode.NOT_REPEAT -> R.string.does_not_repeat
                 RepeatMode.REPEATS_ANNUALLY -> R.string.repeats_annually
                 RepeatMode.REPEATS_MONTHLY -> R.string.repeats_monthly

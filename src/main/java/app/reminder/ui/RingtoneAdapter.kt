@@ -2,72 +2,80 @@ package app.reminder.ui
 
 import android.graphics.Color
 import androidx.recyclerview.widget.DiffUtil
-import app.alarm.model.ClockEntity
 import app.base.BaseBindingAdapter
 import app.binding.ImageTextRowBaseBinding
+import app.model.ItemRingtone
 import com.norsadex.simplealarm.alarm.reminder.R
-import helpers.ViewClickUtil
 import helpers.ViewUtils
+import helpers.setOnClick
 
-class RingtoneAdapter :
-    BaseBindingAdapter<ClockEntity, ImageTextRowBaseBinding>(object : DiffUtil.ItemCallback<ClockEntity>() {
-        override fun areItemsTheSame(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
-            return oldItem.id == newItem.id
+/**
+ * Ringtone list with one highlighted row, tracked by position rather than by item.
+ */
+class RingtoneAdapter() :
+    BaseBindingAdapter<ItemRingtone, ImageTextRowBaseBinding>(object :
+        DiffUtil.ItemCallback<ItemRingtone>() {
+
+        override fun areItemsTheSame(
+            oldItem: ItemRingtone,
+            newItem: ItemRingtone,
+        ): Boolean {
+            // A ringtone's identity is its path, so entries with the same path count as the same
+            // row across list updates.
+            return oldItem.path == newItem.path
         }
 
-        /**
-         * Rows are rebound whenever ClockEntity's equals reports a difference, not just when the
-         * timeZone text changes.
-         */
-        override fun areContentsTheSame(oldItem: ClockEntity, newItem: ClockEntity): Boolean {
-            return oldItem == newItem
+        override fun areContentsTheSame(
+            oldItem: ItemRingtone,
+            newItem: ItemRingtone,
+        ): Boolean {
+            // Only the name is compared, so a change in any other field does not redraw the row.
+            return oldItem.name == newItem.name
         }
     }) {
-    // Starts at 0, so the first row shows as selected until a click moves the selection.
-    var selectedPosition: Int = 0
-    val textColor = Color.parseColor("#58546B")
-
-    private val otherCountryTextColor = Color.parseColor("#A19FA8")
-    val onItemSelected: (Int, ClockEntity) -> Unit = { _, _ -> }
     override fun getLayoutId(): Int = R.layout.item_ringtone
 
-    override fun bindItem(holder: BindingViewHolder<ImageTextRowBaseBinding>, position: Int) {
-        try {
-            val context = holder.itemView.context
-            val timeZone = getItem(holder.adapterPosition)
+    // Starts at 0, so the first row shows as selected until a tap moves it.
+    var selectedPosition: Int = 0
 
-            holder.binding.textView.apply {
-                text = timeZone.timeZone
-                // Both branches use the same text colour, so the selected row differs only in font
-                // weight and icon.
-                if (holder.bindingAdapterPosition == selectedPosition) {
-                    setTextColor(textColor)
-                    typeface = ViewUtils.getFont(R.font.inter_bold, context)
-                    holder.binding.iconView.setImageResource(R.drawable.icon_selected)
-                } else {
-                    setTextColor(textColor)
-                    typeface = ViewUtils.getFont(R.font.inter_medium, context)
-                    holder.binding.iconView.setImageResource(R.drawable.icon_none_select)
-                }
+    val selectedColor = Color.parseColor("#58546B")
+    val unselectedColor = Color.parseColor("#A19FA8")
+
+    var onItemSelected: (position: Int, item: ItemRingtone) -> Unit = { _, _ -> }
+
+    override fun bindItem(
+        holder: BindingViewHolder<ImageTextRowBaseBinding>,
+        position: Int,
+    ) {
+        // A failure while binding is printed, and the row keeps whatever was set before it.
+        kotlin.runCatching {
+            val binding = holder.binding
+            val context = holder.itemView.context
+            val item = getItem(holder.adapterPosition)
+
+            binding.textView.text = item.name
+
+            if (holder.adapterPosition == selectedPosition) {
+                binding.textView.setTextColor(selectedColor)
+                binding.textView.typeface = ViewUtils.getFont(R.font.inter_bold, context)
+                binding.iconView.setImageResource(R.drawable.icon_selected)
+            } else {
+                binding.textView.setTextColor(unselectedColor)
+                binding.textView.typeface = ViewUtils.getFont(R.font.inter_medium, context)
+                binding.iconView.setImageResource(R.drawable.icon_none_select)
             }
 
-            ViewClickUtil.setOnClick(holder.itemView) {
-                // The callback runs before selectedPosition is updated, so during it the field
-                // still holds the previous selection.
-                onItemSelected(
-                    holder.bindingAdapterPosition,
-                    timeZone
-                )
-                val oldPosition = selectedPosition
-                selectedPosition = holder.bindingAdapterPosition
-                // Both rows are redrawn, the old one unselected and the new one selected. Clicking
-                // the selected row notifies the same position twice.
-                notifyItemChanged(oldPosition)
+            // Report the choice, then redraw the old and the new selected rows
+            holder.itemView.setOnClick {
+                onItemSelected.invoke(holder.adapterPosition, item)
+                // This must run before selectedPosition is overwritten, or the previous row keeps
+                // its highlight.
+                notifyItemChanged(selectedPosition)
+                selectedPosition = holder.adapterPosition
                 notifyItemChanged(selectedPosition)
             }
-        } catch (e: Throwable) {
-            e.printStackTrace()
+        }.onFailure {
+            it.printStackTrace()
         }
     }
-
 }

@@ -9,8 +9,8 @@ class TimeChangeHandler(
     // Shows the picked time as HH:mm and stores it for the holder's row
     override fun invoke(hour: Int, minute: Int) {
         // Single digits get a leading zero: 7 and 5 give "07:05", and 14 and 30 give "14:30".
-        val formate = (if (hour < 10) "0$hour" else hour).toString() + ":" + (if (minute < 10) "0$minute" else minute).toString()
-        holder.binding.txtTime.text = formate
+        val formattedTime = (if (hour < 10) "0$hour" else hour).toString() + ":" + (if (minute < 10) "0$minute" else minute).toString()
+        holder.binding.txtTime.text = formattedTime
         adapter.times[holder.absoluteAdapterPosition] = LocalTime.of(hour, minute)
     }
 }

@@ -21,7 +21,7 @@ import app.base.BaseDataBindingActivity
 import app.binding.ActivityBinding
 import app.binding.RingtoneItemBinding
 import app.dialog.PickNumberDialog
-import app.reminder.callbacks.ActivityViewClick
+import app.reminder.callbacks.RepeatModeButtonClick
 import app.reminder.callbacks.CreateReminderDismissListener
 import app.reminder.callbacks.CreateReminderFinishClick
 import app.reminder.callbacks.CreateReminderPopupCallback
@@ -63,7 +63,7 @@ class CreateReminderActivity :
     val timesAdapter: ReminderTimesAdapter by lazy { ReminderTimesAdapter(this) }
 
     var popupWindow: PopupWindow? = null
-    var defaultLabel = "Default"
+    var ringtoneName = "Default"
     var emptyText = ""
 
     /**
@@ -134,17 +134,17 @@ class CreateReminderActivity :
             intent.getStringExtra("key_data_reminder")
                 .let { json ->
                     var mode = RepeatMode.NOT_REPEAT
-                    val modeState = adapterState
-                    // No JSON means a new reminder: enabled stays false and the mode starts as
+                    val modeState = repeatModeState
+                    // No JSON means a new reminder: isEditing stays false and the mode starts as
                     // NOT_REPEAT.
                     if (json == null) {
-                        enabled = false
+                        isEditing = false
                         modeState.postValue(mode)
                     } else  {
-                        // enabled marks edit mode; isSaveEnabled then always returns true.
-                        enabled = true
+                        // isEditing marks edit mode; isSaveEnabled then always returns true.
+                        isEditing = true
                         alarm = Gson().fromJson(json, AlarmEntity::class.java)
-                        repeatCount = alarm.modeReminder
+                        repeatMode = alarm.modeReminder
                         val time = ScheduleUtils.toLocalDateTime(alarm.miniTime)
                         this.time = time.toLocalTime()
                         hour = this.time.hour
@@ -153,10 +153,10 @@ class CreateReminderActivity :
                         dayOfMonth = date.dayOfMonth
                         year = date.year
                         month = date.monthValue
-                        repeatCount = alarm.modeReminder
+                        repeatMode = alarm.modeReminder
                         // Stored values 0–2 map to fixed modes; any other value means several
                         // times a day.
-                        mode = when(repeatCount) {
+                        mode = when(repeatMode) {
                             0 -> RepeatMode.NOT_REPEAT
                             1 -> RepeatMode.REPEATS_ANNUALLY
                             2 -> RepeatMode.REPEATS_MONTHLY
@@ -170,7 +170,7 @@ class CreateReminderActivity :
                             times = ScheduleUtils.parseTimes(
                                 ScheduleUtils.parseStringList(alarm.severalTimes)
                             )
-                        label = alarm.uriRingTone
+                        ringtoneUri = alarm.uriRingTone
                         icon = alarm.reminderIcon
                     }
                 }
@@ -179,7 +179,7 @@ class CreateReminderActivity :
         binding.btnBack.setOnClick(CreateReminderFinishClick(this))
         binding.btnSave.setOnClick(SaveReminderClick(this))
         binding.btnChangeIcon.setOnClick(OpenIconClick(this))
-        binding.btnChangeMode.setOnClick(ActivityViewClick(this))
+        binding.btnChangeMode.setOnClick(RepeatModeButtonClick(this))
         binding.txtDate.setOnClick(DatePickerClick(this))
         binding.txtDateSeveral.setOnClick(DateLabelClick(this))
         binding.txtTime.setOnClick(TimePickerClick(this))
@@ -187,23 +187,23 @@ class CreateReminderActivity :
         binding.btnRingTone.setOnClick(RingtonePickerClick(this))
 
         // Any non-null value is taken as a finished save.
-        viewModel.isLoading.observe(this) { message ->
+        viewModel.isSaved.observe(this) { message ->
             message?.let {
                 setResult(Activity.RESULT_OK)
                 SavedToastCallback(this).invoke(it)
             }
         }
-        // The ordinal is written back as repeatCount. RepeatMode's declaration order must keep
+        // The ordinal is written back as repeatMode. RepeatMode's declaration order must keep
         // matching the mapping in initView and the == 3 check in isSaveEnabled.
-        viewModel.adapterState.observe(this) { state ->
+        viewModel.repeatModeState.observe(this) { state ->
             state?.let { repeatMode ->
-                viewModel.repeatCount = repeatMode.ordinal
+                viewModel.repeatMode = repeatMode.ordinal
                 RepeatTypeUiUpdater(this).invoke(repeatMode)
                 binding.btnSave.isEnabled = isSaveEnabled()
             }
         }
         // The repeat button posts itself as the popup's anchor; null closes the popup.
-        viewModel.view.observe(this, CreateReminderPopupCallback(this))
+        viewModel.popupAnchor.observe(this, CreateReminderPopupCallback(this))
         binding.lstSeveralTimes.setHasFixedSize(false)
         binding.lstSeveralTimes.adapter = timesAdapter
 
@@ -214,7 +214,7 @@ class CreateReminderActivity :
         binding.txtDailyCount.text = "2"
         // Edit mode replaces the "---" placeholders with the restored date, time, note, icon and
         // ringtone.
-        if (viewModel.enabled) {
+        if (viewModel.isEditing) {
             val month = getMonthShortName(viewModel.month - 1)
             val day = SimpleDateFormat("EEEE").format(
                 GregorianCalendar(viewModel.year, viewModel.month - 1, viewModel.dayOfMonth).time
@@ -235,21 +235,21 @@ class CreateReminderActivity :
             binding.imgReminder.setImageResource(ReminderItems.getReminderType(viewModel.icon, this).iconRes)
             // The stored value is the ringtone's path (or a built-in sound's name); its file name
             // stands for the name.
-            defaultLabel = File(viewModel.label).nameWithoutExtension
+            ringtoneName = File(viewModel.ringtoneUri).nameWithoutExtension
         } else {
             binding.txtDate.text = "---"
             binding.txtTime.text = "---"
             binding.txtDailyCount.text = "2"
             binding.txtDateSeveral.text = "---"
         }
-        binding.txtRingTone.text = defaultLabel
+        binding.txtRingTone.text = ringtoneName
     }
 
     /**
-     * The popup anchor posted by the repeat button (ActivityViewClick).
+     * The popup anchor posted by the repeat button (RepeatModeButtonClick).
      */
-    fun handleViewClick(view: View) {
-        viewModel.view.value = view
+    fun setRepeatPopupAnchor(view: View) {
+        viewModel.popupAnchor.value = view
     }
 
     /**
@@ -394,8 +394,8 @@ class CreateReminderActivity :
      */
     fun isSaveEnabled(): Boolean {
         return with(viewModel) {
-            enabled || when {
-                repeatCount == 3 -> year != 0
+            isEditing || when {
+                repeatMode == 3 -> year != 0
                 else -> year != 0 && hour != -1
             }
         }

@@ -5,7 +5,7 @@ import app.base.BaseDataBindingActivity
 import app.binding.ListBaseBinding
 import app.reminder.callbacks.IconActivityFinishClick
 import app.reminder.callbacks.IconSelectedClick
-import app.reminder.callbacks.ReminderListHolder
+import app.reminder.callbacks.IconViewModel
 import app.alarm.model.ReminderType
 import com.norsadex.simplealarm.alarm.reminder.R
 import helpers.setOnClick
@@ -16,13 +16,13 @@ import app.model.IconDataModel
  * keeps its icon.
  */
 class IconActivity :
-    BaseDataBindingActivity<ListBaseBinding, ReminderListHolder>() {
+    BaseDataBindingActivity<ListBaseBinding, IconViewModel>() {
     val iconAdapter by lazy { IconAdapter() }
 
     override fun getLayoutId() = R.layout.activity_icon
 
-    override fun getViewModelClass(): Class<ReminderListHolder>
-        = ReminderListHolder::class.java
+    override fun getViewModelClass(): Class<IconViewModel>
+        = IconViewModel::class.java
 
     override fun initData() {
         viewModel.apply {

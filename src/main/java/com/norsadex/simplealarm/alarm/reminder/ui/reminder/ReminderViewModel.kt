@@ -24,9 +24,9 @@ import java.util.Calendar
 
 /**
  * Holds the reminder form fields and the observable list of reminders. hour -1 and year 0 mean no
- * time or date picked yet; month is 1-based; icon is the index into ReminderItems; repeatCount is
- * the RepeatMode ordinal; enabled marks edit mode, with alarm the reminder being edited; label is
- * the ringtone's path or built-in name.
+ * time or date picked yet; month is 1-based; icon is the index into ReminderItems; repeatMode is
+ * the RepeatMode ordinal; isEditing marks edit mode, with alarm the reminder being edited;
+ * ringtoneUri is the ringtone's path or built-in name.
  */
 class ReminderViewModel(
     val alarmDao: AlarmDao, val alarmRepository: AlarmRepository
@@ -37,19 +37,19 @@ class ReminderViewModel(
     var month = 0
     var year = 0
     var icon = 0
-    var repeatCount = 0
-    var enabled = false
+    var repeatMode = 0
+    var isEditing = false
     var date = LocalDate.now()
     var time = LocalTime.now()
-    var label = "Default"
+    var ringtoneUri = "Default"
     var note = ""
     var times: List<LocalTime> = emptyList()
 
     var alarm = AlarmEntity()
     val alarms = MutableLiveData<List<AlarmEntity>>()
-    val isLoading = MutableLiveData<Boolean>()
-    val view = MutableLiveData<View>()
-    val adapterState = MutableLiveData<RepeatMode>()
+    val isSaved = MutableLiveData<Boolean>()
+    val popupAnchor = MutableLiveData<View>()
+    val repeatModeState = MutableLiveData<RepeatMode>()
 
     fun reload() {
         // Runs the load on the IO dispatcher, off the main thread.

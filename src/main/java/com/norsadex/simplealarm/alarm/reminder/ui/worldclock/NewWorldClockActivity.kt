@@ -8,7 +8,7 @@ import worldclock.initWorldClock
 import worldclock.SearchQueryListener
 import worldclock.SelectItemClickListener
 import worldclock.ShowSearchAction
-import app.reminder.ui.RingtoneAdapter
+import app.reminder.ui.TimeZoneAdapter
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import databinding.WorldClockBinding
@@ -35,12 +35,12 @@ class NewWorldClockActivity : BaseDataBindingActivity<WorldClockBinding, WorldCl
      * worldClocks observer. Until the first list arrives, the list has no adapter.
      */
     val worldClockAdapter by lazy {
-        RingtoneAdapter().apply {
+        TimeZoneAdapter().apply {
             binding.rvWorldClock.adapter = this
         }
     }
     val searchAdapter by lazy {
-        RingtoneAdapter().apply {
+        TimeZoneAdapter().apply {
             binding.rvSearch.adapter = this
         }
     }

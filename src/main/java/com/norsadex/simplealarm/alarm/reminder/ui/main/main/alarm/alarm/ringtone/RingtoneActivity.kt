@@ -23,7 +23,7 @@ import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import app.binding.RingtoneBinding
 import app.dialog.DeniedPermissionDialog
-import app.reminder.ui.RingtoneAdapter2
+import app.reminder.ui.RingtoneAdapter
 import app.ringtone.CancelRingtoneClick
 import app.ringtone.ConfirmRingtoneClick
 import app.ringtone.ForwardingCallback
@@ -225,8 +225,8 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
     }
   }
 
-  val ringtoneAdapter: RingtoneAdapter2 by lazy {
-    RingtoneAdapter2().apply {
+  val ringtoneAdapter: RingtoneAdapter by lazy {
+    RingtoneAdapter().apply {
       // The previous preview is released first, so only one tone plays at a time.
       onItemSelected = { position, ringtone ->
         selectedRingtoneUri = ringtone.path

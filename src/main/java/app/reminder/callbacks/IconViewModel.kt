@@ -3,7 +3,7 @@ package app.reminder.callbacks
 import app.base.BaseViewModel
 import app.model.IconDataModel
 
-class ReminderListHolder : BaseViewModel() {
+class IconViewModel : BaseViewModel() {
     /**
      * The reference is fixed, but the list contents are mutable.
      */

@@ -3,7 +3,7 @@ package app.reminder.callbacks
 import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
 
-class ActivityViewClick(
+class RepeatModeButtonClick(
     val activity: CreateReminderActivity,
 ): (View) -> Unit {
 
@@ -11,6 +11,6 @@ class ActivityViewClick(
      * Forwards the click to the activity, passing the clicked view along.
      */
     override fun invoke(view: View) {
-        activity.handleViewClick(view)
+        activity.setRepeatPopupAnchor(view)
     }
 }
