@@ -14,7 +14,7 @@ class AlarmRemoveHandler(
      * position is unused; the alarm is identified by its id.
      */
     override fun invoke(position: Int, alarm: AlarmEntity) {
-        (fragment.activity as MainActivity).showAdAfterClicks()
+        (fragment.activity as MainActivity).showRatingAfterClicks()
 
         val viewModel = fragment.viewModel
         // Id and context are read on the main thread before switching to IO, since requireContext

@@ -23,19 +23,19 @@ import app.listeners.DismissShowView
 import main.MainNativeAdCallback
 import app.listeners.MainReviewCallback
 import app.listeners.NavLongClickListener
-import app.listeners.PlaceholderDialog
+import app.listeners.MainViewModel
 import app.listeners.ReviewNoExitListener
 import pager.MainPagerAdapter
 import app.navigation.BottomNavListener
 
 class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
-        PlaceholderDialog>() {
+        MainViewModel>() {
 
     override fun getLayoutId(): Int
         = R.layout.activity_main
 
-    override fun getViewModelClass(): Class<PlaceholderDialog>
-        = PlaceholderDialog::class.java
+    override fun getViewModelClass(): Class<MainViewModel>
+        = MainViewModel::class.java
 
     private val pagerAdapter by lazy { MainPagerAdapter(supportFragmentManager, lifecycle) }
 
@@ -49,8 +49,7 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
     override fun initView() {
 
         try {
-            val localWindowParams = window
-            localWindowParams.setFlags(
+            window.setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,  // lets the window extend beyond the screen decorations
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
@@ -59,12 +58,11 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
         }
 
         val gdpr = f_2.f(this@MainActivity)
-        val gdpr_check = gdpr.d()
-        if (!gdpr_check && !gdpr.e()) {
+        if (!gdpr.d() && !gdpr.e()) {
             val consentInformation = gdpr.b
             consentInformation?.reset()
         }
-        gdpr.g(this@MainActivity, ::showAdAfterClicks)
+        gdpr.g(this@MainActivity, ::showRatingAfterClicks)
 
         val resourceId =
             resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -74,9 +72,9 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
 
             if (getBoolean("check_counts", false)) {
 
-                with(getSharedPreferences("start_welcome", 0).edit()) {
+                with(getSharedPreferences("start_welcome", MODE_PRIVATE).edit()) {
 
-                    putInt("counts", getSharedPreferences("start_welcome", 0)
+                    putInt("counts", getSharedPreferences("start_welcome", MODE_PRIVATE)
                         .getInt("counts", 0) + 1)
 
                     apply()
@@ -162,12 +160,12 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
         }
     }
 
-    fun showAdAfterClicks() {
+    fun showRatingAfterClicks() {
 
-        val adShowCount = getSharedPreferences("click_save", 0)
+        val halfClickCount = getSharedPreferences("click_save", MODE_PRIVATE)
             .getInt("counts", 1)  / 2.0
 
-        Log.e("initView", "count: $adShowCount")
+        Log.e("initView", "count: $halfClickCount")
 
         if (!AdTimer.isFlagSet(this)) {
 
@@ -175,8 +173,8 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
             // match here. The count is read before it is incremented and defaults to 1. So the
             // dialog shows on the 4th, 8th, 12th and 16th call while the flag is unset, and never
             // after.
-            if (adShowCount == 2.0 || adShowCount == 4.0 ||
-                adShowCount == 6.0 || adShowCount == 8.0) {
+            if (halfClickCount == 2.0 || halfClickCount == 4.0 ||
+                halfClickCount == 6.0 || halfClickCount == 8.0) {
 
                 val dialog = RatingDialog(this@MainActivity)
                 dialog.listener = ReviewNoExitListener(this@MainActivity,dialog)
@@ -200,9 +198,9 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
 
             // The counter grows on every call while the flag is unset, whether or not a dialog was
             // shown.
-            getSharedPreferences("click_save", 0).edit().apply {
+            getSharedPreferences("click_save", MODE_PRIVATE).edit().apply {
 
-                putInt("counts", getSharedPreferences("click_save", 0)
+                putInt("counts", getSharedPreferences("click_save", MODE_PRIVATE)
                     .getInt("counts", 1) + 1)
 
                 apply()
@@ -217,7 +215,7 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
 
         if (!AdTimer.isFlagSet(this)) {
 
-            val preferences = getSharedPreferences("start_welcome", 0)
+            val preferences = getSharedPreferences("start_welcome", MODE_PRIVATE)
 
             val counts = preferences.getInt("counts", 0)
             // Counts 1, 3, 5 and 7 show the rating dialog instead of exiting. The count rises once

@@ -5,4 +5,4 @@ import app.base.BaseViewModel
 /**
  * Has no members of its own, so all behavior comes from BaseViewModel.
  */
-class PlaceholderDialog : BaseViewModel()
+class MainViewModel : BaseViewModel()
