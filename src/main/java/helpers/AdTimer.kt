@@ -42,7 +42,7 @@ object AdTimer {
 
     /** Marks the app as rated: the rating dialog and the settings rate row stop showing. */
     @JvmStatic
-    fun reset(context: Context) {
+    fun setRated(context: Context) {
         context.getSharedPreferences(PREFS_RATE, Context.MODE_PRIVATE).edit()
             .putBoolean(KEY_RATED, true).apply()
     }

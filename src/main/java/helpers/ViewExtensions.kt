@@ -32,7 +32,7 @@ fun View.addPressEffect() {
  * Ends the current answer entry on the screen: the soft keyboard closes and the focused field
  * lets go of the focus.
  */
-fun restartActivity(activity: Activity) {
+fun hideKeyboard(activity: Activity) {
     val focused = activity.currentFocus ?: return
     val inputMethodManager =
         activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager

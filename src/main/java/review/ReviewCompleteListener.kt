@@ -13,7 +13,7 @@ import helpers.ViewUtils
  */
 class ReviewCompleteListener(private val activity: SettingActivity) : OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
-        AdTimer.reset(activity)
+        AdTimer.setRated(activity)
         ViewUtils.hide(activity.binding.rateSetting)
         ViewUtils.hide(activity.binding.viewSetting)
     }

@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import android.os.Bundle
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 
 abstract class BaseActivity : AppActivity() {
     /**
@@ -11,7 +11,7 @@ abstract class BaseActivity : AppActivity() {
      */
     final override fun attachBaseContext(newBase: Context) {
         try {
-            ForegroundHelper.attach(newBase)
+            LocaleHelper.attach(newBase)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -20,7 +20,7 @@ abstract class BaseActivity : AppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -28,7 +28,7 @@ class MainReviewCallback(
     }
 
     override fun onRatingLow() {
-        helpers.AdTimer.reset(activity)
+        helpers.AdTimer.setRated(activity)
         dialog.dismiss()
         if (flag) activity.finishAffinity()
         // The toast is shown after finishAffinity is requested.

@@ -24,7 +24,7 @@ class ReviewCompleteFallback(
             val flow = manager.launchReviewFlow(activity, task.result)
             flow.addOnSuccessListener {
                 // The ad timer is reset only when the review flow succeeds.
-                helpers.AdTimer.reset(activity)
+                helpers.AdTimer.setRated(activity)
                 dialog.dismiss()
                 // ActivityCompat.finishAffinity falls back to finish() where the platform lacks
                 // finishAffinity.

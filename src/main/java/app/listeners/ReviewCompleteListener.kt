@@ -23,7 +23,7 @@ class ReviewCompleteListener(
             val flow = manager.launchReviewFlow(activity, task.result)
             flow.addOnSuccessListener {
                 // The ad timer is reset only on this success path.
-                helpers.AdTimer.reset(activity)
+                helpers.AdTimer.setRated(activity)
                 dialog.dismiss()
                 // finishAffinity closes this activity and those below it in the same task.
                 if (finishAfter) activity.finishAffinity()

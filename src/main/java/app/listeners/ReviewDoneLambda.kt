@@ -12,7 +12,7 @@ class ReviewDoneLambda(
      * v is ignored. Resets the ad timer, dismisses the dialog, then finishes only if asked.
      */
     override fun invoke(v: Any?) {
-        helpers.AdTimer.reset(activity)
+        helpers.AdTimer.setRated(activity)
         dialog.dismiss()
         if (finishAfter) activity.finishAffinity()
     }

@@ -14,7 +14,7 @@ class ReviewNoExitLambda(
      * ActivityCompat.
      */
     override fun invoke(v: Any?) {
-        helpers.AdTimer.reset(activity)
+        helpers.AdTimer.setRated(activity)
         dialog.dismiss()
         if (finishAfter) ActivityCompat.finishAffinity(activity)
     }

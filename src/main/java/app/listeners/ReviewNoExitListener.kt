@@ -30,7 +30,7 @@ class ReviewNoExitListener(
 
     override fun onRatingLow() {
         // A low rating still resets the ad timer and thanks the user, but the activity stays open.
-        helpers.AdTimer.reset(activity)
+        helpers.AdTimer.setRated(activity)
         dialog.dismiss()
         if (flag) ActivityCompat.finishAffinity(activity)
         Toast.makeText(activity, activity.getString(R.string.thank_you), Toast.LENGTH_SHORT).show()

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
-import helpers.restartActivity
+import helpers.hideKeyboard
 
 class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?) =
@@ -30,7 +30,7 @@ class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnE
                 }
                 // Clearing and restarting happen after either result; a parse failure skips both.
                 activity.binding.answerField.text.clear()
-                restartActivity(activity)
+                hideKeyboard(activity)
             } catch (e: Exception) {
                 val errorMessage = activity.getString(R.string.the_format_is_not_correct_please_enter_the_correct_numerical_result)
                 activity.showToast(errorMessage)

@@ -11,7 +11,7 @@ import alarm.challenge.MathAlarmView
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.service.AlarmService
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
-import helpers.restartActivity
+import helpers.hideKeyboard
 
 /**
  * A kind of 0 casts target to MathAlarmMissionAct, and any other value casts it to MathAlarmView.
@@ -49,7 +49,7 @@ class SubmitAnswerListener(val target: KeyEvent.Callback, val kind: Int) : TextV
                         }
                         // Runs after a right or wrong answer, but not after a parse failure.
                         activity.binding.answerField.text.clear()
-                        restartActivity(activity)
+                        hideKeyboard(activity)
                     } catch (e: Exception) {
                         val errorMessage = activity.getString(R.string.the_format_is_not_correct_please_enter_the_correct_numerical_result)
                         activity.showToast(errorMessage)

@@ -14,7 +14,7 @@ import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.t_2
 
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 
 class MyApplication : HiltApplicationBase() {
     /**
@@ -38,7 +38,7 @@ class MyApplication : HiltApplicationBase() {
         super.onConfigurationChanged(newConfig)
         // Reapply the app's chosen locale after super has taken in the new configuration, since a
         // system change such as rotation or language brings new resources.
-        ForegroundHelper.attach(this)
+        LocaleHelper.attach(this)
     }
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ import app.audio.VibratorHolder
 import app.audio.VolumeController
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import kotlinx.coroutines.runBlocking
 import app.log.Logger
 import alarm.challenge.AlarmRingView
@@ -238,7 +238,7 @@ class AlarmService : Service() {
 
     fun startForegroundNotification() {
         try {
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
             startForeground(
                 1,
                 NotificationFactory.getInstance(this)?.createBuilder(currentAlarm)?.build()
@@ -569,7 +569,7 @@ class AlarmService : Service() {
         try {
             // The foreground state is refreshed after a configuration change. Failures are
             // ignored.
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -15,7 +15,7 @@ import app.alarm.repository.AlarmRepository
 import app.di.HiltApplicationBase
 import app.di.SingletonComponentImpl
 import com.norsadex.simplealarm.alarm.reminder.R
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class RescheduleAlarmsService : LifecycleService() {
             // onCreate and onStartCommand both use id 1, so a repeat call replaces the same
             // notification instead of adding another.
             startForeground(1, setupNotification(this).build())
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
         }catch (e: Throwable){
             e.printStackTrace()
         }
@@ -76,7 +76,7 @@ class RescheduleAlarmsService : LifecycleService() {
         super.onStartCommand(intent, flags, startId)
         try {
             startForeground(1, setupNotification(this).build())
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // After a boot nothing is armed: every enabled alarm is scheduled again.

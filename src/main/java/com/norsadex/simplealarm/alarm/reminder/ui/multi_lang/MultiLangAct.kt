@@ -13,7 +13,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.intro.IntroAct
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.LanguageBaseBinding
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import helpers.NetworkUtils
 import helpers.visible
 import language.AllNativeAdListener
@@ -127,12 +127,12 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
 
     companion object {
         /**
-         * The code goes through ForegroundHelper. The row position goes to a separate prefs file
+         * The code goes through LocaleHelper. The row position goes to a separate prefs file
          * with a synchronous commit().
          */
         private fun saveLanguageSelection(act: MultiLangAct) {
-            ForegroundHelper.setLanguage(act, act.languageCode)
-            ForegroundHelper.applyLanguage(act)
+            LocaleHelper.setLanguage(act, act.languageCode)
+            LocaleHelper.applyLanguage(act)
             act.getSharedPreferences("SharedPrefrencesDatabase", Context.MODE_PRIVATE).edit()
                 .putInt("positionLang",act.selectedPosition).commit()
         }

@@ -20,7 +20,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Tasks
 import helpers.AdTimer
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import helpers.NetworkUtils
 import helpers.TaskHolder
 import helpers.UpdateCheck
@@ -163,9 +163,9 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     // Falls back to "en" when no language has been saved.
                     val lang = sharedPref?.getString("KEY_LANGUAGE", "en") ?: "en"
 
-                    ForegroundHelper.setLanguage(activity, lang)
+                    LocaleHelper.setLanguage(activity, lang)
                     // The language is applied before leaving for MultiLangAct.
-                    ForegroundHelper.applyLanguage(activity)
+                    LocaleHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
                     th.printStackTrace()

@@ -5,7 +5,7 @@ import android.content.Context
 import java.util.Locale
 
 /** Keeps the language the user chose ("MY_PRE"/"KEY_LANGUAGE") applied to the app's resources. */
-object ForegroundHelper {
+object LocaleHelper {
     private const val PREFS = "MY_PRE"
     private const val KEY_LANGUAGE = "KEY_LANGUAGE"
 
