@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.deleteAdapter with id bound to parameter 1, inside one transaction.
+ * Runs dao.deleteAlarmStatement with id bound to parameter 1, inside one transaction.
  */
 public final class DeleteAlarmTask implements Callable<Object> {
     public final AlarmDaoImpl dao;
@@ -25,7 +25,7 @@ public final class DeleteAlarmTask implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.deleteAdapter;
+        SharedSqliteStatement statement = alarmDao.deleteAlarmStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, id);
         CacheDatabase db = alarmDao.database;

@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.updateIsOnAdapter with id bound to parameter 1, inside one transaction.
+ * Runs dao.disableAlarmStatement with id bound to parameter 1, inside one transaction.
  */
 public final class DeleteAlarmTaskSecond implements Callable {
     public final AlarmDaoImpl dao;
@@ -25,7 +25,7 @@ public final class DeleteAlarmTaskSecond implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.updateIsOnAdapter;
+        SharedSqliteStatement statement = alarmDao.disableAlarmStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, id);
         CacheDatabase db = alarmDao.database;

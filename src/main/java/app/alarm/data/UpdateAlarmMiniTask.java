@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmTimeAdapter with miniTime as parameter 1 and id as parameter 2; this order must
+ * Runs dao.updateMiniTimeStatement with miniTime as parameter 1 and id as parameter 2; this order must
  * match that statement's placeholders.
  */
 public final class UpdateAlarmMiniTask implements Callable {
@@ -28,7 +28,7 @@ public final class UpdateAlarmMiniTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmTimeAdapter;
+        SharedSqliteStatement statement = alarmDao.updateMiniTimeStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, miniTime);
         sqlStatement.bindLong(2, id);

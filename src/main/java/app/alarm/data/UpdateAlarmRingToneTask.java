@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmSnoozeAdapter with ringTone as parameter 1 and id as parameter 2, inside one
+ * Runs dao.updateRingToneStatement with ringTone as parameter 1 and id as parameter 2, inside one
  * transaction.
  */
 public final class UpdateAlarmRingToneTask implements Callable {
@@ -28,7 +28,7 @@ public final class UpdateAlarmRingToneTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmSnoozeAdapter;
+        SharedSqliteStatement statement = alarmDao.updateRingToneStatement;
         SqliteStatement sqlStatement = statement.acquire();
         String ringToneValue = this.ringTone;
         // A null ringTone is bound as SQL NULL, since bindString takes only a non-null value.

@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmDaysAdapter with hour as parameter 1 and minute as parameter 2; this order must
+ * Runs dao.enableAlarmStatement with hour as parameter 1 and minute as parameter 2; this order must
  * match that statement's placeholders.
  */
 public final class UpdateAlarmTimeTask implements Callable {
@@ -28,7 +28,7 @@ public final class UpdateAlarmTimeTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmDaysAdapter;
+        SharedSqliteStatement statement = alarmDao.enableAlarmStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, hour);
         sqlStatement.bindLong(2, minute);

@@ -44,17 +44,17 @@ public final class AlarmDaoImpl implements AlarmDao {
 
     public final AlarmUpdateAdapter __updateAdapterOfAlarmEntity;
 
-    public final DeleteAlarmStatement deleteAdapter;
+    public final DeleteAlarmStatement deleteAlarmStatement;
 
-    public final UpdateAlarmStatement __sharedSQLiteStatement_alarmData_1;
+    public final UpdateAlarmStatement updateAlarmStatement;
 
-    public final DisableAlarmStatement updateIsOnAdapter;
+    public final DisableAlarmStatement disableAlarmStatement;
 
-    public final EnableAlarmMiniStatement alarmDaysAdapter;
+    public final EnableAlarmMiniStatement enableAlarmStatement;
 
-    public final UpdateMiniTimeStatement alarmTimeAdapter;
+    public final UpdateMiniTimeStatement updateMiniTimeStatement;
 
-    public final UpdateRingToneStatement alarmSnoozeAdapter;
+    public final UpdateRingToneStatement updateRingToneStatement;
 
     /**
      * One converter instance is shared by the read path and both adapters, so days and months are
@@ -69,13 +69,13 @@ public final class AlarmDaoImpl implements AlarmDao {
         this.database = __db;
         this.__insertionAdapterOfAlarmEntity = new AlarmInsertionAdapter(this, __db);
         this.__updateAdapterOfAlarmEntity = new AlarmUpdateAdapter(this, __db);
-        this.deleteAdapter = new DeleteAlarmStatement(__db);
+        this.deleteAlarmStatement = new DeleteAlarmStatement(__db);
         new DeleteAllAlarmsStatement(__db);
-        this.__sharedSQLiteStatement_alarmData_1 = new UpdateAlarmStatement(__db);
-        this.updateIsOnAdapter = new DisableAlarmStatement(__db);
-        this.alarmDaysAdapter = new EnableAlarmMiniStatement(__db);
-        this.alarmTimeAdapter = new UpdateMiniTimeStatement(__db);
-        this.alarmSnoozeAdapter = new UpdateRingToneStatement(__db);
+        this.updateAlarmStatement = new UpdateAlarmStatement(__db);
+        this.disableAlarmStatement = new DisableAlarmStatement(__db);
+        this.enableAlarmStatement = new EnableAlarmMiniStatement(__db);
+        this.updateMiniTimeStatement = new UpdateMiniTimeStatement(__db);
+        this.updateRingToneStatement = new UpdateRingToneStatement(__db);
     }
 
     @Override
@@ -179,12 +179,12 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final int _tmpAlarmHour;
-                _tmpAlarmHour = (int) (_cursor.getInt(_cursorIndexOfAlarmHour));
+                _tmpAlarmHour = _cursor.getInt(_cursorIndexOfAlarmHour);
                 final int _tmpAlarmMin;
-                _tmpAlarmMin = (int) (_cursor.getInt(_cursorIndexOfAlarmMin));
+                _tmpAlarmMin = _cursor.getInt(_cursorIndexOfAlarmMin);
                 final boolean _tmpIsAM;
                 final int _tmp;
-                _tmp = (int) (_cursor.getInt(_cursorIndexOfIsAM));
+                _tmp = _cursor.getInt(_cursorIndexOfIsAM);
                 // Flags are stored as integers. Any non-zero value reads as true, not only 1.
                 _tmpIsAM = _tmp != 0;
                 final String _tmpDays;
@@ -198,7 +198,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 _tmpDays_1 = __alarmTypeConverters.parseDays(_tmpDays);
                 final boolean _tmpIsOn;
                 final int _tmp_1;
-                _tmp_1 = (int) (_cursor.getInt(_cursorIndexOfIsOn));
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsOn);
                 _tmpIsOn = _tmp_1 != 0;
                 final String _tmpLabel;
                 if (_cursor.isNull(_cursorIndexOfLabel)) {
@@ -209,7 +209,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final long _tmpMiniTime;
                 _tmpMiniTime = _cursor.getLong(_cursorIndexOfMiniTime);
                 final int _tmpTypeAlarmMission;
-                _tmpTypeAlarmMission = (int) (_cursor.getInt(_cursorIndexOfTypeAlarmMission));
+                _tmpTypeAlarmMission = _cursor.getInt(_cursorIndexOfTypeAlarmMission);
                 final String _tmpUriRingTone;
                 if (_cursor.isNull(_cursorIndexOfUriRingTone)) {
                     _tmpUriRingTone = null;
@@ -217,18 +217,18 @@ public final class AlarmDaoImpl implements AlarmDao {
                     _tmpUriRingTone = _cursor.getString(_cursorIndexOfUriRingTone);
                 }
                 final int _tmpTypeSnoozeInterval;
-                _tmpTypeSnoozeInterval = (int) (_cursor.getInt(_cursorIndexOfTypeSnoozeInterval));
+                _tmpTypeSnoozeInterval = _cursor.getInt(_cursorIndexOfTypeSnoozeInterval);
                 final int _tmpTypeSnoozeTime;
-                _tmpTypeSnoozeTime = (int) (_cursor.getInt(_cursorIndexOfTypeSnoozeTime));
+                _tmpTypeSnoozeTime = _cursor.getInt(_cursorIndexOfTypeSnoozeTime);
                 final float _tmpVolume;
                 _tmpVolume = _cursor.getFloat(_cursorIndexOfVolume);
                 final boolean _tmpIsOnSnooze;
                 final int _tmp_2;
-                _tmp_2 = (int) (_cursor.getInt(_cursorIndexOfIsOnSnooze));
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsOnSnooze);
                 _tmpIsOnSnooze = _tmp_2 != 0;
                 final int _tmpIsSelectDelete;
                 // isSelectDelete stays an int end to end, unlike the flag columns above.
-                _tmpIsSelectDelete = (int) (_cursor.getInt(_cursorIndexOfIsSelectDelete));
+                _tmpIsSelectDelete = _cursor.getInt(_cursorIndexOfIsSelectDelete);
                 final String _tmpNameReminder;
                 if (_cursor.isNull(_cursorIndexOfNameReminder)) {
                     _tmpNameReminder = null;
@@ -236,9 +236,9 @@ public final class AlarmDaoImpl implements AlarmDao {
                     _tmpNameReminder = _cursor.getString(_cursorIndexOfNameReminder);
                 }
                 final int _tmpReminderIcon;
-                _tmpReminderIcon = (int) (_cursor.getInt(_cursorIndexOfReminderIcon));
+                _tmpReminderIcon = _cursor.getInt(_cursorIndexOfReminderIcon);
                 final int _tmpModeReminder;
-                _tmpModeReminder = (int) (_cursor.getInt(_cursorIndexOfModeReminder));
+                _tmpModeReminder = _cursor.getInt(_cursorIndexOfModeReminder);
                 final String _tmpSeveralTimes;
                 if (_cursor.isNull(_cursorIndexOfSeveralTimes)) {
                     _tmpSeveralTimes = null;

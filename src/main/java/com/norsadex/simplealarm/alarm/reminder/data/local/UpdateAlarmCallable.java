@@ -48,7 +48,7 @@ public final class UpdateAlarmCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        SharedSqliteStatement statement = this.dao.__sharedSQLiteStatement_alarmData_1;
+        SharedSqliteStatement statement = this.dao.updateAlarmStatement;
         SqliteStatement stmt = statement.acquire();
         // Indices are 1-based and must follow the placeholder order of the shared statement. The
         // id is bound last, at 13.
