@@ -4,6 +4,6 @@ package app.model
  * selected is mutable so selection toggles without copying the item.
  */
 data class ItemRepeat (
-    val text: Int,
+    val day: Int,
     var selected: Boolean
 )

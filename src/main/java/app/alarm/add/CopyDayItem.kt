@@ -7,7 +7,7 @@ import app.model.ItemRepeat
  */
 object CopyDayItem : (ItemRepeat) -> ItemRepeat {
     override fun invoke(item: ItemRepeat) = ItemRepeat(
-        item.text,
+        item.day,
         item.selected
     )
 }

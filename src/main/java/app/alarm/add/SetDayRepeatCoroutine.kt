@@ -6,7 +6,7 @@ import app.base.LiveDataObserver
 fun setDayRepeat(viewModel: AddAlarmViewModel, repeat: Int) {
     // Toggles only the first matching day; with no match, days is not reassigned.
     LiveDataObserver.copyList(viewModel.days, CopyDayItem)?.let { items ->
-        items.firstOrNull { it.text == repeat }
+        items.firstOrNull { it.day == repeat }
             .let { item ->
                 if (item != null) {
                     item.selected = !item.selected

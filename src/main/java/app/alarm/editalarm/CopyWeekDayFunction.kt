@@ -5,6 +5,6 @@ import app.model.ItemRepeat
 object CopyWeekDayFunction : (ItemRepeat) -> ItemRepeat {
     override fun invoke(item: ItemRepeat): ItemRepeat {
         // A separate object with the same fields, so the result shares no item with the source.
-        return ItemRepeat(item.text, item.selected)
+        return ItemRepeat(item.day, item.selected)
     }
 }

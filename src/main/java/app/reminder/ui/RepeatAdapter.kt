@@ -12,14 +12,14 @@ import helpers.ViewClickUtil
 class RepeatAdapter :
     BaseBindingAdapter<ItemRepeat, SingleTextBaseBinding>(object : DiffUtil.ItemCallback<ItemRepeat>() {
         override fun areItemsTheSame(oldItem: ItemRepeat, newItem: ItemRepeat): Boolean {
-            // Rows are identified by their day value, so two rows with the same text count as the
+            // Rows are identified by their day value, so two rows with the same day count as the
             // same item.
-            return oldItem.text == newItem.text
+            return oldItem.day == newItem.day
         }
 
         override fun areContentsTheSame(oldItem: ItemRepeat, newItem: ItemRepeat): Boolean {
             // Only the selected flag is compared. This is enough because identity already covers
-            // text.
+            // day.
             return oldItem.selected == newItem.selected
         }
     }) {
@@ -36,7 +36,7 @@ class RepeatAdapter :
             val itemDay = getItem(adapterPosition)
             holder.binding.label.apply {
                 text = ScheduleUtils.getWeekdayShortName(
-                    itemDay.text,
+                    itemDay.day,
                     holder.itemView.context,
                 )
 
@@ -52,7 +52,7 @@ class RepeatAdapter :
             ViewClickUtil.setOnClick(holder.itemView) {
                 // The day value is the one captured at bind time. The position is read when the
                 // click happens.
-                onDayClick(holder.bindingAdapterPosition, itemDay.text)
+                onDayClick(holder.bindingAdapterPosition, itemDay.day)
             }
         } catch (e: Throwable) {
             // Binding failures are printed and swallowed, leaving the row partly bound.

@@ -165,7 +165,7 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
             // whose text is 2.
             listRepeat?.forEach { repeat ->
                 alarm.days?.forEach { dayOfWeek ->
-                    if (repeat.text == dayOfWeek.toInt() - 1) {
+                    if (repeat.day == dayOfWeek.toInt() - 1) {
                         repeat.selected = true
                     }
                 }

@@ -42,7 +42,7 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
      */
     fun updateOnDayOfWeek(dayOfWeek: Int) {
         LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.let { items ->
-            items.firstOrNull { it.text == (dayOfWeek + 6) % 7 }?.let { item ->
+            items.firstOrNull { it.day == (dayOfWeek + 6) % 7 }?.let { item ->
                 item.selected = !item.selected
                 repeatLiveData.postValue(items)
             }
