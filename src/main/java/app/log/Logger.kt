@@ -8,8 +8,8 @@ object Logger {
          * Each thread sees its own value.
          */
         val explicitTag = ThreadLocal<String>()
-        abstract fun logDebug(tag: String?, vararg args: Any)
-        abstract fun logInfo(tag: String?, vararg args: Any)
+        abstract fun logDebug(message: String?, vararg args: Any)
+        abstract fun logInfo(message: String?, vararg args: Any)
     }
 
 
@@ -18,15 +18,15 @@ object Logger {
 
     // Forwards every call to all planted trees
     class ForestTree : Tree() {
-        override fun logDebug(tag: String?, vararg args: Any) {
+        override fun logDebug(message: String?, vararg args: Any) {
             for (tree in forest) {
-                tree.logDebug(tag, *args)
+                tree.logDebug(message, *args)
             }
         }
 
-        override fun logInfo(tag: String?, vararg args: Any) {
+        override fun logInfo(message: String?, vararg args: Any) {
             for (tree in forest) {
-                tree.logInfo(tag, *args)
+                tree.logInfo(message, *args)
             }
         }
 

@@ -32,20 +32,20 @@ class MultiLangAct : BaseDataBindingActivity<LanguageBaseBinding, LanguageViewMo
     override fun initData() {
         viewModel.loadLanguages()
         LiveDataObserver.observe(viewModel.languages, this) { data ->
-            adapterLazy.setData(data)
+            languageAdapter.setData(data)
             // If the saved code is not in the list, indexOf gives -1.
             selectedPosition = data.map { it.code }.indexOf(getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)?.getString("KEY_LANGUAGE", "en") ?: "en")
             // The old row is redrawn before the selection moves, so both rows update.
-            adapterLazy.notifyItemChanged(adapterLazy.selectedPosition)
-            adapterLazy.selectedPosition = selectedPosition
-            adapterLazy.notifyItemChanged(selectedPosition)
+            languageAdapter.notifyItemChanged(languageAdapter.selectedPosition)
+            languageAdapter.selectedPosition = selectedPosition
+            languageAdapter.notifyItemChanged(selectedPosition)
         }
     }
 
     /**
      * The adapter is attached to the list on first access, which happens inside the observer.
      */
-    private val adapterLazy: LanguageAdapter by lazy {
+    private val languageAdapter: LanguageAdapter by lazy {
         LanguageAdapter().apply {
             onItemSelected = { position, item ->
                 binding.chooseIcon.visible()

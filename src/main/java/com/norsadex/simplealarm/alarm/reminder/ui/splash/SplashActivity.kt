@@ -123,7 +123,6 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
     }
 
     override fun initData() {
-        val viewModel = viewModel
         // Seven calls of one day each (1 to 7) create seven separate bedtime alarms, not one alarm
         // with seven repeat days.
         viewModel.createDefaultAlarms(this, arrayListOf(1))
@@ -233,11 +232,10 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
         }
 
         @JvmStatic
-        fun getRemoteBoolean(str: String): Boolean {
+        fun getRemoteBoolean(key: String): Boolean {
             // Any Exception from RemoteConfig yields false; Errors are not caught.
             return try {
-                val r = RemoteConfig.getInstance()
-                r.getBoolean(str)
+                RemoteConfig.getInstance().getBoolean(key)
             } catch (e: Exception) {
                 false
             }
@@ -245,16 +243,15 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
 
         @JvmStatic
         fun fetchConfig(completeListener: androidx.core.app.b_2) {
-            val index = AppConstants.ONE_HOUR_SECONDS
-            val r = RemoteConfig.getInstance()
+            val remoteConfig = RemoteConfig.getInstance()
             val settings = RemoteConfigSettings.Builder()
-                .setFetchIntervalSeconds(index.toLong())
+                .setFetchIntervalSeconds(AppConstants.ONE_HOUR_SECONDS)
                 .build()
-            Tasks.call(r.executor, ApplySettingsCallable(r, settings))
-            r.prepare()
-            r.fetchAndActivate()
+            Tasks.call(remoteConfig.executor, ApplySettingsCallable(remoteConfig, settings))
+            remoteConfig.prepare()
+            remoteConfig.fetchAndActivate()
             // Only this second fetchAndActivate call reports its completion to completeListener.
-            r.fetchAndActivate().addOnCompleteListener(completeListener)
+            remoteConfig.fetchAndActivate().addOnCompleteListener(completeListener)
         }
     }
 
