@@ -1,7 +1,6 @@
 package app.bedtime
 
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 import alarm.schedule.ScheduleUtils
 import app.alarm.model.AlarmEntity
 
@@ -9,7 +8,7 @@ class BedtimeTimeObserver(
     val activity: BedtimeActivity
 ) : (AlarmEntity) -> Unit {
     override fun invoke(alarm: AlarmEntity) {
-        val vm = activity.viewModel as BedtimeViewModel
+        val vm = activity.viewModel
         activity.apply {
             vm.alarms.isEmpty()
             // Hour and minute are zero-padded: 7 and 5 show as 07:05.

@@ -4,7 +4,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 import alarm.schedule.TriggerState
 import helpers.ViewUtils
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class BedtimeToggleOnAction(
         if (ViewUtils.isNotificationEnabled(activity) &&
             Settings.canDrawOverlays(activity)
         ) {
-            val vm = activity.viewModel as BedtimeViewModel
+            val vm = activity.viewModel
             // Runs in the view model's scope, so it is cancelled when the view model is cleared.
             vm.viewModelScope.launch {
                 UpdateAllBedtimeCoroutine(vm, activity).run()

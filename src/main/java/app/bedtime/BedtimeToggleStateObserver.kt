@@ -3,7 +3,6 @@ package app.bedtime
 import androidx.core.view.isVisible
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
 
 class BedtimeToggleStateObserver(
     val activity: BedtimeActivity
@@ -23,7 +22,7 @@ class BedtimeToggleStateObserver(
 
             // Alarms reload only when turned on; turning off just hides the labels.
             if (isChecked) {
-                (activity.viewModel as BedtimeViewModel).refreshNextTimes(activity)
+                activity.viewModel.refreshNextTimes(activity)
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.alarm.model.AlarmEntity
 import alarm.schedule.TriggerState
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -17,7 +16,7 @@ class ConfirmBedtimeAction(
         // changes.
         EventBus.getDefault().post(TriggerState(10))
         activity.apply {
-            val vm = this.viewModel as BedtimeSettingsViewModel
+            val vm = this.viewModel
             // The toggle runs on the IO dispatcher in the view model scope.
             vm.viewModelScope.launch(Dispatchers.IO) {
                 BedtimeToggleCoroutine(this@apply, alarm, vm).run()

@@ -8,8 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.binding.BedTimeBaseBinding
-import app.binding.AlarmEditBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
@@ -44,7 +42,7 @@ class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityR
                     result.data?.let {
                         activity.ringtoneUri = it.getStringExtra("KEY_GET_URI_RINGTONE").toString()
                         activity.ringtoneName = it.getStringExtra("KEY_GET_NAME_RINGTONE").toString()
-                        (activity.binding as BedTimeBaseBinding).txtRingTone.text = activity.ringtoneName
+                        activity.binding.txtRingTone.text = activity.ringtoneName
                         val viewModel = activity.viewModel
                         val uri = activity.ringtoneUri
                         // The stored alarms are updated on the IO dispatcher, while the label and
@@ -72,7 +70,7 @@ class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityR
                     result.data?.let {
                         // If the extra is absent, the current missionType is kept as the default.
                         activity.missionType = it.getIntExtra("KEY_ALARM_MISSION_TYPE", activity.missionType)
-                        (activity.binding as AlarmEditBaseBinding).tvContentAlarmMission.text = when (activity.missionType) {
+                        activity.binding.tvContentAlarmMission.text = when (activity.missionType) {
                             2 -> activity.getString(R.string.exercise)
                             3 -> activity.getString(R.string.math)
                             4 -> activity.getString(R.string.memorize)

@@ -3,7 +3,6 @@ package app.bedtime
 import app.alarm.add.AlarmTimes
 import app.alarm.model.AlarmEntity
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeSettingsViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ class SaveBedtimeAction(
             alarm.alarmMin
         )
         activity.apply {
-            val vm = this.viewModel as BedtimeSettingsViewModel
+            val vm = this.viewModel
             // Saving, scheduling and reloading run on the IO dispatcher.
             vm.viewModelScope.launch(Dispatchers.IO) {
                 UpdateBedtimeAlarmCoroutine(this@apply, alarm, vm).run()

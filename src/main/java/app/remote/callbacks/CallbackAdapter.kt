@@ -4,10 +4,8 @@ import android.database.Cursor
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.binding.ActivityBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.reminder.CreateReminderActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.reminder.ReminderViewModel
 import com.applovin.exoplayer2.l.p_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -38,10 +36,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) : AdapterCallback, Activi
 
         // Missing extras fall back to ic_reminder for the icon and 0 for the stored id.
         val iconRes = data.getIntExtra("KEY_ICON", R.drawable.ic_reminder)
-        (activity.binding as ActivityBinding).imgReminder.setImageResource(iconRes)
+        activity.binding.imgReminder.setImageResource(iconRes)
 
         val id = data.getIntExtra("KEY_ID_ICON", 0)
-        (activity.viewModel as ReminderViewModel).icon = id
+        activity.viewModel.icon = id
     }
 
     override fun apply(o: Any?) : Nothing? {
