@@ -26,7 +26,7 @@ class IntroAct:
     private val pagerAdapter by lazy { IntroPagerAdapter() }
 
     private var adLoading = false
-    private val introTexts = mutableListOf<String>()
+    private val nativeAdUnits = mutableListOf<String>()
 
     override fun getLayoutId(): Int
         = R.layout.activity_intro
@@ -48,9 +48,9 @@ class IntroAct:
 
     override fun initView() {
 
-        introTexts.add(getString(R.string.native_intro1))
-        introTexts.add(getString(R.string.native_intro2))
-        introTexts.add(getString(R.string.native_intro3))
+        nativeAdUnits.add(getString(R.string.native_intro1))
+        nativeAdUnits.add(getString(R.string.native_intro2))
+        nativeAdUnits.add(getString(R.string.native_intro3))
 
         AdTimer.setFlag(this, true)
 
@@ -89,7 +89,7 @@ class IntroAct:
 
             adLoading = true
 
-            // introTexts[position] needs position 0 to 2, because initView adds exactly three
+            // nativeAdUnits[position] needs position 0 to 2, because initView adds exactly three
             // strings. Any other value throws IndexOutOfBoundsException.
             NativeAdListener.adLoader().m(this,object :
                 NativeAdListener() {
@@ -110,7 +110,7 @@ class IntroAct:
                     binding.introAdContainer.addView(adView)
                     NativeAdListener.adLoader().o(nativeAd, adView)
                 }
-            } ,introTexts[position])
+            } ,nativeAdUnits[position])
 
         } else {
 
