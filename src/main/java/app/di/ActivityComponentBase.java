@@ -8,4 +8,4 @@ import lifecycle.ActivityEntryPoint;
  * Groups the interfaces ActivityComponentImpl must implement; adds no members.
  */
 public abstract class ActivityComponentBase implements ActivityInjector, ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {}
+        dagger.hilt.android.internal.managers.ViewModelComponentManager.ViewModelComponentBuilderEntryPoint, GeneratedComponent {}

@@ -45,7 +45,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public final void injectActivity() {}
 
     @Override
-    public final ViewModelComponentBuilder c() {
+    public final ViewModelComponentBuilder viewModelComponentBuilder() {
         // Passes itself so view model components can reach this activity component.
         return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }

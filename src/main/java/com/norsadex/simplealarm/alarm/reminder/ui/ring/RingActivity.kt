@@ -12,18 +12,18 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import app.binding.AlarmRingBinding
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import helpers.NetworkUtils
 import helpers.ViewUtils
 import java.util.Calendar
 import org.greenrobot.eventbus.ThreadMode
-import calvolor.RingBase
-import calvolor.SnoozeHandler
-import calvolor.StopButtonHandler
+import ring.RingViewModel
+import ring.SnoozeHandler
+import ring.StopButtonHandler
 
-class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
+class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingViewModel>() {
 
     companion object {
         /**
@@ -37,8 +37,8 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
         }
     }
 
-    override fun getViewModelClass(): Class<RingBase>
-        = RingBase::class.java
+    override fun getViewModelClass(): Class<RingViewModel>
+        = RingViewModel::class.java
 
     override fun getLayoutId(): Int
         = R.layout.activity_ring
@@ -117,7 +117,7 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingBase>() {
      * time, type 9 closes the screen, and other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             1 -> try {
                 binding.tvAlarm.text = getCurrentTime()

@@ -1,0 +1,6 @@
+package app.unsigned
+
+/**
+ * Empty holder object that declares no members.
+ */
+object ULongCompanion

@@ -1,6 +1,0 @@
-package galvebex
-
-/**
- * Empty holder object that declares no members.
- */
-object ULongCompanion
