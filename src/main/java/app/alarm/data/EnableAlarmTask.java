@@ -11,7 +11,7 @@ import app.sqlite.SqliteStatement;
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmDaysAdapter with miniTime as parameter 1 and id as parameter 2; this order must
+ * Runs dao.enableAlarmStatement with miniTime as parameter 1 and id as parameter 2; this order must
  * match that statement's placeholders.
  */
 public final class EnableAlarmTask implements Callable {
@@ -28,7 +28,7 @@ public final class EnableAlarmTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmDaysAdapter;
+        SharedSqliteStatement statement = alarmDao.enableAlarmStatement;
         SqliteStatement sqlStatement = statement.acquire();
         sqlStatement.bindLong(1, miniTime);
         sqlStatement.bindLong(2, id);

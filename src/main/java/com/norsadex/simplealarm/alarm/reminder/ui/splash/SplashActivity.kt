@@ -19,7 +19,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Tasks
 import helpers.AdTimer
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import helpers.NetworkUtils
 import helpers.TaskHolder
 import helpers.UpdateCheck
@@ -122,7 +122,6 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
     }
 
     override fun initData() {
-        val viewModel = viewModel
         // Seven calls of one day each (1 to 7) create seven separate bedtime alarms, not one alarm
         // with seven repeat days.
         viewModel.createDefaultAlarms(this, arrayListOf(1))
@@ -162,9 +161,9 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     // Falls back to "en" when no language has been saved.
                     val lang = sharedPref?.getString("KEY_LANGUAGE", "en") ?: "en"
 
-                    ForegroundHelper.setLanguage(activity, lang)
+                    LocaleHelper.setLanguage(activity, lang)
                     // The language is applied before leaving for MultiLangAct.
-                    ForegroundHelper.applyLanguage(activity)
+                    LocaleHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
                     th.printStackTrace()
@@ -232,11 +231,10 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
         }
 
         @JvmStatic
-        fun getRemoteBoolean(str: String): Boolean {
+        fun getRemoteBoolean(key: String): Boolean {
             // Any Exception from RemoteConfig yields false; Errors are not caught.
             return try {
-                val r = RemoteConfig.getInstance()
-                r.getBoolean(str)
+                RemoteConfig.getInstance().getBoolean(key)
             } catch (e: Exception) {
                 false
             }
@@ -244,16 +242,15 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
 
         @JvmStatic
         fun fetchConfig(completeListener: RemoteConfigCompleteListener) {
-            val index = AppConstants.ONE_HOUR_SECONDS
-            val r = RemoteConfig.getInstance()
+            val remoteConfig = RemoteConfig.getInstance()
             val settings = RemoteConfigSettings.Builder()
-                .setFetchIntervalSeconds(index.toLong())
+                .setFetchIntervalSeconds(AppConstants.ONE_HOUR_SECONDS)
                 .build()
-            Tasks.call(r.executor, ApplySettingsCallable(r, settings))
-            r.prepare()
-            r.fetchAndActivate()
+            Tasks.call(remoteConfig.executor, ApplySettingsCallable(remoteConfig, settings))
+            remoteConfig.prepare()
+            remoteConfig.fetchAndActivate()
             // Only this second fetchAndActivate call reports its completion to completeListener.
-            r.fetchAndActivate().addOnCompleteListener(completeListener)
+            remoteConfig.fetchAndActivate().addOnCompleteListener(completeListener)
         }
     }
 

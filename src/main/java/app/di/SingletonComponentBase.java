@@ -7,6 +7,6 @@ import injection.AppComponentEntryPoint;
 /**
  * Combines application injection with entry points in one type.
  */
-public abstract class ActivityInjectorBase implements ApplicationInjector, AppComponentEntryPoint, RetainedComponentManager.BuilderEntryPoint,
+public abstract class SingletonComponentBase implements ApplicationInjector, AppComponentEntryPoint, RetainedComponentManager.BuilderEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
