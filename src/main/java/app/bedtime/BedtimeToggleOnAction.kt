@@ -4,8 +4,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
-import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeViewModel
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import helpers.ViewUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -20,13 +19,13 @@ class BedtimeToggleOnAction(
         if (ViewUtils.isNotificationEnabled(activity) &&
             Settings.canDrawOverlays(activity)
         ) {
-            val vm = activity.viewModel as BedtimeViewModel
+            val vm = activity.viewModel
             // Runs in the view model's scope, so it is cancelled when the view model is cleared.
             vm.viewModelScope.launch {
                 UpdateAllBedtimeCoroutine(vm, activity).run()
             }
             // Posted at once, without waiting for the launched update.
-            EventBus.getDefault().post(TriggerState(10))
+            EventBus.getDefault().post(MessageEvent(10))
         } else {
             PermissionBottomSheet.Launcher.show(
                 activity.supportFragmentManager,

@@ -11,7 +11,7 @@ import app.base.LiveDataObserver
 import app.binding.HomeBaseBinding
 import app.dialog.ConfirmDeleteAlarmDialog
 import app.log.Logger
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.AlarmFragmentViewModel
@@ -36,21 +36,21 @@ class AlarmListFragment :
 
     var isAddMode = false
 
-    val alarmHelper = lazy {
+    val deleteSelectedDialog = lazy {
         ConfirmDeleteAlarmDialog().apply {
             // The add and settings icons are reset before the delete runs.
             onConfirm = {
                 resetAddIcons()
-                viewModel.delet()
+                viewModel.deleteSelected()
             }
         }
     }
 
     val alarmAdapter by lazy {
         AlarmAdapter(requireContext()).apply {
-            onSwitchClick = AlarmRemoveHandler(this@AlarmListFragment)
+            onSwitchClick = AlarmSwitchHandler(this@AlarmListFragment)
             onItemClick = AlarmItemClickHandler(this@AlarmListFragment)
-            onRemoveClick = AlarmOptionsDialogLauncher(this@AlarmListFragment)
+            onRemoveClick = ConfirmRemoveAlarmHandler(this@AlarmListFragment)
         }
     }
 
@@ -93,7 +93,7 @@ class AlarmListFragment :
                 binding.btnAlarmAfter.isEnabled = true
                 binding.imageAlarmAfter.imageTintList =
                     ContextCompat.getColorStateList(requireContext(), R.color.color_app)
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             } else {
                 binding.alarmListView.invisible()
                 binding.tvSetup.visible()
@@ -110,7 +110,7 @@ class AlarmListFragment :
         }
         // This observer writes the same views as the alarms observer. Whichever emits last decides
         // what is shown. A blank message shows the no-active-alarm state.
-        LiveDataObserver.observe(viewModel.statusMessage, viewLifecycleOwner) { message ->
+        LiveDataObserver.observe(viewModel.nextAlarmCountdown, viewLifecycleOwner) { message ->
             binding.txtTimeAlarAfter.text = message
             if (message.isBlank()) {
                 binding.txtNoActiveAlarm.isVisible = true
@@ -129,10 +129,10 @@ class AlarmListFragment :
             }
         }
 
-        viewModel.loadAlarms()
+        viewModel.loadNextBedtime()
 
         // A null or blank message shows the no-bedtime state.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message: String? ->
+        viewModel.nextBedtime.observe(viewLifecycleOwner) { message: String? ->
             binding.txtTime.text = message
             if (message.isNullOrBlank()) {
                 binding.txtNoBedTime.isVisible = true
@@ -167,11 +167,11 @@ class AlarmListFragment :
                             AdConfig.nativeAd = ad
                             // An ad that arrives after the view is gone stays cached for the next load.
                             if (this@AlarmListFragment.view == null) return
-                            val adViewTmp = LayoutInflater.from(requireContext())
+                            val adView = LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                             binding.nativeAds.removeAllViews()
-                            binding.nativeAds.addView(adViewTmp)
-                            AdManager.getInstance().o(ad, adViewTmp)
+                            binding.nativeAds.addView(adView)
+                            AdManager.getInstance().o(ad, adView)
                         }
 
                         override fun onAdFailedToLoad() {
@@ -190,11 +190,11 @@ class AlarmListFragment :
             }
         } else {
             // Reuse the native ad that is already cached
-            val adViewTmp = LayoutInflater.from(context)
+            val adView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
             binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adViewTmp)
-            AdManager.getInstance().o(AdConfig.nativeAd, adViewTmp)
+            binding.nativeAds.addView(adView)
+            AdManager.getInstance().o(AdConfig.nativeAd, adView)
         }
     }
 
@@ -214,42 +214,42 @@ class AlarmListFragment :
      * Runs on the main thread, so it may touch the binding and set LiveData values directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
+    fun onEvent(messageEvent: MessageEvent) {
         val type = messageEvent.type
-        // For these events startMillis carries the alarm id.
-        val id = messageEvent.startMillis
-        val alarm = messageEvent.filter
+        // Types 6 and 8 carry the alarm id.
+        val id = messageEvent.alarmId
+        val alarm = messageEvent.alarm
 
         // Any other type, including 4 and 9, is ignored.
         when (type) {
 
             1 -> {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 calendar.timeInMillis = System.currentTimeMillis()
             }
 
             // Add and update events without a filter alarm do nothing.
             2 -> alarm?.let {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 alarm.scheduleAlarm(requireContext())
                 viewModel.addAlarm(alarm)
             }
 
             3 -> alarm?.let {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 alarm.scheduleAlarm(requireContext())
                 viewModel.updateAlarm(alarm)
             }
 
 
             5 -> {
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
                 calendar.timeInMillis = System.currentTimeMillis()
             }
 
             6 -> {
                 viewModel.deleteAlarmById(id)
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             }
 
             7 -> viewModel.getAllAlarm()
@@ -259,16 +259,16 @@ class AlarmListFragment :
                 // observers redraw. If the snapshot is null, only the reschedule runs. If no alarm
                 // matches the id, the list is re-posted unchanged.
                 viewModel.snapshotAlarms()?.let { list ->
-                    Logger.ROOT.logInfo("jdoe: id: $id  time: ${messageEvent.endMillis}")
+                    Logger.ROOT.logInfo("jdoe: id: $id  time: ${messageEvent.miniTime}")
                     list.find { it.id == id }?.apply {
-                        miniTime = messageEvent.endMillis
+                        miniTime = messageEvent.miniTime
                     }
                     viewModel.alarms.value = list
                 }
-                viewModel.rescheduleAllAlarms(requireContext())
+                viewModel.refreshNextAlarm(requireContext())
             }
 
-            10 -> viewModel.loadAlarms()
+            10 -> viewModel.loadNextBedtime()
 
             11 -> {
                 if (AdConfig.nativeEnabled) {
@@ -290,7 +290,7 @@ class AlarmListFragment :
     override fun onResume() {
         super.onResume()
         // Alarms are reloaded on every resume so changes made elsewhere appear.
-        viewModel.loadAlarms()
+        viewModel.loadNextBedtime()
         // The native ad is reloaded only on a resume that follows a pause, not on the first
         // resume.
         if (stopped) {

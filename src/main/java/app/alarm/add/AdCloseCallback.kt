@@ -2,7 +2,7 @@ package app.alarm.add
 
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
-import alarm.schedule.InterstitialLoadCallbackOne
+import alarm.schedule.AddAlarmInterstitialCallback
 import adevents.AdCloseListener
 import ads.AdManager
 import helpers.AdTimer
@@ -16,14 +16,14 @@ class AdCloseCallback(val activity: AddAlarmAct) : AdCloseListener() {
             AdManager.getInstance().showInterstitial(
                 activity,
                 activity.getString(R.string.inter_alarm),
-                InterstitialLoadCallbackOne()
+                AddAlarmInterstitialCallback()
             )
         }
         activity.saveAlarm()
     }
 
     override fun recordShowTime() {
-        // Stored in seconds. OverlayPermissionClick compares it with the current time in seconds.
+        // Stored in seconds. SaveAlarmClick compares it with the current time in seconds.
         AdTimer.lastShowTime = System.currentTimeMillis() / 1000
     }
 }

@@ -4,14 +4,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.task.CacheDatabase;
+import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 import app.sqlite.SqliteStatement;
 
 import com.norsadex.simplealarm.alarm.reminder.data.local.AlarmDaoImpl;
 
 /**
- * Runs dao.alarmSnoozeAdapter with ringTone as parameter 1 and id as parameter 2, inside one
+ * Runs dao.updateRingToneStatement with ringTone as parameter 1 and id as parameter 2, inside one
  * transaction.
  */
 public final class UpdateAlarmRingToneTask implements Callable {
@@ -28,7 +28,7 @@ public final class UpdateAlarmRingToneTask implements Callable {
     @Override
     public final Object call() throws Exception {
         AlarmDaoImpl alarmDao = this.dao;
-        SharedSqliteStatement statement = alarmDao.alarmSnoozeAdapter;
+        SharedSqliteStatement statement = alarmDao.updateRingToneStatement;
         SqliteStatement sqlStatement = statement.acquire();
         String ringToneValue = this.ringTone;
         // A null ringTone is bound as SQL NULL, since bindString takes only a non-null value.
@@ -38,7 +38,7 @@ public final class UpdateAlarmRingToneTask implements Callable {
             sqlStatement.bindString(1, ringToneValue);
         }
         sqlStatement.bindLong(2, id);
-        CacheDatabase db = alarmDao.database;
+        RoomDatabase db = alarmDao.database;
         // The statement is bound before the transaction opens and released after it ends, on every
         // path.
         db.beginTransaction();

@@ -15,7 +15,7 @@ import app.audio.VibratorHolder
 import app.audio.VolumeController
 import com.norsadex.simplealarm.alarm.reminder.ui.ring.RingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import kotlinx.coroutines.runBlocking
 import app.log.Logger
 import alarm.challenge.AlarmRingView
@@ -32,7 +32,7 @@ import app.di.SingletonComponentImpl
 import app.schedule.ScheduleMath
 import support.ServiceHelper
 import alarm.schedule.ScheduleUtils
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import alarm.schedule.toEpochMillis
 import java.time.LocalDateTime
 import java.util.Calendar
@@ -78,7 +78,7 @@ class AlarmService : Service() {
 
             OverlayManager.getInstance(service)?.let { overlayManager ->
                 try {
-                    overlayManager.viewManager?.removeView(view)
+                    overlayManager.windowManager?.removeView(view)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -215,12 +215,12 @@ class AlarmService : Service() {
         }
     }
 
-    fun showCalvoLor() {
+    fun showRingOverlay() {
         try {
             currentAlarm?.let {
                 ServiceHelper.prepare(this)
                 applySoundAndVibration(5, it.uriRingTone)
-                EventBus.getDefault().post(TriggerState(5))
+                EventBus.getDefault().post(MessageEvent(5))
                 val alarmLayout = createAlarmLayout()
                 OverlayManager.getInstance(this)?.addView(alarmLayout)
 
@@ -238,7 +238,7 @@ class AlarmService : Service() {
 
     fun startForegroundNotification() {
         try {
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
             startForeground(
                 1,
                 NotificationFactory.getInstance(this)?.createBuilder(currentAlarm)?.build()
@@ -328,19 +328,19 @@ class AlarmService : Service() {
                             }
                             nextAlarm.scheduleAlarm(this)
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ formatDateTime(nextAlarm.miniTime))
-                            EventBus.getDefault().post(TriggerState(nextAlarm.id, nextAlarm.miniTime))
+                            EventBus.getDefault().post(MessageEvent(nextAlarm.id, nextAlarm.miniTime))
                         } else {
                             runBlocking {
                                 alarmRepository.turnOffAlarm(nextAlarm.id)
                             }
-                            EventBus.getDefault().post(TriggerState(7))
+                            EventBus.getDefault().post(MessageEvent(7))
                         }
                     } else {
                         Logger.ROOT.logInfo("DevLog: 2")
                         runBlocking {
                             alarmRepository.turnOffAlarm(nextAlarm.id)
                         }
-                        EventBus.getDefault().post(TriggerState(7))
+                        EventBus.getDefault().post(MessageEvent(7))
                     }
                 }
             } else {
@@ -354,7 +354,7 @@ class AlarmService : Service() {
                                 alarmRepository.turnOffAlarm(currentAlarm.id)
                             }
                             currentAlarm.cancelAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ currentAlarm )
                         }
                         1 -> {
@@ -378,7 +378,7 @@ class AlarmService : Service() {
                             // than left alongside the new one.
                             currentAlarm.cancelAlarm(this)
                             currentAlarm.scheduleAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                         }
                         2 -> {
                             val reminderDateTime = ScheduleUtils.toLocalDateTime(currentAlarm.miniTime)
@@ -396,15 +396,15 @@ class AlarmService : Service() {
                             Logger.ROOT.logDebug("nextAlarm()..." + this.currentAlarm + " ")
                             currentAlarm.cancelAlarm(this)
                             currentAlarm.scheduleAlarm(this)
-                            EventBus.getDefault().post(TriggerState(12))
+                            EventBus.getDefault().post(MessageEvent(12))
                         }
                         3 -> {
-                            val months = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
+                            val slotTimes = ScheduleUtils.parseTimes(ScheduleUtils.parseStringList(currentAlarm.severalTimes))
                             val currentTime = ScheduleUtils.toLocalDateTime(currentAlarm.miniTime)
                             // For mode 3, the alarm moves to the next listed time on the same
                             // date. If none is left, it moves to the earliest listed time on the
                             // following day.
-                            val time = ScheduleUtils.findNextTime(months, currentAlarm.miniTime)
+                            val time = ScheduleUtils.findNextTime(slotTimes, currentAlarm.miniTime)
                             if (time != null) {
                                 val date = LocalDateTime.of(currentTime.toLocalDate(),time)
                                 val newMini = date.toEpochMillis()
@@ -417,11 +417,11 @@ class AlarmService : Service() {
                                 Log.d("DevLog", "stopOrNextAlarm()..." + this.currentAlarm + " ")
                                 currentAlarm.cancelAlarm(this)
                                 currentAlarm.scheduleAlarm(this)
-                                EventBus.getDefault().post(TriggerState(12))
+                                EventBus.getDefault().post(MessageEvent(12))
                             } else {
                                 val date = LocalDateTime.of(
                                     ScheduleUtils.toLocalDateTime(currentAlarm.miniTime).toLocalDate().plusDays(1L),
-                                    months.min()
+                                    slotTimes.min()
                                 )
                                 val newMini: Long = date.toEpochMillis()
                                 runBlocking {
@@ -431,7 +431,7 @@ class AlarmService : Service() {
                                 Log.d("DevLog", "else several()..." + formatDateTime(newMini) + " ")
                                 Log.d("DevLog", "stopOrNextAlarm()..." + this.currentAlarm + " ")
                                 currentAlarm.scheduleAlarm(this)
-                                EventBus.getDefault().post(TriggerState(12))
+                                EventBus.getDefault().post(MessageEvent(12))
                             }
                         }
 
@@ -441,7 +441,7 @@ class AlarmService : Service() {
                                 alarmRepository.turnOffAlarm(currentAlarm.id)
                             }
                             currentAlarm.cancelAlarm(this)
-                            EventBus.getDefault().post(TriggerState(7))
+                            EventBus.getDefault().post(MessageEvent(7))
                             Logger.ROOT.logInfo("DevLog: nextalarm: "+ currentAlarm )
                         }
                     }
@@ -536,20 +536,20 @@ class AlarmService : Service() {
 
                         currentAlarm?.let {
                             // An alarm whose trigger time is not today is only rescheduled, not rung.
-                            var alarmFalseDay = true
+                            var notToday = true
                             try {
                                 val cd = Calendar.getInstance()
                                 cd.timeInMillis = currentAlarm?.miniTime ?: 0L
                                 if (cd.get(Calendar.DAY_OF_YEAR)
                                     == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                                 ) {
-                                    alarmFalseDay = false
+                                    notToday = false
                                 }
                             } catch (_: Exception) {}
 
                             // Only DAY_OF_YEAR is compared, so the year of miniTime plays no part
                             // in deciding whether to ring now or just reschedule.
-                            if (alarmFalseDay) stopOrNextAlarm() else showCalvoLor()
+                            if (notToday) stopOrNextAlarm() else showRingOverlay()
                         }
 
                     }
@@ -569,7 +569,7 @@ class AlarmService : Service() {
         try {
             // The foreground state is refreshed after a configuration change. Failures are
             // ignored.
-            ForegroundHelper.attach(this)
+            LocaleHelper.attach(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

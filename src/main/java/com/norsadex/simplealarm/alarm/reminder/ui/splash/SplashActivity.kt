@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import androidx.activity.g_2
 import app.base.BaseDataBindingActivity
 import app.binding.TitleBaseBinding
 import androidx.core.content.ContextCompat
@@ -20,7 +19,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.multi_lang.MultiLangAct
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Tasks
 import helpers.AdTimer
-import helpers.ForegroundHelper
+import helpers.LocaleHelper
 import helpers.NetworkUtils
 import helpers.TaskHolder
 import helpers.UpdateCheck
@@ -123,7 +122,6 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
     }
 
     override fun initData() {
-        val viewModel = viewModel
         // Seven calls of one day each (1 to 7) create seven separate bedtime alarms, not one alarm
         // with seven repeat days.
         viewModel.createDefaultAlarms(this, arrayListOf(1))
@@ -148,7 +146,7 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                 R.color.color_3086e8
             )
             AdTimer.setEnabled(this, true)
-            fetchConfig(androidx.core.app.b_2(this))
+            fetchConfig(RemoteConfigCompleteListener(this))
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -163,9 +161,9 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                     // Falls back to "en" when no language has been saved.
                     val lang = sharedPref?.getString("KEY_LANGUAGE", "en") ?: "en"
 
-                    ForegroundHelper.setLanguage(activity, lang)
+                    LocaleHelper.setLanguage(activity, lang)
                     // The language is applied before leaving for MultiLangAct.
-                    ForegroundHelper.applyLanguage(activity)
+                    LocaleHelper.applyLanguage(activity)
                     startMultiLangActivity(activity)
                 } catch (th: Throwable) {
                     th.printStackTrace()
@@ -191,14 +189,14 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
                         // Kiểm tra kết nối mạng
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             // The online path hands TaskRunnable to g; the offline path waits 3000
-                            // ms before running g_2 instead.
+                            // ms before running SplashDelayedStep instead.
                             formUtils.g(
                                 activity,
                                 TaskRunnable(activity, 1)
                             )
                         } else {
                             // Nếu không có mạng, đợi 3 giây
-                            Handler(Looper.getMainLooper()).postDelayed(g_2(activity, 1), 3000L)
+                            Handler(Looper.getMainLooper()).postDelayed(SplashDelayedStep(activity, 1), 3000L)
                         }
                     }
 
@@ -233,28 +231,26 @@ class SplashActivity : BaseDataBindingActivity<TitleBaseBinding, SplashViewModel
         }
 
         @JvmStatic
-        fun getRemoteBoolean(str: String): Boolean {
+        fun getRemoteBoolean(key: String): Boolean {
             // Any Exception from RemoteConfig yields false; Errors are not caught.
             return try {
-                val r = RemoteConfig.getInstance()
-                r.getBoolean(str)
+                RemoteConfig.getInstance().getBoolean(key)
             } catch (e: Exception) {
                 false
             }
         }
 
         @JvmStatic
-        fun fetchConfig(completeListener: androidx.core.app.b_2) {
-            val index = AppConstants.ONE_HOUR_SECONDS
-            val r = RemoteConfig.getInstance()
+        fun fetchConfig(completeListener: RemoteConfigCompleteListener) {
+            val remoteConfig = RemoteConfig.getInstance()
             val settings = RemoteConfigSettings.Builder()
-                .setFetchIntervalSeconds(index.toLong())
+                .setFetchIntervalSeconds(AppConstants.ONE_HOUR_SECONDS)
                 .build()
-            Tasks.call(r.executor, ApplySettingsCallable(r, settings))
-            r.prepare()
-            r.fetchAndActivate()
+            Tasks.call(remoteConfig.executor, ApplySettingsCallable(remoteConfig, settings))
+            remoteConfig.prepare()
+            remoteConfig.fetchAndActivate()
             // Only this second fetchAndActivate call reports its completion to completeListener.
-            r.fetchAndActivate().addOnCompleteListener(completeListener)
+            remoteConfig.fetchAndActivate().addOnCompleteListener(completeListener)
         }
     }
 

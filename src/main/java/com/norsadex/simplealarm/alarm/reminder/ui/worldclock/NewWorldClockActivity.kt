@@ -8,7 +8,7 @@ import worldclock.initWorldClock
 import worldclock.SearchQueryListener
 import worldclock.SelectItemClickListener
 import worldclock.ShowSearchAction
-import app.reminder.ui.RingtoneAdapter
+import app.reminder.ui.TimeZoneAdapter
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
 import app.binding.NewWorldClockBinding
@@ -35,12 +35,12 @@ class NewWorldClockActivity : BaseDataBindingActivity<NewWorldClockBinding, Worl
      * worldClocks observer. Until the first list arrives, the list has no adapter.
      */
     val worldClockAdapter by lazy {
-        RingtoneAdapter().apply {
+        TimeZoneAdapter().apply {
             binding.rvWorldClock.adapter = this
         }
     }
     val searchAdapter by lazy {
-        RingtoneAdapter().apply {
+        TimeZoneAdapter().apply {
             binding.rvSearch.adapter = this
         }
     }
@@ -125,16 +125,16 @@ class NewWorldClockActivity : BaseDataBindingActivity<NewWorldClockBinding, Worl
                              binding.nativeAds.removeAllViews()
                         }
 
-                        override fun onNativeAdLoaded(nativeAds: NativeAd?) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd?) {
 
                             // Keeps the ad so later calls reuse it instead of loading again.
-                            AdConfig.nativeAd = nativeAds
+                            AdConfig.nativeAd = nativeAd
                             val adView = LayoutInflater.from(this@NewWorldClockActivity)
                                 .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                              binding.adContainer.removeAllViews()
                              binding.nativeAds.addView(adView)
                             AdManager.instance().o(
-                                nativeAds,
+                                nativeAd,
                                 adView
                             )
                         }

@@ -18,7 +18,7 @@ import config.AdConfig
 import countdown.AlarmCountDownTimer
 import countdown.CountDownComponent
 import app.binding.ProgressBaseBinding
-import alarm.schedule.TriggerState
+import alarm.schedule.MessageEvent
 import countdown.CancelClickListener
 import countdown.ToggleClickListener
 import helpers.NetworkUtils
@@ -60,8 +60,8 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: TriggerState) {
-        // Only events of type 9 stop the sound and close this screen. All other TriggerState
+    fun onEvent(messageEvent: MessageEvent) {
+        // Only events of type 9 stop the sound and close this screen. All other MessageEvent
         // events are ignored.
         if (messageEvent.type == 9) {
             runCatching {
@@ -72,7 +72,7 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
     }
 
     var durationMillis: Long = 0
-    var startTime: Long = 0
+    var remainingMillis: Long = 0
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -82,7 +82,6 @@ class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownCompo
             binding.nativeAds.removeAllViews()
             binding.nativeAds.gone()
         }
-        val intent = intent
         if (intent != null) {
             val hours = intent.getIntExtra("KEY_HOUR_TIMER", initialValue)
             val minutes = intent.getIntExtra("KEY_MINUTE_TIMER", initialValue)

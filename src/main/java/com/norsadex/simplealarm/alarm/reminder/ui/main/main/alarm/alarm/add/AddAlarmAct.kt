@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add
 
 import app.reminder.ui.RepeatAdapter
-import app.alarm.add.ActionClickHandler
+import app.alarm.add.RequestPermissionClick
 import app.alarm.add.AdCloseCallback
 import app.alarm.add.AlarmCallbacks
 import app.alarm.add.AlarmTextWatcher
@@ -9,8 +9,8 @@ import app.alarm.add.ClearTextListener
 import app.alarm.add.DailyAlarmToggle
 import app.alarm.add.FinishClickHandler
 import app.alarm.add.InsertNewAlarmCoroutine
-import app.alarm.add.OverlayPermissionClick
-import app.alarm.add.OverlayPermissionClick2
+import app.alarm.add.SaveAlarmClick
+import app.alarm.add.AlarmMissionClick
 import app.alarm.add.RingtoneClickHandler
 import app.alarm.add.SetDayRepeatCoroutine
 import app.alarm.add.SnoozeClickHandler
@@ -21,7 +21,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
 import app.base.BaseDataBindingActivity
 import app.base.LiveDataObserver
-import alarm.schedule.InterstitialLoadCallbackOne
+import alarm.schedule.AddAlarmInterstitialCallback
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -47,7 +47,7 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
     lateinit var closeCallback: AdCloseCallback
     val calendar = Calendar.getInstance()
     /** Snooze on or off, as SnoozeAct returned it. */
-    var enabled: Boolean = true
+    var isOnSnooze: Boolean = true
     /**
      * Five minutes in milliseconds (300000). saveAlarm narrows it with toInt(), which this value
      * fits.
@@ -55,8 +55,8 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
     var snoozeMillis: Long = 5 * 60 * 1000L
     var snoozeCount = 2
     var ringtoneUri: String = "Default"
-    var reminderName: String = ""
-    var repeatType: Int = 1
+    var ringtoneName: String = ""
+    var missionType: Int = 1
 
     /**
      * The adapter is bound to alarmList on first access, which happens in the days observer in
@@ -128,23 +128,22 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
         calendar.timeInMillis = System.currentTimeMillis()
         binding.timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY))
         binding.timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE))
-        val s = binding.noteEdt.text?.toString()
         // The clear icon is matched to whatever title text is already present.
-        updateClearIcon(s.orEmpty())
-        binding.layoutRoot.setOnClick(ActionClickHandler(this))
+        updateClearIcon(binding.noteEdt.text?.toString().orEmpty())
+        binding.layoutRoot.setOnClick(RequestPermissionClick(this))
         binding.tvDailyAlarm.setOnClick(DailyAlarmToggle(this))
         binding.imBack.setOnClick(FinishClickHandler(this))
         binding.noteEdt.addTextChangedListener(AlarmTextWatcher(this))
-        binding.tvConfirm.setOnClick(OverlayPermissionClick(this))
+        binding.tvConfirm.setOnClick(SaveAlarmClick(this))
         binding.tvContentRingtone.setOnClick(RingtoneClickHandler(this))
         binding.tvSnooze.setOnClick(SnoozeClickHandler(this))
-        binding.tvContentAlarmMission.setOnClick(OverlayPermissionClick2(this))
+        binding.tvContentAlarmMission.setOnClick(AlarmMissionClick(this))
         binding.noteEdt.setDrawableClickListener(ClearTextListener(this))
 
         // An interstitial is requested only when enabled and none is cached yet.
         if (AdConfig.showInterAlarm && AdConfig.interstitialOne == null) {
             if (f_2.f(this).c()) {
-                AdManager.getInstance().l(this, getString(R.string.inter_alarm), InterstitialLoadCallbackOne())
+                AdManager.getInstance().l(this, getString(R.string.inter_alarm), AddAlarmInterstitialCallback())
             }
 
         }
@@ -211,12 +210,12 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
                     viewModel.getSelectedDays(),
                     true,
                     binding.noteEdt.text?.toString().orEmpty(),
-                    repeatType,
+                    missionType,
                     ringtoneUri,
                     snoozeMillis.toInt(),
                     snoozeCount,
                     binding.seekBar.progress.toFloat(),
-                    enabled,
+                    isOnSnooze,
                     viewModel,
                     null
                 ))
@@ -226,9 +225,9 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
         }
     }
 
-    fun updateClearIcon(toString: String) {
+    fun updateClearIcon(text: String) {
         // The delete icon is shown at the end of the field only while there is text.
-        if (toString.length > 0) {
+        if (text.length > 0) {
             binding.noteEdt.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_delete_note, 0
             )

@@ -1,7 +1,7 @@
 package com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm
 
 import androidx.lifecycle.MutableLiveData
-import app.alarm.editalarm.CopyWeekDayFunction as WeekDayCopier
+import app.alarm.editalarm.WeekDayCopier
 import app.base.BaseViewModel
 import app.base.LiveDataObserver
 import app.alarm.model.AlarmEntity
@@ -42,7 +42,7 @@ class EditAlarmViewModel(val alarmRepository: AlarmRepository) : BaseViewModel()
      */
     fun updateOnDayOfWeek(dayOfWeek: Int) {
         LiveDataObserver.copyList(repeatLiveData, WeekDayCopier)?.let { items ->
-            items.firstOrNull { it.text == (dayOfWeek + 6) % 7 }?.let { item ->
+            items.firstOrNull { it.day == (dayOfWeek + 6) % 7 }?.let { item ->
                 item.selected = !item.selected
                 repeatLiveData.postValue(items)
             }
