@@ -39,19 +39,19 @@ public final class AlarmUpdateAdapter extends InsertionAdapter {
             sqliteStatement.bindString(5, serializeDays);
         }
         sqliteStatement.bindLong(6, (long) (alarmEntity.isOn ? 1 : 0));
-        String label = alarmEntity.label;
-        if (label == null) {
+        String text = alarmEntity.label;
+        if (text == null) {
             sqliteStatement.bindNull(7);
         } else {
-            sqliteStatement.bindString(7, label);
+            sqliteStatement.bindString(7, text);
         }
         sqliteStatement.bindLong(8, alarmEntity.miniTime);
         sqliteStatement.bindLong(9, (long) alarmEntity.typeAlarmMission);
-        label = alarmEntity.uriRingTone;
-        if (label == null) {
+        text = alarmEntity.uriRingTone;
+        if (text == null) {
             sqliteStatement.bindNull(10);
         } else {
-            sqliteStatement.bindString(10, label);
+            sqliteStatement.bindString(10, text);
         }
         sqliteStatement.bindLong(11, (long) alarmEntity.typeSnoozeInterval);
         sqliteStatement.bindLong(12, (long) alarmEntity.typeSnoozeTime);
@@ -59,25 +59,25 @@ public final class AlarmUpdateAdapter extends InsertionAdapter {
         sqliteStatement.bindDouble(alarmEntity.volume, 13);
         sqliteStatement.bindLong(14, (long) (alarmEntity.isOnSnooze ? 1 : 0));
         sqliteStatement.bindLong(15, (long) alarmEntity.isSelectDelete);
-        label = alarmEntity.nameReminder;
-        if (label == null) {
+        text = alarmEntity.nameReminder;
+        if (text == null) {
             sqliteStatement.bindNull(16);
         } else {
-            sqliteStatement.bindString(16, label);
+            sqliteStatement.bindString(16, text);
         }
         sqliteStatement.bindLong(17, (long) alarmEntity.reminderIcon);
         sqliteStatement.bindLong(18, (long) alarmEntity.modeReminder);
-        label = alarmEntity.severalTimes;
-        if (label == null) {
+        text = alarmEntity.severalTimes;
+        if (text == null) {
             sqliteStatement.bindNull(19);
         } else {
-            sqliteStatement.bindString(19, label);
+            sqliteStatement.bindString(19, text);
         }
-        String serializeDays2 = this.dao.__alarmTypeConverters.serializeDays(alarmEntity.months);
-        if (serializeDays2 == null) {
+        String serializedMonths = this.dao.__alarmTypeConverters.serializeDays(alarmEntity.months);
+        if (serializedMonths == null) {
             sqliteStatement.bindNull(20);
         } else {
-            sqliteStatement.bindString(20, serializeDays2);
+            sqliteStatement.bindString(20, serializedMonths);
         }
         // This must equal the id bound at 1. Different values would move the matched row to a new
         // id.
