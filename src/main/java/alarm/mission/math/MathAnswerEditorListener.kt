@@ -28,7 +28,8 @@ class MathAnswerEditorListener(val activity: MathAlarmMissionAct) : TextView.OnE
                     activity.binding.statusText.setTextColor(Color.parseColor("#DC435F"))
                     ViewUtils.show(activity.binding.statusText)
                 }
-                // Clearing and restarting happen after either result; a parse failure skips both.
+                // Clearing and hiding the keyboard happen after either result; a parse failure skips
+                // both.
                 activity.binding.answerField.text.clear()
                 hideKeyboard(activity)
             } catch (e: Exception) {

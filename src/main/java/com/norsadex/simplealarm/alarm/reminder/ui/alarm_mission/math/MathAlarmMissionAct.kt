@@ -11,9 +11,7 @@ import alarm.mission.math.MathAnswerEditorListener
 import alarm.mission.math.MathMissionViewModel
 import alarm.mission.math.OperationTextUpdater
 import alarm.mission.math.RegenerateClickAction
-import alarm.mission.math.ReloadClickAction
-import alarm.mission.math.RestartClickAction
-import alarm.mission.math.RetryClickAction
+import alarm.mission.math.HideKeyboardClickAction
 import alarm.mission.math.SubmitAnswerListener
 
 class MathAlarmMissionAct :
@@ -58,9 +56,9 @@ class MathAlarmMissionAct :
 
         // Each question emitted by questionLiveData is handed to OperationTextUpdater.
         LiveDataObserver.observe(viewModel.questionLiveData, this, OperationTextUpdater(this))
-        ViewClickUtil.setOnClick(binding.rootView, RestartClickAction(this))
-        ViewClickUtil.setOnClick(binding.titleText, RetryClickAction(this))
-        ViewClickUtil.setOnClick(binding.mathText, ReloadClickAction(this))
+        ViewClickUtil.setOnClick(binding.rootView, HideKeyboardClickAction(this))
+        ViewClickUtil.setOnClick(binding.titleText, HideKeyboardClickAction(this))
+        ViewClickUtil.setOnClick(binding.mathText, HideKeyboardClickAction(this))
         ViewClickUtil.setOnClick(
             binding.tryAgainButton,
             RegenerateClickAction(this)

@@ -4,11 +4,11 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
 import helpers.hideKeyboard
 
-class RestartClickAction(val activity: MathAlarmMissionAct) : Function1<View, Unit> {
+class HideKeyboardClickAction(val activity: MathAlarmMissionAct) : Function1<View, Unit> {
     /**
-     * The clicked view is ignored; the whole activity is restarted.
+     * The clicked view is ignored; the keyboard is hidden and the focus cleared.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         hideKeyboard(activity)
     }
 }
