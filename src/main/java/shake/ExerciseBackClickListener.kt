@@ -7,7 +7,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.exercise.Exercis
  * The clicked view is ignored; this only finishes the shake screen.
  */
 class ExerciseBackClickListener(private val activity: ExerciseAlarmAct) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.finish()
     }
 }

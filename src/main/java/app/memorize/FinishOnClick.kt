@@ -7,7 +7,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.memorize.Memoriz
  * Click handler that finishes the given MemorizeAct, closing this screen.
  */
 class FinishOnClick(private val activity: MemorizeAct) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.finish()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 
 class StartStopOnClick(private val activity: MemorizeAct) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         with(activity) {
             // The button label picks the mode: the start label begins the preview; any other label
             // (Try again) ends the last round's taps and shows the squares (new ones after a

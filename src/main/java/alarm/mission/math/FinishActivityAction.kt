@@ -7,7 +7,7 @@ class FinishActivityAction(val activity: MathAlarmMissionAct) : Function1<View, 
     /**
      * The clicked view is ignored; this only finishes the activity.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.finish()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.math.MathAlarmMissionAct
 
 class RegenerateClickAction(val activity: MathAlarmMissionAct) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Makes a new question in place, without restarting the activity.
         activity.viewModel.generateQuestion()
     }
