@@ -6,6 +6,9 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.alarm_mission.AlarmMissionAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import helpers.ViewUtils
+import app.alarm.editalarm.NoOpAllow
+import app.alarm.editalarm.NoOpCancel
+import app.alarm.editalarm.NoOpDismissed
 import permission.PermissionBottomSheet
 
 /**
@@ -19,9 +22,9 @@ class AlarmMissionClick(private val activity: AddAlarmAct) : (View) -> Unit {
             PermissionBottomSheet.Launcher.show(
                 activity.supportFragmentManager,
                 activity,
-                HideAction,
-                CloseAction,
-                DeferAction
+                NoOpAllow,
+                NoOpCancel,
+                NoOpDismissed
             )
         } else {
             // Launched through the activity's missionLauncher so the result returns to its

@@ -5,6 +5,9 @@ import android.view.View
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddAlarmAct
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.ringtone.RingtoneActivity
 import helpers.ViewUtils
+import app.alarm.editalarm.NoOpAllow
+import app.alarm.editalarm.NoOpCancel
+import app.alarm.editalarm.NoOpDismissed
 import permission.PermissionBottomSheet
 
 class RingtoneClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
@@ -20,9 +23,9 @@ class RingtoneClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
             PermissionBottomSheet.launch(
                 activity.supportFragmentManager,
                 activity,
-                HideAction,
-                SkipAction,
-                ClearAction
+                NoOpAllow,
+                NoOpCancel,
+                NoOpDismissed
             )
         }
     }

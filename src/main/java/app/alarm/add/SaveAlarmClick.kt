@@ -8,6 +8,9 @@ import helpers.NetworkUtils
 import helpers.ViewUtils
 import ads.AdManager
 import config.AdConfig
+import app.alarm.editalarm.NoOpAllow
+import app.alarm.editalarm.NoOpCancel
+import app.alarm.editalarm.NoOpDismissed
 import permission.PermissionBottomSheet
 
 class SaveAlarmClick(val activity: AddAlarmAct) : (View) -> Unit {
@@ -31,9 +34,9 @@ class SaveAlarmClick(val activity: AddAlarmAct) : (View) -> Unit {
             PermissionBottomSheet.launch(
                 activity.supportFragmentManager,
                 activity,
-                DismissAction,
-                CancelAction,
-                ResetAction
+                NoOpAllow,
+                NoOpCancel,
+                NoOpDismissed
             )
         }
     }
