@@ -22,7 +22,7 @@ class AddOrDeleteClick(val fragment: AlarmListFragment) : Lambda<Unit>(1), (View
             val hasSelected = fragment.viewModel.alarms.value?.any { it.isSelectDelete == 1 } == true
             if (hasSelected)
             {
-                // The helper is shown only when something is selected; otherwise a message
+                // The dialog is shown only when something is selected; otherwise a message
                 // explains that nothing can be deleted.
                 fragment.deleteSelectedDialog.value.show(fragment.childFragmentManager, null)
             }

@@ -59,7 +59,7 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
     var missionType: Int = 1
 
     /**
-     * The adapter is bound to alarmList on first access, which happens in the days observer in
+     * The adapter is bound to rcRepeat on first access, which happens in the days observer in
      * initData.
      */
     val repeatAdapter by lazy {

@@ -212,7 +212,7 @@ class RingtoneActivity : BaseDataBindingActivity<RingtoneBinding, RingtoneViewMo
       }
     } else {
 
-      // Inflated without a parent; the view is attached right after to nativeAds.
+      // Inflated without a parent; the view is attached right after to frameContainer.
       val adView = LayoutInflater.from(this@RingtoneActivity)
         .inflate(R.layout.layout_native_small_media, null) as NativeAdView
       binding.frameContainer.removeAllViews()
