@@ -9,7 +9,7 @@ import app.task.RoomDatabase;
 import app.task.SharedSqliteStatement;
 
 /**
- * Runs dao.deleteAdapter, which takes no parameters, inside one transaction.
+ * Runs dao.deleteAllLapsStatement, which takes no parameters, inside one transaction.
  */
 public final class DeleteAllLapsCallable implements Callable {
     public final LapDaoImpl dao;
@@ -21,7 +21,7 @@ public final class DeleteAllLapsCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         LapDaoImpl lapDao = this.dao;
-        SharedSqliteStatement statement = lapDao.deleteAdapter;
+        SharedSqliteStatement statement = lapDao.deleteAllLapsStatement;
         SqliteStatement sqlStatement = statement.acquire();
         RoomDatabase db = lapDao.database;
         // The statement is taken before the transaction opens and released after it ends, on every

@@ -25,12 +25,12 @@ public final class LapDaoImpl implements LapDao {
 
   public final LapInsertAdapter insertAdapter;
 
-  public final DeleteAllLapsStatement deleteAdapter;
+  public final DeleteAllLapsStatement deleteAllLapsStatement;
 
   public LapDaoImpl(AlarmDatabase __db) {
     this.database = __db;
     this.insertAdapter = new LapInsertAdapter(__db);
-    this.deleteAdapter = new DeleteAllLapsStatement(__db);
+    this.deleteAllLapsStatement = new DeleteAllLapsStatement(__db);
   }
 
   @Override
