@@ -7,11 +7,11 @@ import app.model.ItemMemorize
  */
 class SquareCopier : (ItemMemorize) -> ItemMemorize {
 
-    override fun invoke(p1: ItemMemorize): ItemMemorize {
+    override fun invoke(square: ItemMemorize): ItemMemorize {
         return ItemMemorize(
-            id = p1.id,
-            memorize = p1.memorize,
-            typeShow = p1.typeShow
+            id = square.id,
+            memorize = square.memorize,
+            typeShow = square.typeShow
         )
     }
 

@@ -36,13 +36,13 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
                         if (pathColumn > -1) {
                             val path = it.getString(pathColumn)
                             if  (path != null) {
-                                val f = File(path)
-                                if (!f.isFile || f.isHidden) {
+                                val file = File(path)
+                                if (!file.isFile || file.isHidden) {
                                     continue
                                 } else {
                                     var name = it.getString(titleColumn)
                                     if (name == null) {
-                                        name = f.name
+                                        name = file.name
                                     }
                                     // Skip tracks shorter than one second
                                     if (it.getLong(durationColumn) >= 1000) {
@@ -51,8 +51,8 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
                                 }
                             }
                         }
-                    } catch (th: Exception) {
-                        th.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }.onFailure {
@@ -62,8 +62,8 @@ suspend fun RingtoneViewModel.loadRingtones(context: Context) {
         // Sorting happens before the built-ins are inserted, so those four always stay at
         // positions 0 to 3 in this order.
         list.sortWith(UpperCaseComparator())
-    } catch (th2: Throwable) {
-        th2.printStackTrace()
+    } catch (throwable: Throwable) {
+        throwable.printStackTrace()
     }
 
     // These are added even when the query fails or returns null, so the list is never empty.

@@ -36,7 +36,7 @@ class AlarmCallbacks(
      * Counts the latch down once the task completes, whether it succeeded or failed, and returns
      * null.
      */
-    override fun then(p0: Task<Any?>): Any? =
+    override fun then(task: Task<Any?>): Any? =
         (target as CountDownLatch).run {
             countDown()
             null
@@ -58,10 +58,10 @@ class AlarmCallbacks(
 
     override fun timeUsToTargetTime(timeUs: Long) = (target as com.applovin.exoplayer2.e.p_2).an(timeUs)
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(listener: Any?) {
         com.applovin.exoplayer2.a.a_2.m(
             target as com.applovin.exoplayer2.a.b_2.a_2,
-            p0 as com.applovin.exoplayer2.a.b_2
+            listener as com.applovin.exoplayer2.a.b_2
         )
     }
 

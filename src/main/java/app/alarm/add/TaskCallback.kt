@@ -31,25 +31,25 @@ class TaskCallback(
     val type: Int
 ) : ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?>, MediaCache.DatabaseFunction<Any?, Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, SuccessContinuation<Any?, Any?> {
 
-    override fun onComplete(p0: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         g0_2.a(target as Intent)
     }
 
-    override fun then(p0: Task<Any?>): Any? =
+    override fun then(task: Task<Any?>): Any? =
         when (type) {
             3 -> (target as TaskCompletionSource<Any?>).run {
                 // trySetResult and trySetException do not throw if the source has already
                 // completed. A failed task with a null exception leaves the source unchanged.
-                if (p0.isSuccessful) {
-                    trySetResult(p0.result)
-                } else p0.exception?.run(this::trySetException)
+                if (task.isSuccessful) {
+                    trySetResult(task.result)
+                } else task.exception?.run(this::trySetException)
                 null
             }
 
             else -> {
                 // getResult rethrows an IOException failure as it is. Other failures are wrapped
                 // in RuntimeExecutionException.
-                val result = p0.getResult(IOException::class.java) as Bundle?
+                val result = task.getResult(IOException::class.java) as Bundle?
                 if (result == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }
@@ -77,7 +77,7 @@ class TaskCallback(
             }
         }
 
-    override fun then(p0: Any?): Task<Any?> =
+    override fun then(result: Any?): Task<Any?> =
         (target as RemoteSettings).run {
             val localFileTask = localFileDataSource.load()
             val last2BatchesTask = last2BatchesDataSource.load()
@@ -95,17 +95,17 @@ class TaskCallback(
      * Deletes every dropped-event row first, then stamps the upload time with clock.now(). Returns
      * null.
      */
-    override fun apply(r: Any?): Any? =
+    override fun apply(database: Any?): Any? =
         (target as MediaCache).run {
-            r as SQLiteDatabase
-            r.compileStatement("DELETE FROM log_event_dropped").execute()
-            r.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=${clock.now()}").execute()
+            database as SQLiteDatabase
+            database.compileStatement("DELETE FROM log_event_dropped").execute()
+            database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=${clock.now()}").execute()
             null
         }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         // invoke
-        (target as ((Any?) -> Unit)).invoke(p0)
+        (target as ((Any?) -> Unit)).invoke(result)
     }
 
 

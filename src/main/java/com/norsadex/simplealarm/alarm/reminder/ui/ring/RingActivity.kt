@@ -127,8 +127,8 @@ class RingActivity : BaseDataBindingActivity<AlarmRingBinding, RingViewModel>() 
 
             9 -> try {
                 finish()
-            } catch (th: Throwable) {
-                th.printStackTrace()
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
             }
         }
     }
