@@ -10,10 +10,10 @@ class TimerHourScrollListener(private val view: SelectTimerView) : RecyclerView.
             // stays unchanged.
             view.hourSnapHelper.findSnapView(view.hourLayoutManager)?.let {
                 val position = view.hourLayoutManager.getPosition(it)
-                val item = view.hourAdapter
+                val adapter = view.hourAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.selectedPosition) {
-                    item.selectedPosition = position
+                if (position != adapter.selectedPosition) {
+                    adapter.selectedPosition = position
                 }
 
             }

@@ -10,10 +10,10 @@ class TimerMinuteScrollListener(private val view: SelectTimerView):RecyclerView.
             // stays unchanged.
             view.minuteSnapHelper.findSnapView(view.minuteLayoutManager)?.let {
                 val position = view.minuteLayoutManager.getPosition(it)
-                val item = view.minuteAdapter
+                val adapter = view.minuteAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.selectedPosition) {
-                    item.selectedPosition = position
+                if (position != adapter.selectedPosition) {
+                    adapter.selectedPosition = position
                 }
 
             }

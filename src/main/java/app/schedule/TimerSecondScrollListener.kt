@@ -10,10 +10,10 @@ class TimerSecondScrollListener(private val view: SelectTimerView) : RecyclerVie
             // stays unchanged.
             view.secondSnapHelper.findSnapView(view.secondLayoutManager)?.let {
                 val position = view.secondLayoutManager.getPosition(it)
-                val item = view.secondAdapter
+                val adapter = view.secondAdapter
                 // Stores the snapped position only when it differs from the current selection.
-                if (position != item.selectedPosition) {
-                    item.selectedPosition = position
+                if (position != adapter.selectedPosition) {
+                    adapter.selectedPosition = position
                 }
 
             }
