@@ -74,16 +74,16 @@ class NewWorldClockActivity : BaseDataBindingActivity<NewWorldClockBinding, Worl
         LiveDataObserver.observe(
             viewModel.worldClocks,
             this,
-        ) { worldClock ->
-            Logger.ROOT.debug("jdoe: tempList: $worldClock")
-            worldClockAdapter.setData(worldClock)
+        ) { worldClocks ->
+            Logger.ROOT.debug("jdoe: tempList: $worldClocks")
+            worldClockAdapter.setData(worldClocks)
 
             // The search list receives the same items as the main list.
-            searchAdapter.setData(worldClock)
+            searchAdapter.setData(worldClocks)
 
             // The no-result views are changed only while the search view is visible.
             if (binding.searchView.isVisible) {
-                if (worldClock.isEmpty()) {
+                if (worldClocks.isEmpty()) {
                     ViewUtils.hide(binding.rvSearch)
                     ViewUtils.show(binding.imNoData)
                     ViewUtils.show(binding.tvTitleNoResult)
