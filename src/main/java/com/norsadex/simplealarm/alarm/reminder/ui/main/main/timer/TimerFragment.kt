@@ -5,18 +5,18 @@ import app.base.BaseBindingDialogFragment
 import app.binding.SelectTimerBaseBinding
 import com.norsadex.simplealarm.alarm.reminder.R
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.timer.countdown.CountDownAct
-import countdown.CountDownComponent
+import countdown.CountDownViewModel
 import helpers.setOnClick
 
 /**
  * The timer tab: the wheels pick hours, minutes and seconds, and start opens the countdown with
  * them.
  */
-class TimerFragment : BaseBindingDialogFragment<SelectTimerBaseBinding, CountDownComponent>() {
+class TimerFragment : BaseBindingDialogFragment<SelectTimerBaseBinding, CountDownViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_timer
 
-    override fun getViewModelClass(): Class<CountDownComponent> = CountDownComponent::class.java
+    override fun getViewModelClass(): Class<CountDownViewModel> = CountDownViewModel::class.java
 
     override fun initView() {
         binding.btnStart.setOnClick {

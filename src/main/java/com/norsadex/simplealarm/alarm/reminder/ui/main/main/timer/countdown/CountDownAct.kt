@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.f_2
 import config.AdConfig
 import countdown.AlarmCountDownTimer
-import countdown.CountDownComponent
+import countdown.CountDownViewModel
 import app.binding.ProgressBaseBinding
 import alarm.schedule.MessageEvent
 import countdown.CancelClickListener
@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.ThreadMode
 import progress.ProgressAnimatorListener
 import timetext.TimeTextHelper
 
-class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownComponent>() {
+class CountDownAct : BaseDataBindingActivity<ProgressBaseBinding, CountDownViewModel>() {
     override fun getLayoutId() = R.layout.activity_countdown
 
-    override fun getViewModelClass() = CountDownComponent::class.java
+    override fun getViewModelClass() = CountDownViewModel::class.java
     var mediaPlayer: MediaPlayer? = null
     var vibrator: Vibrator? = null
 

@@ -5,4 +5,4 @@ import app.base.BaseViewModel
 /**
  * It declares no members of its own, so its behaviour comes from BaseViewModel.
  */
-class CountDownComponent : BaseViewModel()
+class CountDownViewModel : BaseViewModel()
