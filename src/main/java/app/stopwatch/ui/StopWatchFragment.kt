@@ -77,11 +77,10 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
             // The button label acts as the state: start, then stop, then continue.
             if (binding.startButton.text == getString(R.string.stop)) {
                 binding.startButton.text = context?.getString(R.string.continues)
-                val model = viewModel
                 // Cancels only a running timer, so a second press does nothing extra.
-                if (model.isRunning) {
-                    model.timer?.cancel()
-                    model.isRunning = false
+                if (viewModel.isRunning) {
+                    viewModel.timer?.cancel()
+                    viewModel.isRunning = false
                 }
             } else if (binding.startButton.text == getString(R.string.start)) {
                 ViewUtils.visible(binding.resetButton)
@@ -90,16 +89,15 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
                 viewModel.startTimer()
             } else if (binding.startButton.text == getString(R.string.continues)) {
                 binding.startButton.text = getString(R.string.stop)
-                val model = viewModel
-                if (!model.isRunning) {
+                if (!viewModel.isRunning) {
                     // A fresh Timer is needed because a cancelled java.util.Timer cannot schedule
                     // tasks again.
-                    model.timer = Timer()
-                    val timerTask = StopWatchTimerTask(model)
-                    model.timerTask = timerTask
+                    viewModel.timer = Timer()
+                    val timerTask = StopWatchTimerTask(viewModel)
+                    viewModel.timerTask = timerTask
                     // Ticks every 10 ms, one hundredth of a second
-                    model.timer?.scheduleAtFixedRate(timerTask, 0L, 10L)
-                    model.isRunning = true
+                    viewModel.timer?.scheduleAtFixedRate(timerTask, 0L, 10L)
+                    viewModel.isRunning = true
                 }
             }
         }
@@ -107,33 +105,31 @@ class StopWatchFragment : BaseBindingDialogFragment<StopwatchBaseBinding, StopWa
             binding.startButton.text = getString(R.string.start)
             ViewUtils.gone(binding.resetButton)
             ViewUtils.gone(binding.lapButton)
-            val model = viewModel
             // Elapsed time is zeroed before it is posted so the display reads zero.
-            model.elapsedTime = 0L
-            if (model.isRunning) {
-                model.timer?.cancel()
-                model.isRunning = false
+            viewModel.elapsedTime = 0L
+            if (viewModel.isRunning) {
+                viewModel.timer?.cancel()
+                viewModel.isRunning = false
             }
-            model.elapsedLiveData.postValue(model.elapsedTime)
-            model.viewModelScope.launch(Dispatchers.IO) {
-                model.lapRepository.deleteAllLaps()
+            viewModel.elapsedLiveData.postValue(viewModel.elapsedTime)
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.lapRepository.deleteAllLaps()
                 // Posting an empty list after the delete hides the lap controls.
-                model.lapsLiveData.postValue(ArrayList())
+                viewModel.lapsLiveData.postValue(ArrayList())
             }
         }
         ViewClickUtil.setOnClick(binding.lapButton) {
             // Reads the padded display text on the main thread, e.g. " 2: 3:45".
             val lapTime = "${binding.minuteText.text}:${binding.secondText.text}:${binding.miniText.text}"
-            val model = viewModel
-            model.viewModelScope.launch(Dispatchers.Default) {
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
                 val lap = StopWatchEntity(0L, lapTime)
                 // The id only exists once the insert returns, so it is set afterwards.
-                lap.lapId = model.lapRepository.insertLap(lap)
+                lap.lapId = viewModel.lapRepository.insertLap(lap)
                 // Copies the current laps so the new one is added to a fresh list
-                val laps = LiveDataObserver.copyList(model.lapsLiveData, LapCopier)
+                val laps = LiveDataObserver.copyList(viewModel.lapsLiveData, LapCopier)
                 // Newest first, the order in which storage lists the laps.
                 laps?.add(0, lap)
-                model.lapsLiveData.postValue(laps)
+                viewModel.lapsLiveData.postValue(laps)
             }
         }
     }
