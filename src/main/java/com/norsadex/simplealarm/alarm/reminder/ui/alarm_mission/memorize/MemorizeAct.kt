@@ -78,8 +78,8 @@ class MemorizeAct : BaseDataBindingActivity<ActivityMemorizeAlarmBinding, Memori
 
     override fun initData() {
         viewModel.viewModelScope.launch(Dispatchers.Main) { getAllSquare(viewModel) }
-        LiveDataObserver.observe(viewModel.squares, this) { listPosition ->
-            adapter.submitList(listPosition)
+        LiveDataObserver.observe(viewModel.squares, this) { squares ->
+            adapter.submitList(squares)
         }
     }
 
