@@ -61,11 +61,11 @@ class MathAlarmView(context: Context) : ConstraintLayout(context) {
 
     fun generateQuestion() {
         val num1 = (1..20).random() // Số 1 ngẫu nhiên
-        val operators =
+        val operation =
             listOf("+", "-", "x").random() // Chọn toán tử ngẫu nhiên
         val num2 = (1..10).random() // Số 2 ngẫu nhiên
         val question =
-            "$num1 $operators $num2 = ?" // Biểu thức toán học
+            "$num1 $operation $num2 = ?" // Biểu thức toán học
         binding.mathText.text = question
         try {
             // The answer is parsed back from the shown text. Splitting on spaces gives [num1,
