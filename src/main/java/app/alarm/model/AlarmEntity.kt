@@ -80,13 +80,12 @@ data class AlarmEntity(
             val now = System.currentTimeMillis()
             // A miniTime already in the past schedules nothing.
             if (miniTime >= now) {
-                val alarm = this
                 val intentAlarm = Intent(context, AlarmReceiver::class.java)
-                intentAlarm.putExtra("alarm-idALARM_ID_RECEIVER", alarm.id)
+                intentAlarm.putExtra("alarm-idALARM_ID_RECEIVER", id)
                 intentAlarm.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val pendingAlarmIntent = PendingIntent.getBroadcast(
                     context,
-                    alarm.id.toInt(),
+                    id.toInt(),
                     intentAlarm,
                     PendingIntent.FLAG_MUTABLE
                 )
