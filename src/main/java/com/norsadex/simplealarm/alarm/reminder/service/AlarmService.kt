@@ -92,9 +92,9 @@ class AlarmService : Service() {
         fun formatDateTime(timeStamp: Long): String {
             // Any failure yields an empty string.
             return try {
-                val c=Calendar.getInstance()
-                c.timeInMillis=timeStamp
-                "${c.get(Calendar.HOUR_OF_DAY)}:${c.get(Calendar.MINUTE)} ${c.get(Calendar.DATE)}/${c.get(Calendar.MONTH)+1}/${c.get(Calendar.YEAR)}"
+                val calendar=Calendar.getInstance()
+                calendar.timeInMillis=timeStamp
+                "${calendar.get(Calendar.HOUR_OF_DAY)}:${calendar.get(Calendar.MINUTE)} ${calendar.get(Calendar.DATE)}/${calendar.get(Calendar.MONTH)+1}/${calendar.get(Calendar.YEAR)}"
             }catch (exc: Exception) {
                 ""
             }
@@ -538,9 +538,9 @@ class AlarmService : Service() {
                             // An alarm whose trigger time is not today is only rescheduled, not rung.
                             var notToday = true
                             try {
-                                val cd = Calendar.getInstance()
-                                cd.timeInMillis = currentAlarm?.miniTime ?: 0L
-                                if (cd.get(Calendar.DAY_OF_YEAR)
+                                val ringTime = Calendar.getInstance()
+                                ringTime.timeInMillis = currentAlarm?.miniTime ?: 0L
+                                if (ringTime.get(Calendar.DAY_OF_YEAR)
                                     == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                                 ) {
                                     notToday = false
