@@ -19,8 +19,8 @@ public final class ClockDataInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object o1) {
-        ClockEntity clock = (ClockEntity) o1;
+    public final void bind(SqliteStatement statement, Object entity) {
+        ClockEntity clock = (ClockEntity) entity;
         String timeZone = clock.timeZone;
         // A null timeZone is bound as SQL NULL.
         if (timeZone == null) {

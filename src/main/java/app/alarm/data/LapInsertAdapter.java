@@ -19,8 +19,8 @@ public final class LapInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
-        StopWatchEntity entity = (StopWatchEntity) o;
+    public final void bind(SqliteStatement statement, Object item) {
+        StopWatchEntity entity = (StopWatchEntity) item;
         statement.bindLong(1, entity.lapId);
         String lapTime = entity.lapTime;
         // A null lapTime is bound as SQL NULL.
