@@ -11,14 +11,14 @@ suspend fun distanceTimeNextCoroutine(viewModel: AlarmFragmentViewModel)
         status.postValue("")
         return
     }
-    val alarmEntitiesShow = alarms.filter{ it.isOn }
-    if (alarmEntitiesShow.isEmpty())
+    val enabledAlarms = alarms.filter{ it.isOn }
+    if (enabledAlarms.isEmpty())
     {
         status.postValue("")
         return
     }
     // The next alarm is the enabled one with the smallest miniTime.
-    val alarmNext = alarmEntitiesShow.minByOrNull { a -> a.miniTime }
+    val alarmNext = enabledAlarms.minByOrNull { a -> a.miniTime }
     if (alarmNext == null)
     {
         status.postValue("")
