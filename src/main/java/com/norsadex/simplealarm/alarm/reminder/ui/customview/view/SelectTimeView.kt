@@ -122,7 +122,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         EventBus.getDefault().unregister(this)
     }
 
-    private fun getDistanceTime() {
+    private fun showEstimate() {
         val timeNow = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
         calendar.apply {
@@ -190,7 +190,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
             // Only event type 1 recomputes the estimate; other types are ignored.
             1 -> {
                 Logger.logInfo("alexk: getDistanceTime5")
-                getDistanceTime()
+                showEstimate()
             }
 
         }
@@ -204,7 +204,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
         // The list reference is stored as given and the estimate is recomputed at once. An empty
         // list means one-shot mode.
         dailyAlarm = days
-        getDistanceTime()
+        showEstimate()
     }
 
     fun setCurrentHour(hour: Int) {
@@ -246,7 +246,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
                 Logger.logInfo("alexk: getDistanceTime3: ")
 
                 // Recomputes the estimate on every call, even when the selection did not change.
-                selectTimeView.getDistanceTime()
+                selectTimeView.showEstimate()
             }
         }
 
@@ -290,7 +290,7 @@ class SelectTimeView(context: Context, attrs: AttributeSet?) :
                     selectTimeView.minuteAdapter.notifyItemChanged(currentPos)
                     selectTimeView.minuteAdapter.notifyItemChanged(posView)
                 }
-                selectTimeView.getDistanceTime()
+                selectTimeView.showEstimate()
             }
         }
 
