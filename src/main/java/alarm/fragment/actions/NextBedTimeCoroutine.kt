@@ -12,7 +12,7 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
     val scheduledList = ArrayList(bedTimeList.filter { it.isOn })
 
     // The enabled alarm with the earliest miniTime wins; with none, nothing is rescheduled.
-    val currentEnableTimeEntity = scheduledList
+    val nextBedtimeAlarm = scheduledList
         .takeIf { it.isNotEmpty() }
         ?.filter { it.isOn }
         ?.takeIf { it.isNotEmpty() }
@@ -22,12 +22,12 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
             return
         }
 
-    val index = scheduledList.indexOf(currentEnableTimeEntity)
+    val index = scheduledList.indexOf(nextBedtimeAlarm)
 
     // A future trigger shows zero-padded, e.g. hour 7, minute 5 gives "07:05".
-    if (currentEnableTimeEntity.miniTime - System.currentTimeMillis() > 0) {
-        val hour = currentEnableTimeEntity.alarmHour
-        val minute = currentEnableTimeEntity.alarmMin
+    if (nextBedtimeAlarm.miniTime - System.currentTimeMillis() > 0) {
+        val hour = nextBedtimeAlarm.alarmHour
+        val minute = nextBedtimeAlarm.alarmMin
         val formattedTime = "${
             hour.toString().padStart(2, '0')
         }:${
@@ -39,7 +39,7 @@ suspend fun AlarmFragmentViewModel.nextBedTimeCoroutine() {
         nextBedtime.postValue("")
     }
 
-    rescheduleAlarm(currentEnableTimeEntity, scheduledList, index)
+    rescheduleAlarm(nextBedtimeAlarm, scheduledList, index)
 }
 
 /**
