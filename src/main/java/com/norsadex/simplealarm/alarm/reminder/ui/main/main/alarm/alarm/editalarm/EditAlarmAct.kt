@@ -274,18 +274,17 @@ class EditAlarmAct : BaseDataBindingActivity<AlarmEditBaseBinding, EditAlarmView
     }
 
     fun saveAlarm() {
-        val model = viewModel
         // -1 when no alarm has been loaded. The Long id is narrowed to Int.
         val id = alarm?.id?.toInt() ?: -1
         // Values are read from the views here, on the main thread, before the IO coroutine starts.
         val hour = binding.selectTimeView.getCurrentHour()
         val minute = binding.selectTimeView.getCurrentMinute()
-        val days = model.getSelectedDays()
+        val days = viewModel.getSelectedDays()
         val label = binding.noteEdt.text?.toString() ?: ""
         val volume = binding.seekbar.progress.toFloat()
-        model.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             updateAlarmCoroutine(
-                viewModel = model,
+                viewModel = viewModel,
                 hour = hour,
                 minute = minute,
                 days = days,
