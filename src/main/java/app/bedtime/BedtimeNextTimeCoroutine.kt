@@ -9,21 +9,21 @@ import java.util.Calendar
 
 internal suspend fun bedtimeNextTime(viewModel: BedtimeViewModel, context: Context){
     val alarms = viewModel.alarmRepository.getAlarms()
-    var isOnAlarms = alarms?.filter {
+    var bedtimeAlarms = alarms?.filter {
         // Only alarms labelled "bedtime" count; the !! throws if getAlarms returns null.
         it.label == "bedtime"
     }!!
-   isOnAlarms = isOnAlarms.sortedWith(DaysOrderComparator())
-    val oldAlarms = ArrayList(isOnAlarms.filter {
+   bedtimeAlarms = bedtimeAlarms.sortedWith(DaysOrderComparator())
+    val oldAlarms = ArrayList(bedtimeAlarms.filter {
         it.isOn
     })
     if (oldAlarms.isEmpty()) return
-    val isOn =
-        ArrayList(isOnAlarms.filter { it.isOn })
-    if (isOn.isEmpty()) return
+    val onAlarms =
+        ArrayList(bedtimeAlarms.filter { it.isOn })
+    if (onAlarms.isEmpty()) return
 
     val alarm: AlarmEntity =
-        isOn.minBy {
+        onAlarms.minBy {
             it.miniTime
         }
             ?: return

@@ -5,10 +5,10 @@ import app.alarm.model.AlarmEntity
 class DaysOrderComparator
     : Comparator<AlarmEntity> {
     override fun compare(
-        p0: AlarmEntity,
-        p1: AlarmEntity
+        o1: AlarmEntity,
+        o2: AlarmEntity
     ): Int {
         // Orders by the first entry of days; throws if days is null or empty.
-        return compareValues(p0.days!!.first(), p1.days!!.first())
+        return compareValues(o1.days!!.first(), o2.days!!.first())
     }
 }

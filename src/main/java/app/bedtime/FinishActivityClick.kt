@@ -7,7 +7,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.bedtime.BedtimeActivity
  * Click listener that closes the bedtime screen; the clicked view is ignored.
  */
 class FinishActivityClick(private val activity: BedtimeActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.finish()
     }
 }

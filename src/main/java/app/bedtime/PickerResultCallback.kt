@@ -50,16 +50,14 @@ class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityR
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.updateUriRingTon(uri)
                         }
-                        val uriValue: String = activity.ringtoneUri
                         // commit() writes synchronously before returning; uri and uri_name go
                         // through two separate commits.
-                        val editor: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-                        editor.putString("uri", uriValue)
-                        editor.commit()
-                        val name: String = activity.ringtoneName
-                        val editor1: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-                        editor1.putString("uri_name", name)
-                        editor1.commit()
+                        val uriEditor: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                        uriEditor.putString("uri", activity.ringtoneUri)
+                        uriEditor.commit()
+                        val nameEditor: SharedPreferences.Editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                        nameEditor.putString("uri_name", activity.ringtoneName)
+                        nameEditor.commit()
                     }
                 }
             }
@@ -193,9 +191,9 @@ class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityR
             for (slave in slaves) {
                 // The rule file name comes from slave.a and slave.d: a = "x", d = 2 gives
                 // "x_2_rule".
-                val s = "${slave.a}_${slave.d}_rule"
+                val ruleFileName = "${slave.a}_${slave.d}_rule"
                 val callback = com.applovin.exoplayer2.a.i_2(slave, model)
-                val ruleFile = File(androidx.databinding.a_2.a(), s)
+                val ruleFile = File(androidx.databinding.a_2.a(), ruleFileName)
                 val url = slave.c
                 // The file is downloaded only when a url exists and the file is not already
                 // present; otherwise the callback receives the local file directly.

@@ -66,11 +66,11 @@ class BedtimeViewModel(val alarmRepository: AlarmRepository) : BaseViewModel() {
     }
 
     private class DaysComparator : Comparator<AlarmEntity> {
-        override fun compare(o: AlarmEntity?, t1: AlarmEntity?): Int {
+        override fun compare(o1: AlarmEntity?, o2: AlarmEntity?): Int {
             // Orders by first day only; ties keep repository order because sortedWith is stable.
-            val t1FirstDay = t1!!.days!!.first()
-            val firstDay = o!!.days!!.first()
-            return firstDay.compareTo(t1FirstDay)
+            val secondFirstDay = o2!!.days!!.first()
+            val firstDay = o1!!.days!!.first()
+            return firstDay.compareTo(secondFirstDay)
         }
     }
 }
