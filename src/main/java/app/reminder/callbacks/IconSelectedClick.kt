@@ -6,18 +6,18 @@ import com.norsadex.simplealarm.alarm.reminder.ui.reminder.IconActivity
 
 class IconSelectedClick(private val activity: IconActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val i = Intent()
+        val resultData = Intent()
         // Both extras come from the adapter's current selection.
-        i.putExtra(
+        resultData.putExtra(
             "KEY_ICON",
             activity.iconAdapter.selectedIcon
         )
-        i.putExtra(
+        resultData.putExtra(
             "KEY_ID_ICON",
             activity.iconAdapter.selectedIconId
         )
         // The receiver must check for code 111, not RESULT_OK.
-        activity.setResult(111, i)
+        activity.setResult(111, resultData)
         activity.finish()
     }
 }

@@ -29,10 +29,10 @@ class MemorizeAdapter :
         try {
             val position = holder.adapterPosition
 
-            val itemDay = getItem(position)
+            val item = getItem(position)
             // Only typeShow 0, 1 and 2 have their own colour. Any other value, negative ones
             // included, gets the last colour.
-            val color = when (itemDay.typeShow) {
+            val color = when (item.typeShow) {
                 0 -> "#3086E8"
                 1 -> "#71B24D"
                 2 -> "#DC435F"
@@ -43,7 +43,7 @@ class MemorizeAdapter :
             ViewClickUtil.setOnClick(holder.itemView) {
                 // The position is read at click time, so it stays current after rows move. The
                 // item is the one captured at bind time.
-                onItemClick(holder.adapterPosition, itemDay)
+                onItemClick(holder.adapterPosition, item)
             }
 
         } catch (e: Throwable) {

@@ -62,19 +62,19 @@ public final class UpdateAlarmCallable implements Callable<Unit> {
             stmt.bindString(4, serializeDays);
         }
         stmt.bindLong(5, (long) (this.isOn ? 1 : 0));
-        String str = this.label;
-        if (str == null) {
+        String text = this.label;
+        if (text == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(6, str);
+            stmt.bindString(6, text);
         }
         stmt.bindLong(7, this.miniTime);
         stmt.bindLong(8, (long) this.typeAlarmMission);
-        str = this.uriRingTone;
-        if (str == null) {
+        text = this.uriRingTone;
+        if (text == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(9, str);
+            stmt.bindString(9, text);
         }
         stmt.bindLong(10, (long) this.typeSnoozeInterval);
         stmt.bindLong(11, (long) this.typeSnoozeTime);

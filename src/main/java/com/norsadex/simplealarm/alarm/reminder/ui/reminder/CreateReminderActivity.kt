@@ -307,9 +307,9 @@ class CreateReminderActivity :
     }
 
     /**
-     * m is 0-based like Calendar.MONTH. Any value outside 0–10 gives "Dec".
+     * month is 0-based like Calendar.MONTH. Any value outside 0–10 gives "Dec".
      */
-    fun getMonthShortName(m: Int) = when (m) {
+    fun getMonthShortName(month: Int) = when (month) {
         0 -> "Jan"
         1 -> "Feb"
         2 -> "march"
@@ -335,10 +335,10 @@ class CreateReminderActivity :
      * listener.
      */
     fun showDatePicker(listener: (String) -> Unit) {
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         val picker =
             DatePickerDialog(
                 this,
@@ -365,9 +365,9 @@ class CreateReminderActivity :
      * Uses 24-hour mode, so pickedHour is 0–23. It opens on the current time.
      */
     fun showTimePicker(listener: (Int, Int) -> Unit) {
-        val c = Calendar.getInstance()
-        val hour = c.get(Calendar.HOUR_OF_DAY)
-        val minute = c.get(Calendar.MINUTE)
+        val calendar = Calendar.getInstance()
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute = calendar.get(Calendar.MINUTE)
         val picker =
             TimePickerDialog(
                 this,
