@@ -11,26 +11,26 @@ class MainReviewCallback(
     val dialog: RatingDialog
 ) : RatingDialog.RatingDialogListener {
     /**
-     * flag is always true, so every path here ends by finishing the activity's affinity.
+     * finishAfter is always true, so every path here ends by finishing the activity's affinity.
      */
-    val flag = true
+    val finishAfter = true
 
     override fun onRatingHigh() {
         val manager = ReviewManagerFactory.create(activity)
         val task = manager.requestReviewFlow()
         // Dismissal and finishing are left to ReviewCompleteListener.
-        task.addOnCompleteListener(ReviewCompleteListener(manager, activity, dialog, flag))
+        task.addOnCompleteListener(ReviewCompleteListener(manager, activity, dialog, finishAfter))
     }
 
     override fun onLater() {
         dialog.dismiss()
-        if (flag) activity.finishAffinity()
+        if (finishAfter) activity.finishAffinity()
     }
 
     override fun onRatingLow() {
         helpers.AdTimer.setRated(activity)
         dialog.dismiss()
-        if (flag) activity.finishAffinity()
+        if (finishAfter) activity.finishAffinity()
         // The toast is shown after finishAffinity is requested.
         Toast.makeText(activity, activity.getString(R.string.thank_you), Toast.LENGTH_SHORT).show()
     }

@@ -12,27 +12,27 @@ class ReviewNoExitListener(
     val dialog: RatingDialog
 ) : RatingDialog.RatingDialogListener {
     /**
-     * flag is always false, so no path here finishes the activity.
+     * finishAfter is always false, so no path here finishes the activity.
      */
-    val flag = false
+    val finishAfter = false
 
     override fun onRatingHigh() {
         val manager = ReviewManagerFactory.create(activity)
         val task = manager.requestReviewFlow()
         // ReviewCompleteFallback gets false, so a successful review only dismisses the dialog.
-        task.addOnCompleteListener(ReviewCompleteFallback(manager, activity, dialog, flag))
+        task.addOnCompleteListener(ReviewCompleteFallback(manager, activity, dialog, finishAfter))
     }
 
     override fun onLater() {
         dialog.dismiss()
-        if (flag) ActivityCompat.finishAffinity(activity)
+        if (finishAfter) ActivityCompat.finishAffinity(activity)
     }
 
     override fun onRatingLow() {
         // A low rating still resets the ad timer and thanks the user, but the activity stays open.
         helpers.AdTimer.setRated(activity)
         dialog.dismiss()
-        if (flag) ActivityCompat.finishAffinity(activity)
+        if (finishAfter) ActivityCompat.finishAffinity(activity)
         Toast.makeText(activity, activity.getString(R.string.thank_you), Toast.LENGTH_SHORT).show()
     }
 }

@@ -9,17 +9,17 @@ class SuccessCallback(
     val kind: Int
 ) : OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
 
-        override fun onSuccess(p0: Any?) {
+        override fun onSuccess(result: Any?) {
         // Both kinds call function the same way, so kind does not change behavior.
         when (kind) {
-                    0 -> function(p0)
-                    else -> function(p0)
+                    0 -> function(result)
+                    else -> function(result)
         }
     }
         /**
          * Passes the whole ActivityResult, not just a value.
          */
-        override fun onActivityResult(p0: ActivityResult) {
-            function(p0)
+        override fun onActivityResult(result: ActivityResult) {
+            function(result)
         }
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 class AdInitializationListener
     : OnInitializationCompleteListener {
-    // Runs once the ads SDK finishes initializing; the status p0 is ignored.
+    // Runs once the ads SDK finishes initializing; the status is ignored.
     override fun onInitializationComplete(
-        p0: InitializationStatus
+        status: InitializationStatus
     ) {
         // Reads SplashActivity's static value; the result is not used.
         SplashActivity.defaultInt

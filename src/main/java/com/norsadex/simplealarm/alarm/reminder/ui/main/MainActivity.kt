@@ -183,12 +183,12 @@ class MainActivity : BaseDataBindingActivity<MainNavBaseBinding,
                 // Catching it keeps that case from crashing.
                 try {
                     dialog.show()
-                    var layout = findViewById<FrameLayout>(R.id.banner)
+                    val banner = findViewById<FrameLayout>(R.id.banner)
                     // The banner is hidden while the dialog is up, and its layout is handed to the
                     // dismiss listener.
-                    if (layout != null) {
-                        layout.visibility = View.GONE
-                        val listener = DismissListener(layout, 0)
+                    if (banner != null) {
+                        banner.visibility = View.GONE
+                        val listener = DismissListener(banner, 0)
                         dialog.setOnDismissListener(listener)
                     }
                 } catch (e: WindowManager.BadTokenException) {

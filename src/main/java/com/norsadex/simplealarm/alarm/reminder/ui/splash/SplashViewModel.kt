@@ -39,19 +39,19 @@ class SplashViewModel( val alarmDao: AlarmDao) : BaseViewModel() {
      * Launches a coroutine that creates the default 22:00 "bedtime" alarm for the given repeat days.
      *
      * @param context The context handed to the coroutine.
-     * @param dayOfWeek The repeat days of the alarm.
+     * @param days The repeat days of the alarm.
      */
     fun createDefaultAlarms(
         context: Context,
-        dayOfWeek: ArrayList<Int>,
+        days: ArrayList<Int>,
     ) {
          // Each call builds its own insert task, so one call with one day gives one alarm that
          // repeats on that day.
-         val daySpecificAlarms = InsertDefaultAlarmCoroutine(
+         val insertTask = InsertDefaultAlarmCoroutine(
             this,
             22,
             0,
-            dayOfWeek,
+            days,
             "bedtime",
             1,
             "Default",
@@ -66,7 +66,7 @@ class SplashViewModel( val alarmDao: AlarmDao) : BaseViewModel() {
 
         // Runs on viewModelScope, so an insert that has not finished is cancelled when this
         // ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO, block = daySpecificAlarms)
+        viewModelScope.launch(Dispatchers.IO, block = insertTask)
     }
 
 }
