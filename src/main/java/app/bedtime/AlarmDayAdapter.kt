@@ -55,12 +55,12 @@ class AlarmDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class DayClickHandler(private val receiver: AlarmDayAdapter, private val holder: DayViewHolder) : Function1<View, Unit> {
+    class DayClickHandler(private val adapter: AlarmDayAdapter, private val holder: DayViewHolder) : Function1<View, Unit> {
         override fun invoke(view: View) {
             // The position is read at click time, so the click maps to the item currently at that
             // row; a row being removed or rebound has none, and its click is dropped.
             val position = holder.getAbsoluteAdapterPosition()
-            if (position != RecyclerView.NO_POSITION) receiver.onItemClick(receiver.items[position])
+            if (position != RecyclerView.NO_POSITION) adapter.onItemClick(adapter.items[position])
         }
     }
 }

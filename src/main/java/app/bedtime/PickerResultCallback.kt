@@ -86,11 +86,11 @@ class PickerResultCallback(val receiver: Any, val listenerType: Int) : ActivityR
      * drops duplicate entries. It always returns null.
      */
     override fun apply(o: Any): Any? {
-        val receiverCast = receiver as MutableMap<Long, MutableSet<m7.r_2.b_2>>
+        val groups = receiver as MutableMap<Long, MutableSet<m7.r_2.b_2>>
 
         val cursor = o as Cursor
         while (cursor.moveToNext()) {
-            receiverCast.getOrPut(cursor.getLong(0)) { hashSetOf() }.add(m7.r_2.b_2(cursor.getString(1), cursor.getString(2)))
+            groups.getOrPut(cursor.getLong(0)) { hashSetOf() }.add(m7.r_2.b_2(cursor.getString(1), cursor.getString(2)))
         }
 
         return null

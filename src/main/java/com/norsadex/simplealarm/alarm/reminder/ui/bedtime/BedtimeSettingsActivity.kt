@@ -61,10 +61,10 @@ class BedtimeSettingsActivity : BaseDataBindingActivity<BedtimeSettingsBaseBindi
 
             // Each enabled alarm contributes the name of its first day; an enabled alarm with null
             // or empty days throws here.
-            val result = adapter.items.map { ScheduleUtils.getWeekdayName(it.days!!.first(), this) }
+            val dayNames = adapter.items.map { ScheduleUtils.getWeekdayName(it.days!!.first(), this) }
             // Seven enabled alarms show the "everyday" text. This counts alarms, not distinct
             // days, so two alarms on one day count twice.
-            binding.txtTime.text = if (adapter.items.size == 7) getString(R.string.everyday) else result.joinToString(", ")
+            binding.txtTime.text = if (adapter.items.size == 7) getString(R.string.everyday) else dayNames.joinToString(", ")
         }
     }
 
