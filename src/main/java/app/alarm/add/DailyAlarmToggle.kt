@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DailyAlarmToggle(val activity: AddAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // If the label text is null, nothing happens. isDaily is true when the label read
         // daily_alarm before this click.
         val nowText = activity.binding.tvDailyAlarm.text?.toString()

@@ -7,7 +7,7 @@ class FinishClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
     /**
      * Closes the screen without saving anything here.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.finish()
     }
 

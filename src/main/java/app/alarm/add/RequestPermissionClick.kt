@@ -8,7 +8,7 @@ class RequestPermissionClick(val activity: AddAlarmAct) : (View) -> Unit {
     /**
      * Every click goes to the activity's requestAudio helper.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         ViewUtils.requestPermission(activity)
     }
 

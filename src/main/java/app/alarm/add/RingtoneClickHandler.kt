@@ -11,7 +11,7 @@ import app.alarm.editalarm.NoOpDismissed
 import permission.PermissionBottomSheet
 
 class RingtoneClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Without audio permission the permission sheet opens instead and no picker is launched.
         if (ViewUtils.isAudioPermissionGranted(activity)) {
             val intent = Intent(activity, RingtoneActivity::class.java).apply {

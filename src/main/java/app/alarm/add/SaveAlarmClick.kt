@@ -14,7 +14,7 @@ import app.alarm.editalarm.NoOpDismissed
 import permission.PermissionBottomSheet
 
 class SaveAlarmClick(val activity: AddAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Saving needs both overlay and notification permission. Otherwise the permission sheet
         // opens and nothing is saved.
         if (Settings.canDrawOverlays(activity) && ViewUtils.isNotificationEnabled(activity)) {

@@ -6,7 +6,7 @@ import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.add.AddA
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.snooze.SnoozeAct
 
 class SnoozeClickHandler(val activity: AddAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // SnoozeAct returns its choices under the same keys.
         val intent = Intent(activity, SnoozeAct::class.java).apply {
             putExtra("KEY_SNOOZE_INTERVAL", activity.snoozeMillis)

@@ -8,7 +8,7 @@ import helpers.NetworkUtils
 import com.norsadex.simplealarm.alarm.reminder.ui.main.main.alarm.alarm.editalarm.EditAlarmAct
 
 class SaveAlarmClick(val activity: EditAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Seconds since the last interstitial was shown
         val elapsedTime = System.currentTimeMillis() / 1000 - AdTimer.lastAdTime
         // Assigned before the ad is shown so the ad flow calls back into this activity.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ToggleDailyClick(val activity: EditAlarmAct) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // A null label leaves both the label and the daily setting unchanged.
         val curTxt = activity.binding.tvDailyAlarm.text?.toString() ?: return
         val newTxt: String
