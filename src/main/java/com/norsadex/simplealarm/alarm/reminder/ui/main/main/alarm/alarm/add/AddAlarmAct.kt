@@ -173,12 +173,11 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
 
                         val adView =
                             LayoutInflater.from(this@AddAlarmAct)
-                                .inflate(R.layout.layout_native_small_media, null)
-                        val adNative = adView as NativeAdView
+                                .inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
                         binding.nativeAds.removeAllViews()
-                        binding.nativeAds.addView(adNative)
-                        AdManager.getInstance().o(AdConfig.nativeAd, adNative)
+                        binding.nativeAds.addView(adView)
+                        AdManager.getInstance().o(AdConfig.nativeAd, adView)
                     }
 
                 }, getString(R.string.native_all))
@@ -190,12 +189,11 @@ class AddAlarmAct : BaseDataBindingActivity<AddAlarmBaseBinding, AddAlarmViewMod
 
         } else {
             val adView =
-                LayoutInflater.from(this@AddAlarmAct).inflate(R.layout.layout_native_small_media, null)
-            val adNative = adView as NativeAdView
+                LayoutInflater.from(this@AddAlarmAct).inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
             binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(adNative)
-            AdManager.getInstance().o(AdConfig.nativeAd, adNative)
+            binding.nativeAds.addView(adView)
+            AdManager.getInstance().o(AdConfig.nativeAd, adView)
         }
 
     }
